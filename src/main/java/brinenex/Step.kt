@@ -1,0 +1,15 @@
+package brinenex
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * BrineNex selects by list position and never reads this index field.
+ */
+data class Step(
+    val icon: ImageVector,
+    val iconBackground: Color,
+    val contentDescription: String,
+    val onClick: () -> Unit,
+    val index: Int
+)

@@ -1,0 +1,12 @@
+package com.pritarel.tma.base.models.arbitraryValue
+
+/**
+ * Same fields as ArbitraryValue minus booleanType and intType, all defaulted.
+ */
+data class PDFArbitraryValue(
+    var id: String = "",
+    var name: String = "",
+    val type: String = "",
+    var sorting: Int = 0,
+    var urlValue: Map<String, String> = emptyMap()
+)

@@ -1,0 +1,18 @@
+package com.pritarel.tma.base.models.booking
+
+import java.math.BigDecimal
+
+/**
+ * Only currency and total are mutable; paymentNumber defaults to 0 when omitted.
+ */
+data class PaymentObject (
+        val accountName: String?,
+        val accountNumber: String?,
+        var currency: String?,
+        val expirationDate: String?,
+        val paymentDate: String?,
+        val paymentMethodCode: String?,
+        val paymentStatus: String?,
+        val paymentType: String?,
+        var total: BigDecimal?,
+        val paymentNumber:Int = 0)

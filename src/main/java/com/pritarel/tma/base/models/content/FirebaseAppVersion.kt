@@ -1,0 +1,16 @@
+package com.pritarel.tma.base.models.content
+
+/**
+ * Omitted updateRequired defaults to true; only version_description defaults to null, the others
+ * to empty.
+ */
+data class FirebaseAppVersion(
+        val id: String = "",
+        val min_version_code: String? = "",
+        val min_version_name: String? = "",
+        val updateRequired: Boolean? = true,
+        val url: String? = "",
+        val version_code: String? = "",
+        val version_description: String? = null,
+        val version_name: String? = ""
+)

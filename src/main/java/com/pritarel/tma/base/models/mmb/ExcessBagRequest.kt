@@ -1,0 +1,14 @@
+package com.pritarel.tma.base.models.mmb
+
+/**
+ * Every field defaults to empty or zero, so any may be left out.
+ */
+class ExcessBagRequest(
+    val recordLocator: String = "",
+    val lastName: String = "",
+    val passengerNumber: Int = 0,
+    val reference: String = "",
+    val excessWeight: Int = 0,
+) {
+
+}

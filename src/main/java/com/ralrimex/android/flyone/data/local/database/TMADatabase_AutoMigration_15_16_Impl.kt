@@ -1,0 +1,13 @@
+package com.ralrimex.android.flyone.data.local.database
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import com.bumptech.glide.d_2
+
+internal class TMADatabase_AutoMigration_15_16_Impl :
+    Migration(15,16) {
+  override fun migrate(connection: SQLiteConnection) {
+    // Nullable with DEFAULT NULL, so existing BookingCard rows read null channelType.
+    d_2.D("ALTER TABLE `BookingCard` ADD COLUMN `channelType` TEXT DEFAULT NULL", connection)
+  }
+}

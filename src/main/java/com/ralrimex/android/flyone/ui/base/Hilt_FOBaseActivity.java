@@ -1,0 +1,40 @@
+package com.ralrimex.android.flyone.ui.base;
+
+import android.content.Context;
+
+import contextlistener.ContextAvailableCallback;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import baseactivity.BaseActivityHiltType;
+
+/**
+ * Has no component manager of its own; inject casts this to GeneratedComponentManagerHolder, so a
+ * superclass must implement it.
+ */
+public abstract class Hilt_FOBaseActivity extends BaseActivityHiltType {
+  private boolean injected = false;
+
+  public Hilt_FOBaseActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until a context is available rather than running in the constructor.
+    addOnContextAvailableListener(new ContextAvailableCallback() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((FOBaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFOBaseActivity(UnsafeCasts.<FOBaseActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralrimex.android.flyone.ui.booking.addons.panel
+
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+
+import com.pritarel.tma.base.models.ssr.SSRSubGroup
+import com.ralrimex.android.flyone.ui.booking.addons.AddonsViewModel
+import com.ralrimex.android.flyone.ui.booking.addons.picker.BaggagePicker
+
+class BaggagePanel(
+    fragment: Fragment,
+    parent: ViewGroup,
+    subGroup: SSRSubGroup,
+    viewModel: AddonsViewModel
+) : AddonPanelBase(fragment, parent, subGroup, viewModel) {
+
+    /**
+     * Passes every SSR of this subgroup. The callback refreshes the header price and summary.
+     */
+    override fun showPicker() {
+        BaggagePicker
+            .newInstance(
+                viewModel.availableSSRs.getSSRsByGroup(subGroup.code),
+                subGroup,
+                subGroup.title,
+                { showSelections() }
+            ).showTmaDialog(fragment.childFragmentManager)
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralrimex.android.flyone.ui.booking.payment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+private class ActivityFactoryProducer(
+    private val fragment: Fragment
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Throws IllegalStateException when the fragment is not attached to an activity.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+            fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,1318 @@
+package com.ralrimex.android.flyone.ui.booking.payment
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.booking.FeeObject
+import com.pritarel.tma.base.models.cart.CartRequest
+import com.pritarel.tma.base.models.passengers.TmaPaxType
+import com.pritarel.tma.base.models.passengers.UpdatePassengersRequest
+import com.pritarel.tma.base.models.payment.CreditCard
+import com.pritarel.tma.base.models.payment.Invex
+import com.pritarel.tma.base.models.payment.PaymentMethodCode
+import com.pritarel.tma.base.models.payment.PaymentRequest
+import com.pritarel.tma.base.models.payment.PaymentResponse
+import com.pritarel.tma.base.models.payment.TDSPaymentRequest
+import com.pritarel.tma.base.models.payment.TDSRequest
+import com.pritarel.tma.base.models.payment.TDSResponse
+import com.pritarel.tma.base.models.payment.TmaPaymentForm
+import com.pritarel.tma.base.models.payment.Vouchers
+import com.pritarel.tma.base.models.shared.Passenger
+import com.pritarel.tma.base.models.ssr.FeeAvailability
+import com.pritarel.tma.base.models.user.Profile
+import com.pritarel.tma.base.models.utils.currencySymbol
+import com.ralrimex.android.flyone.model.FlyonePaymentType
+import com.ralrimex.android.flyone.ui.booking.payment.cybersource.CyberSourceTDSDTO
+import com.ralrimex.android.flyone.ui.booking.payment.cybersource.CyberSourceTDSReq
+import com.ralrimex.android.flyone.utils.isClub
+import com.ralrimex.android.flyone.utils.lastName
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import fe.g as WalletCreditResource
+import fe.h_2 as BookingRepository
+import fe.k0 as ProfileResource
+import fe.l0_2 as ProfilesResource
+import fe.p0_2 as UserRepository
+import fe.w_2 as CurrenciesRepository
+import he.j_2 as SchedulersFacade
+import he.l_2 as SingleLiveData
+import he.m_2 as SingleLiveEvent
+import he.n as MinMaxHelper
+import ie.a as DateFormats
+
+@HiltViewModel
+class PaymentViewModel @Inject constructor(
+    private val bookingRepository: BookingRepository,
+    private val currenciesRepository: CurrenciesRepository,
+    private val userRepository: UserRepository,
+    private val schedulersFacade: SchedulersFacade
+) : ViewModel() {
+
+    /**
+     * Created on first use, so a view model that never subscribes allocates no container.
+     */
+    private val disposables by lazy { CompositeDisposable() }
+    /**
+     * Written with postValue from IO coroutines and Rx callbacks, since setValue may only be
+     * called on the main thread.
+     */
+    var showLoadingDialog = MutableLiveData<Boolean>()
+
+    private val updatePassengersOnPageResult = SingleLiveEvent<Resource<CartRequest>>()
+    private val addHalfVoucherPaymentResult = SingleLiveEvent<Resource<PaymentResponse>>()
+    private val addHalfInvexPaymentResult = SingleLiveEvent<Resource<PaymentResponse>>()
+    private val halfVoucherTDSPaymentResult = SingleLiveEvent<Resource<PaymentResponse>>()
+    private val halfCreditTDSPaymentResult = SingleLiveEvent<Resource<PaymentResponse>>()
+
+    private val adultProfiles = SingleLiveData<Resource<List<Profile>>>()
+    private val childProfiles = SingleLiveData<Resource<List<Profile>>>()
+    private val infantProfiles = SingleLiveData<Resource<List<Profile>>>()
+    private val contactProfiles = SingleLiveEvent<Resource<List<Profile>>>()
+
+    var getWalletCreditPayedAmount: BigDecimal = BigDecimal.ZERO
+
+    private val saveProfiles = SingleLiveEvent<Resource<Boolean>>()
+
+    private val updatePassengersResult = SingleLiveEvent<Resource<CartRequest>>()
+    private val addPaymentResult = SingleLiveEvent<Resource<PaymentResponse>>()
+    private val TDSPaymentResult = SingleLiveEvent<Resource<PaymentResponse>>()
+    private val initiateCyberSourcePayment = SingleLiveEvent<Resource<CyberSourceTDSDTO>>()
+    private val initiateCyberSourceStepUp = SingleLiveEvent<Resource<CyberSourceTDSDTO>>()
+    private val getUrlAebResult = SingleLiveEvent<Resource<String>>()
+    private val commitResult = SingleLiveEvent<Resource<Boolean>>()
+    private val getVoucherInfoResult = MutableLiveData<Any?>()
+    private val sellAddNameLaterFeeResult = SingleLiveEvent<Resource<Boolean>>()
+    private val deleteFeeResult = SingleLiveEvent<Resource<Boolean>>()
+
+    private var addPaymentResponse: PaymentResponse? = null
+
+    /**
+     * The key under which every card request in this class sends the russianCard flag in
+     * additionalFields.
+     */
+    private val russianCardLabel = "RussianCard::Enabled"
+
+    /**
+     * Keeps one fee object per code in bookingRepository.j and edits only the references whose
+     * passengerNumber equals paxNumber. References of other passengers are left as they are.
+     */
+    fun addFeeToCartForPax(paxNumber: Int, add: Boolean, feeCode: String) {
+        if (add) {
+            // When the fee is already in the cart, this passenger's references are swapped for the
+            // ones under the same code in bookingRepository.o. The early return stops a second
+            // object with the same code from being added below.
+            if (bookingRepository.j.fees.any { it.code == feeCode }) {
+                val existingFee = bookingRepository.j.fees.firstOrNull { it.code == feeCode }
+                if (existingFee != null) {
+                    val paxReferences = existingFee.references.filter { it.passengerNumber == paxNumber }
+                    val newReferences = bookingRepository.o.fees.firstOrNull { it.code == feeCode }
+                        ?.references?.filter { it.passengerNumber == paxNumber }
+                        ?.map { it.copyReference() }
+                    // When bookingRepository.o has no fee with this code, the existing references
+                    // are kept unchanged rather than cleared.
+                    if (newReferences != null) {
+                        if (paxReferences.isNotEmpty()) {
+                            existingFee.references.removeAll(paxReferences.toSet())
+                        }
+                        existingFee.references.addAll(newReferences)
+                    }
+                }
+                // totalPriceToBePaid reads this status to switch from balanceDue to a difference
+                // of totals.
+                bookingRepository.j.status = "UPDATED_LOCALLY"
+                bookingRepository.m.postValue(bookingRepository.j)
+                return
+            }
+            // When the fee is not yet in the cart, a copy of the fee from bookingRepository.o is
+            // taken and its references are limited to this passenger. If bookingRepository.o has
+            // no such fee, nothing is added, but the status is still set below.
+            val updatedFee = bookingRepository.o.fees.firstOrNull { it.code == feeCode }?.copy()
+            if (updatedFee != null) {
+                val newReferences = bookingRepository.o.fees.firstOrNull { it.code == feeCode }
+                    ?.references?.filter { it.passengerNumber == paxNumber }
+                    ?.map { it.copyReference() }
+                if (newReferences != null) {
+                    updatedFee.references = ArrayList(newReferences)
+                }
+            }
+            if (updatedFee != null) {
+                bookingRepository.j.fees.add(updatedFee)
+            }
+        } else {
+            // Removal drops only this passenger's references. The fee object stays in the list
+            // even when its references become empty, and a missing fee changes nothing.
+            val existingFee = bookingRepository.j.fees.firstOrNull { it.code == feeCode }
+            if (existingFee != null) {
+                val paxReferences = existingFee.references.filter { it.passengerNumber == paxNumber }
+                existingFee.references.removeAll(paxReferences.toSet())
+            }
+        }
+        bookingRepository.j.status = "UPDATED_LOCALLY"
+        bookingRepository.m.postValue(bookingRepository.j)
+    }
+
+    /**
+     * Part payment: this charges form.amount, not balanceDue(). The "tds" entry is present only
+     * when cyberSourceReference is given. contactDetails.first() runs on the caller's thread here,
+     * so an empty contact list throws NoSuchElementException to the caller instead of posting an
+     * error.
+     */
+    fun addHalfPayment(
+        form: TmaPaymentForm,
+        russianCard: Boolean,
+        paymentType: FlyonePaymentType,
+        cyberSource: Boolean = false,
+        cyberSourceReference: String? = null
+    ) {
+        val card = CreditCard(
+            form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
+            form.cardHolder, form.cardNumber, form.methodCode
+        )
+        val additionalFields = if (cyberSourceReference != null) {
+            mapOf(
+                "tds" to CyberSourceTDSReq(cyberSourceReference),
+                "firstname" to form.firstName,
+                "lastname" to form.lastName,
+                russianCardLabel to russianCard,
+                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+            )
+        } else {
+            mapOf(
+                "firstname" to form.firstName,
+                "lastname" to form.lastName,
+                russianCardLabel to russianCard,
+                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+            )
+        }
+        addHalfPayment(
+            PaymentRequest(
+                bookingRepository.j.id, form.amount, bookingRepository.j.currency,
+                creditCard = card, additionalFields = additionalFields, billingAddress = form.billingAddress
+            ),
+            paymentType, cyberSource
+        )
+    }
+
+    /**
+     * Completes a part payment after the 3-D Secure step using paRes and md. Unlike addTDSPayment,
+     * the response is not stored in addPaymentResponse.
+     */
+    fun addHalfTDSPayment(
+        form: TmaPaymentForm,
+        paRes: String?,
+        md: String?,
+        russianCard: Boolean,
+        paymentType: FlyonePaymentType
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                val card = CreditCard(
+                    form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
+                    form.cardHolder, form.cardNumber, form.methodCode
+                )
+                // This runs inside runCatching, so contactDetails.first() on an empty list ends as
+                // Resource.error("") rather than an exception.
+                val additionalFields = mapOf(
+                    "tds" to TDSResponse(paRes, md, ""),
+                    "firstname" to form.firstName,
+                    "lastname" to form.lastName,
+                    russianCardLabel to russianCard,
+                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                )
+                val request = TDSPaymentRequest(
+                    bookingRepository.j.id, form.amount, bookingRepository.j.currency, card, additionalFields
+                )
+                bookingRepository.c(request)
+            }.onSuccess { result ->
+                val response = result.b
+                // An answered but unsuccessful response goes to the part-payment stream for its
+                // type, and types other than VOUCHER and INVEX post nothing. Every other outcome,
+                // success included, goes to addPaymentResult.
+                if (result.a.e() && response != null && !response.successful) {
+                    when (paymentType) {
+                        FlyonePaymentType.VOUCHER -> addHalfVoucherPaymentResult.postValue(Resource(result))
+                        FlyonePaymentType.INVEX -> addHalfInvexPaymentResult.postValue(Resource(result))
+                        else -> {}
+                    }
+                } else {
+                    addPaymentResult.postValue(Resource(result))
+                }
+                showLoadingDialog.postValue(false)
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * CyberSource form of addHalfTDSPayment. PaRes is sent empty together with the transactionId,
+     * the russianCard flag is always false, and the billing address is included.
+     */
+    fun addHalfTDSPaymentCyberSource(
+        form: TmaPaymentForm,
+        transactionId: String?,
+        md: String?,
+        paymentType: FlyonePaymentType
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                val card = CreditCard(
+                    form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
+                    form.cardHolder, form.cardNumber, form.methodCode
+                )
+                val additionalFields = mapOf(
+                    "tds" to TDSResponse("", md, transactionId = transactionId),
+                    "firstname" to form.firstName,
+                    "lastname" to form.lastName,
+                    russianCardLabel to false,
+                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                )
+                val request = TDSPaymentRequest(
+                    bookingRepository.j.id, form.amount, bookingRepository.j.currency, card,
+                    additionalFields, form.billingAddress
+                )
+                bookingRepository.c(request)
+            }.onSuccess { result ->
+                val response = result.b
+                if (result.a.e() && response != null && !response.successful) {
+                    when (paymentType) {
+                        FlyonePaymentType.VOUCHER -> addHalfVoucherPaymentResult.postValue(Resource(result))
+                        FlyonePaymentType.INVEX -> addHalfInvexPaymentResult.postValue(Resource(result))
+                        else -> {}
+                    }
+                } else {
+                    addPaymentResult.postValue(Resource(result))
+                }
+                showLoadingDialog.postValue(false)
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Invex payment for form.amount, sent with the card number only and no CreditCard.
+     */
+    fun addInvexPayment(form: TmaPaymentForm) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                val request = PaymentRequest(
+                    bookingRepository.j.id, form.amount, bookingRepository.j.currency,
+                    invex = arrayListOf(Invex(form.cardNumber))
+                )
+                bookingRepository.b(request)
+            }.onSuccess { result ->
+                if (result.a.e()) {
+                    addPaymentResponse = result.b
+                    // The orderId becomes the cart reference. A missing response or orderId leaves
+                    // it as an empty string.
+                    bookingRepository.j.reference = addPaymentResponse?.orderId ?: ""
+                    addPaymentResult.postValue(Resource(result))
+                    showLoadingDialog.postValue(false)
+                } else {
+                    addPaymentResult.postValue(Resource.error(result.a.c))
+                    showLoadingDialog.postValue(false)
+                }
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Full payment: this charges balanceDue() whatever form.amount holds. The field layout matches
+     * the part-payment overload.
+     */
+    fun addPayment(
+        form: TmaPaymentForm,
+        russianCard: Boolean,
+        cyberSource: Boolean = false,
+        cyberSourceReference: String? = null
+    ) {
+        val card = CreditCard(
+            form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
+            form.cardHolder, form.cardNumber, form.methodCode
+        )
+        val additionalFields = if (cyberSourceReference != null) {
+            mapOf(
+                "tds" to CyberSourceTDSReq(cyberSourceReference),
+                "firstname" to form.firstName,
+                "lastname" to form.lastName,
+                russianCardLabel to russianCard,
+                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+            )
+        } else {
+            mapOf(
+                "firstname" to form.firstName,
+                "lastname" to form.lastName,
+                russianCardLabel to russianCard,
+                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+            )
+        }
+        addPayment(
+            PaymentRequest(
+                bookingRepository.j.id, balanceDue(), bookingRepository.j.currency,
+                creditCard = card, additionalFields = additionalFields, billingAddress = form.billingAddress
+            ),
+            cyberSource
+        )
+    }
+
+    /**
+     * Full-payment counterpart of addHalfTDSPaymentCyberSource, charging balanceDue().
+     */
+    fun addTDSCyberSourcePayment(form: TmaPaymentForm, transactionId: String?, md: String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                val card = CreditCard(
+                    form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
+                    form.cardHolder, form.cardNumber, form.methodCode
+                )
+                val additionalFields = mapOf(
+                    "tds" to TDSResponse("", md, transactionId = transactionId),
+                    "firstname" to form.firstName,
+                    "lastname" to form.lastName,
+                    russianCardLabel to false,
+                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                )
+                val request = TDSPaymentRequest(
+                    bookingRepository.j.id, balanceDue(), bookingRepository.j.currency, card,
+                    additionalFields, form.billingAddress
+                )
+                bookingRepository.c(request)
+            }.onSuccess { result ->
+                if (result.a.e()) {
+                    // Stored only when result.a.e() holds, so getPnr can read the orderId. The
+                    // result is posted either way.
+                    addPaymentResponse = result.b
+                }
+                addPaymentResult.postValue(Resource(result))
+                showLoadingDialog.postValue(false)
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Full-payment counterpart of addHalfTDSPayment, charging balanceDue() and sending no billing
+     * address.
+     */
+    fun addTDSPayment(form: TmaPaymentForm, paRes: String?, md: String?, russianCard: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                val card = CreditCard(
+                    form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
+                    form.cardHolder, form.cardNumber, form.methodCode
+                )
+                val additionalFields = mapOf(
+                    "tds" to TDSResponse(paRes, md, ""),
+                    "firstname" to form.firstName,
+                    "lastname" to form.lastName,
+                    russianCardLabel to russianCard,
+                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                )
+                val request = TDSPaymentRequest(
+                    bookingRepository.j.id, balanceDue(), bookingRepository.j.currency, card, additionalFields
+                )
+                bookingRepository.c(request)
+            }.onSuccess { result ->
+                if (result.a.e()) {
+                    addPaymentResponse = result.b
+                }
+                addPaymentResult.postValue(Resource(result))
+                showLoadingDialog.postValue(false)
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    fun addVoucherPayment(form: TmaPaymentForm) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                // The voucher carries form.methodCode under the key "basisCode".
+                val request = PaymentRequest(
+                    bookingRepository.j.id, form.amount, bookingRepository.j.currency,
+                    arrayListOf(Vouchers(form.cardNumber, mapOf("basisCode" to form.methodCode)))
+                )
+                // Only the voucher flag is true; the card, deferred and invex flags are all false.
+                val headers = hashMapOf(
+                    "booking-credit-card" to "false",
+                    "booking-deferred-payment" to "false",
+                    "booking-voucher" to "true",
+                    "booking-credit-card-invex" to "false"
+                )
+                bookingRepository.b(request, headers)
+            }.onSuccess { result ->
+                if (result.a.e()) {
+                    addPaymentResponse = result.b
+                    bookingRepository.j.reference = addPaymentResponse?.orderId ?: ""
+                    addPaymentResult.postValue(Resource(result))
+                    showLoadingDialog.postValue(false)
+                } else {
+                    addPaymentResult.postValue(Resource.error(result.a.c))
+                    showLoadingDialog.postValue(false)
+                }
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    fun balanceDue(): BigDecimal {
+        return bookingRepository.j.priceBreakdown.balanceDue
+    }
+
+    fun getAddHalfInvexPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> =
+        addHalfInvexPaymentResult
+
+    fun getAddHalfVoucherPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> =
+        addHalfVoucherPaymentResult
+
+    fun getAddPaymentResponse(): PaymentResponse? {
+        return addPaymentResponse
+    }
+
+    fun getAddPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> {
+        return addPaymentResult
+    }
+
+    fun getAdultProfiles(): SingleLiveData<Resource<List<Profile>>> {
+        return adultProfiles
+    }
+
+    fun getBooking(): CartRequest {
+        return bookingRepository.j
+    }
+
+    fun getChildProfiles(): SingleLiveData<Resource<List<Profile>>> {
+        return childProfiles
+    }
+
+    fun getCommitResult(): SingleLiveEvent<Resource<Boolean>> {
+        return commitResult
+    }
+
+    /**
+     * An empty contact list yields a new Passenger instead of throwing.
+     */
+    fun getContact(): Passenger {
+        return if (bookingRepository.j.contactDetails.isEmpty()) {
+            Passenger()
+        } else {
+            bookingRepository.j.contactDetails.first()
+        }
+    }
+
+    fun getContactProfiles(): SingleLiveEvent<Resource<List<Profile>>> {
+        return contactProfiles
+    }
+
+    val currency: String
+        get() = getBooking().currency
+
+    /**
+     * Lookup order is the repository entry first, then the currencySymbol() extension for
+     * three-letter codes, else an empty string. For example, "EUR" with no repository entry uses
+     * the extension, while "" or "EURO" gives "".
+     */
+    val currencySymbol: String
+        get() {
+            val currencyInfo = currenciesRepository.b(currency)
+            currencyInfo?.currencySymbol?.let { return it }
+            return if (currency.length == 3) {
+                currency.currencySymbol()
+            } else {
+                ""
+            }
+        }
+
+    fun getDeleteFeeResult(): SingleLiveEvent<Resource<Boolean>> {
+        return deleteFeeResult
+    }
+
+    fun getGetUrlAebResult(): SingleLiveEvent<Resource<String>> {
+        return getUrlAebResult
+    }
+
+    fun getGetVoucherInfoResult(): MutableLiveData<Any?> {
+        return getVoucherInfoResult
+    }
+
+    fun getHalfCreditTDSPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> {
+        return halfCreditTDSPaymentResult
+    }
+
+    fun getHalfVoucherTDSPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> {
+        return halfVoucherTDSPaymentResult
+    }
+
+    fun getInfantProfiles(): SingleLiveData<Resource<List<Profile>>> {
+        return infantProfiles
+    }
+
+    fun getInitiateCyberSourcePayment(): SingleLiveEvent<Resource<CyberSourceTDSDTO>> {
+        return initiateCyberSourcePayment
+    }
+
+    fun getInitiateCyberSourceStepUp(): SingleLiveEvent<Resource<CyberSourceTDSDTO>> {
+        return initiateCyberSourceStepUp
+    }
+
+    /**
+     * Indexes [0] directly, so an empty contact list throws IndexOutOfBoundsException.
+     */
+    fun getLastName(): String {
+        return bookingRepository.j.contactDetails[0].lastName()
+    }
+
+    /**
+     * Builds a new helper from the cart as it is at call time.
+     */
+    fun getMinMaxHelper(): MinMaxHelper {
+        val dateComparator = MinMaxHelper()
+        dateComparator.c(bookingRepository.j)
+        return dateComparator
+    }
+
+    /**
+     * Adds INF passengers until their count matches the passengers referenced by the "INFT" ssr,
+     * and does so by changing bookingRepository.j.passengers in place. For example, with 2
+     * referenced and 1 INF present, newCount is 1 and one is added. A repeat call then finds 2
+     * present and adds none. A newCount of zero or less adds nothing, and extra INF passengers are
+     * never removed.
+     */
+    fun getPassengers(): List<Passenger> {
+        val infantCount =
+            bookingRepository.j.passengers.count {
+                bookingRepository.j.ssrs.firstOrNull { ssr -> ssr.code == "INFT" }
+                    ?.references?.firstOrNull { ref ->
+                        ref.passengerNumber == it.passengerNumber
+                    } != null
+            }
+        val currentCount =
+            bookingRepository.j.passengers.count { it.paxType == TmaPaxType.INF.name }
+        val newCount = infantCount - currentCount
+        for (i in 0 until newCount) {
+            bookingRepository.j.passengers.add(
+                Passenger(paxType = TmaPaxType.INF.name)
+            )
+        }
+        return bookingRepository.j.passengers
+    }
+
+    /**
+     * Returns an empty string until a response with an orderId has been stored.
+     */
+    fun getPnr(): String {
+        return addPaymentResponse?.orderId ?: ""
+    }
+
+    fun getSaveProfiles(): SingleLiveEvent<Resource<Boolean>> {
+        return saveProfiles
+    }
+
+    fun getSelectedProfiles(): ArrayList<Profile> {
+        return bookingRepository.q
+    }
+
+    fun getSellAddNameLaterFeeResult(): SingleLiveEvent<Resource<Boolean>> {
+        return sellAddNameLaterFeeResult
+    }
+
+    fun getTDSPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> {
+        return TDSPaymentResult
+    }
+
+    fun getUpdatePassengersOnPageResult(): SingleLiveEvent<Resource<CartRequest>> {
+        return updatePassengersOnPageResult
+    }
+
+    fun getUpdatePassengersResult(): SingleLiveEvent<Resource<CartRequest>> {
+        return updatePassengersResult
+    }
+
+    fun getUserCredit() = userRepository.k
+
+    /**
+     * The loading dialog is shown on subscribe and hidden in doFinally, so it clears on both
+     * success and error. Result and error both go to userRepository.k, which getUserCredit()
+     * returns.
+     */
+    fun getUserWalletCredit() {
+        val currency = bookingRepository.j.currency
+        disposables.add(
+            WalletCreditResource(userRepository, currency, userRepository.d, 5).b()
+                .subscribeOn(schedulersFacade.a())
+                .observeOn(schedulersFacade.b())
+                .doOnSubscribe { showLoadingDialog.postValue(true) }
+                .doFinally { showLoadingDialog.postValue(false) }
+                .subscribe(
+                    { userRepository.k.postValue(it) },
+                    { userRepository.k.postValue(Resource.error(it.localizedMessage)) }
+                )
+        )
+    }
+
+    /**
+     * When result.a.e() does not hold, nothing is posted. Null is posted only when the call
+     * throws.
+     */
+    fun getVoucherInfo(reference: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                bookingRepository.a.getVoucherInfo(
+                    bookingRepository.j.id,
+                    reference, bookingRepository.g.defaultHeaderMap()
+                )
+            }.onSuccess { result ->
+                if (result.a.e()) getVoucherInfoResult.postValue(result.b)
+                showLoadingDialog.postValue(false)
+            }.onFailure {
+                getVoucherInfoResult.postValue(null)
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Any part payment gives false. Otherwise the result is false for carrier 3F in EUR, USD, AMD
+     * or RUB, for 5F or OE paying with MASTER in EUR, USD or MDL, and for 7Q in any currency.
+     * Every other case gives true. For example, 3F in RUB gives false, 3F in GBP gives true, and
+     * 5F with a code other than MASTER in EUR gives true.
+     */
+    fun isCyberSourcePayment(
+        isHalfPayment: Boolean, code: PaymentMethodCode
+    ): Boolean {
+        val carrier = bookingRepository.j.owningCarrierCode
+        val c0 = carrier == "3F" && listOf(
+            "EUR", "USD", "AMD", "RUB"
+        ).contains(bookingRepository.j.currency) && !isHalfPayment
+        val c1 =
+            listOf("5F", "OE")
+                .contains(carrier) && code == PaymentMethodCode.MASTER && listOf(
+                "EUR", "USD", "MDL"
+            ).contains(bookingRepository.j.currency) && !isHalfPayment
+        val c2 = carrier == "7Q" && !isHalfPayment
+        return !c0 && !c1 && !isHalfPayment && !c2
+    }
+
+    /**
+     * False only for OE and 5F. Any other carrier code, including an empty one, gives true.
+     */
+    fun isRussianCardEnabled(): Boolean {
+        val carrier = bookingRepository.j.owningCarrierCode
+        return carrier != "OE" && carrier != "5F"
+    }
+
+    fun isUserLoggedIn(): Boolean {
+        return userRepository.f()
+    }
+
+    val isVClubBooking: Boolean
+        get() = bookingRepository.j.isClub()
+
+    /**
+     * filter returns an ArrayList in the Kotlin standard library, which is what lets the
+     * MutableList cast succeed; the suppression covers that cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadContactProfiles() {
+        var savedOnALoginProfiles: MutableList<Profile> = ArrayList()
+        // Logged-in profiles without an email are left out of the contact list.
+        if (userRepository.f()) {
+            savedOnALoginProfiles = userRepository.b()
+                .filter { !it.email.isNullOrEmpty() } as MutableList<Profile>
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                userRepository.c.findContacts()
+            }.onSuccess { savedOnAGuestProfiles ->
+                if (savedOnAGuestProfiles.isNotEmpty() && !savedOnALoginProfiles.contains(savedOnAGuestProfiles[0])) {
+                    savedOnALoginProfiles.addAll(savedOnAGuestProfiles)
+                }
+                contactProfiles.postValue(Resource.success(savedOnALoginProfiles))
+            }.onFailure {
+                // A failure is only printed, and observers get no value.
+                it.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Posts the result to the stream for the given pax type. Pax types other than ADT, CHD and INF
+     * post nothing.
+     */
+    fun loadPrefillListByPaxType(
+        paxType: TmaPaxType
+    ) {
+        val nDateComparator = getMinMaxHelper()
+        val profileDao = userRepository.c
+        val allProfiles =
+            if (userRepository.f()) {
+                // With no remote profiles held yet, ProfilesResource(...).b() is called without
+                // awaiting its result, and this call uses only local profiles.
+                if (userRepository.g.value?.data == null) {
+                    ProfilesResource(userRepository, userRepository.d).b()
+                    ArrayList(profileDao.selectAll())
+                } else if (userRepository.g.value?.data != null && userRepository.g.value!!.data!!.size > 0) {
+                    val profileDiff = mutableListOf<Profile>()
+                    profileDiff.addAll(userRepository.g.value!!.data!!)
+                    profileDiff.addAll(profileDao.selectAll())
+                    if (profileDiff.size > 1) profileDiff.sortWith { a, b ->
+                        if (a.name.first == b.name.first && a.name.last == b.name.last && a.dateOfBirth == b.dateOfBirth) 0 else 1
+                    }
+                    profileDiff
+                } else {
+                    ArrayList(profileDao.selectAll())
+                }
+            } else {
+                ArrayList(profileDao.selectAll())
+            }
+        val localProfiles = mutableListOf<Profile>()
+        for (profile in allProfiles) {
+            val dob = profile.dateOfBirth
+            // A parsable dateOfBirth decides the type through the helper from getMinMaxHelper. A
+            // blank or unparsable one falls back to the stored paxType.
+            val isOldPaxType = if (dob.isNullOrBlank()) {
+                profile.paxType == paxType.name
+            } else {
+                val result = profile.dateOfBirth?.let { DateFormats.d.parse(it) }
+                if (result != null) {
+                    nDateComparator.a(result.time) == paxType
+                } else {
+                    profile.paxType == paxType.name
+                }
+            }
+            // Profiles whose first and last names are both blank are dropped.
+            if (isOldPaxType && (profile.name.first.isNotBlank() || profile.name.last.isNotBlank()))
+            {
+                localProfiles.add(profile)
+            }
+        }
+        // Keeps the first profile seen for each fullName.
+        val uniqueProfiles = ArrayList<Profile>()
+        // Remove duplicates by nameString
+        for (profile in localProfiles) {
+            val nameString = profile.name.fullName
+            if (!uniqueProfiles.any { it.name.fullName == nameString })
+            {
+                uniqueProfiles.add(profile)
+            }
+        }
+        when (paxType) {
+            TmaPaxType.ADT -> {
+                adultProfiles.postValue(Resource.success(uniqueProfiles))
+            }
+            TmaPaxType.CHD -> {
+                childProfiles.postValue(Resource.success(uniqueProfiles))
+            }
+            TmaPaxType.INF -> {
+                infantProfiles.postValue(Resource.success(uniqueProfiles))
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Success is posted once savePassengers returns. Logged-in saves also post to saveProfiles
+     * from their own requests, so observers can receive several values per call.
+     */
+    fun saveProfiles(tmaPassengers: List<Profile>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                savePassengers(tmaPassengers)
+            }.onSuccess {
+                saveProfiles.postValue(Resource.success(true))
+            }.onFailure {
+                it.printStackTrace()
+                saveProfiles.postValue(Resource.error(""))
+            }
+        }
+    }
+
+    /**
+     * When there is a fee to remove, the delete runs first and the sale follows on its success.
+     * With nothing to delete and no passengers, success is reported without any request.
+     */
+    fun sellFee(code: String, passengers: List<Passenger>) {
+        val feeToDelete = getFeeToDelete(code)
+        if (feeToDelete != null) {
+            // Delete the old fee from cart
+            deleteFee(feeToDelete, passengers)
+        } else if (passengers.isNotEmpty()) {
+            // Sell the new fee
+            sellFeePrice(passengers)
+        } else {
+            sellAddNameLaterFeeResult.postValue(Resource.success(true))
+        }
+    }
+
+    fun setAddPaymentResponse(addPaymentResponse: PaymentResponse?) {
+        this.addPaymentResponse = addPaymentResponse
+    }
+
+    /**
+     * While bookingRepository.j carries the UPDATED_LOCALLY status set by addFeeToCartForPax, the
+     * amount is the difference of total prices against bookingRepository.k. For example, 320.00
+     * minus 280.00 gives 40.00. A null bookingRepository.k gives the full total.
+     */
+    fun totalPriceToBePaid(): BigDecimal {
+        return if (bookingRepository.j.status == "UPDATED_LOCALLY") {
+            bookingRepository.j.totalBookingPriceNumerical1.subtract(
+                bookingRepository.k?.totalBookingPriceNumerical1
+                    ?: BigDecimal.ZERO
+            )
+        } else {
+            bookingRepository.j.priceBreakdown.balanceDue
+        }
+    }
+
+    /**
+     * Replaces the whole cart with the returned one, unlike updatePassengersOnPage.
+     */
+    fun updatePassengers(
+        passengers: MutableList<Passenger>,
+        contactDetails: Passenger
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val updatePassengersRequest = UpdatePassengersRequest(
+                    passengers = passengers, contacts = mutableListOf(contactDetails)
+                )
+                bookingRepository.n(updatePassengersRequest)
+            }.onSuccess { result ->
+                val cart = result.b
+                if (result.a.e() && cart != null) {
+                    bookingRepository.j = cart
+                    bookingRepository.m.postValue(bookingRepository.j)
+                }
+                updatePassengersResult.postValue(Resource(result))
+            }.onFailure {
+                updatePassengersResult.postValue(Resource.error(""))
+            }
+        }
+    }
+
+    /**
+     * Only the passenger list of bookingRepository.j is replaced; its fees and prices stay as they
+     * were.
+     */
+    fun updatePassengersOnPage(
+        passengers: MutableList<Passenger>,
+        contactDetails: Passenger
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val updatePassengersRequest = UpdatePassengersRequest(
+                    passengers = passengers, contacts = mutableListOf(contactDetails)
+                )
+                bookingRepository.n(updatePassengersRequest)
+            }.onSuccess { result ->
+                if (result.a.e()) {
+                    result.b?.let {
+                        bookingRepository.j.passengers = it.passengers
+                        bookingRepository.m.postValue(bookingRepository.j)
+                    }
+                }
+                updatePassengersOnPageResult.postValue(Resource(result))
+            }.onFailure {
+                updatePassengersOnPageResult.postValue(Resource.error(""))
+            }
+        }
+    }
+
+    /**
+     * Branch order matters. AEB is checked before CyberSource. The step-up branch needs both the
+     * cyberSource flag and a PaReq. Plain 3-D Secure comes after those. A response matching
+     * several conditions takes the first branch that fits.
+     */
+    private fun addHalfPayment(
+        paymentRequest: PaymentRequest, paymentType: FlyonePaymentType, cyberSource: Boolean = false
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                // With cyberSource set, the request goes to addPaymentTDS with default headers;
+                // otherwise it goes through bookingRepository.b.
+                if (cyberSource) {
+                    bookingRepository.a.addPaymentTDS(
+                        paymentRequest, bookingRepository.g.defaultHeaderMap(HashMap())
+                    )
+                } else {
+                    bookingRepository.b(paymentRequest)
+                }
+            }.onSuccess { result ->
+                val response = result.b
+                if (result.a.e() && response != null && !response.successful &&
+                    response.responseMap?.tds?.AEBAvailable() == true
+                ) {
+                    // The AEB path resubmits through addHalfPayment, which handles the loading
+                    // dialog for that second request.
+                    initiateAEBPaymentForHalfPayment(paymentRequest, response.responseMap?.tds, paymentType)
+                } else if (result.a.e() && response != null && !response.successful &&
+                    response.responseMap?.tds?.isCyberSourceAvailable() == true
+                ) {
+                    initiateCyberSourceHalfPayment(paymentRequest, response.responseMap?.tds, paymentType)
+                    showLoadingDialog.postValue(false)
+                } else if (result.a.e() && response != null && !response.successful && cyberSource &&
+                    response.responseMap?.tds?.PaReq != null
+                ) {
+                    initiateCyberSourceHalfStepUp(paymentRequest, response.responseMap?.tds, paymentType)
+                    showLoadingDialog.postValue(false)
+                } else if ((result.a.e() && response != null && !response.successful &&
+                            response.responseMap?.tds?.TDSAvailable() == true) ||
+                    (result.a.e() && response != null && !response.successful &&
+                            response.responseMap?.tds?.TDSAvailable() == true &&
+                            response.responseMap?.tds?.PaReq == "OCTO_PAYMENT")
+                ) {
+                    // Kept so getAddPaymentResponse() can return it after the 3-D Secure step.
+                    addPaymentResponse = response
+                    when (paymentType) {
+                        FlyonePaymentType.VOUCHER -> halfVoucherTDSPaymentResult.postValue(Resource(result))
+                        FlyonePaymentType.INVEX -> halfCreditTDSPaymentResult.postValue(Resource(result))
+                        else -> {}
+                    }
+                    showLoadingDialog.postValue(false)
+                } else if (result.a.e() && response != null && !response.successful) {
+                    when (paymentType) {
+                        FlyonePaymentType.VOUCHER -> addHalfVoucherPaymentResult.postValue(Resource(result))
+                        FlyonePaymentType.INVEX -> addHalfInvexPaymentResult.postValue(Resource(result))
+                        else -> {}
+                    }
+                } else {
+                    addPaymentResult.postValue(Resource(result))
+                    showLoadingDialog.postValue(false)
+                }
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Same routing as addHalfPayment, with outcomes posted to the full-payment streams.
+     */
+    private fun addPayment(
+        paymentRequest: PaymentRequest, cyberSource: Boolean = false
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                if (cyberSource) {
+                    bookingRepository.a.addPaymentTDS(
+                        paymentRequest, bookingRepository.g.defaultHeaderMap(HashMap())
+                    )
+                } else {
+                    bookingRepository.b(paymentRequest)
+                }
+            }.onSuccess { result ->
+                val response = result.b
+                if (result.a.e() && response != null && !response.successful &&
+                    response.responseMap?.tds?.AEBAvailable() == true
+                ) {
+                    initiateAEBPayment(paymentRequest, response.responseMap?.tds)
+                } else if (result.a.e() && response != null && !response.successful &&
+                    response.responseMap?.tds?.isCyberSourceAvailable() == true
+                ) {
+                    initiateCyberSourcePayment(paymentRequest, response.responseMap?.tds)
+                    showLoadingDialog.postValue(false)
+                } else if (result.a.e() && response != null && !response.successful && cyberSource &&
+                    response.responseMap?.tds?.PaReq != null
+                ) {
+                    initiateCyberSourceStepUp(paymentRequest, response.responseMap?.tds)
+                    showLoadingDialog.postValue(false)
+                } else if ((result.a.e() && response != null && !response.successful &&
+                            response.responseMap?.tds?.TDSAvailable() == true) ||
+                    (result.a.e() && response != null && !response.successful &&
+                            response.responseMap?.tds?.TDSAvailable() == true &&
+                            response.responseMap?.tds?.PaReq == "OCTO_PAYMENT")
+                ) {
+                    addPaymentResponse = response
+                    TDSPaymentResult.postValue(Resource(result))
+                    showLoadingDialog.postValue(false)
+                } else {
+                    // The response is kept only when result.a.e() holds, and getPnr reads its
+                    // orderId.
+                    if (result.a.e()) {
+                        addPaymentResponse = response
+                    }
+                    addPaymentResult.postValue(Resource(result))
+                    showLoadingDialog.postValue(false)
+                }
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * On success bookingRepository.l takes the returned value before selling, so getFeeToDelete
+     * sees the state after the delete. A failed delete is reported on deleteFeeResult using
+     * res.a.d. A successful one reports through sellAddNameLaterFeeResult instead.
+     */
+    private fun deleteFee(feeToDelete: FeeObject, selectedPax: List<Passenger>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                bookingRepository.a.deleteFee(
+                    bookingRepository.j.id, FeeAvailability(
+                        fees = arrayListOf(feeToDelete)
+                    ), bookingRepository.g.defaultHeaderMap()
+                )
+            }.onSuccess { res ->
+                if (res.a.e()) {
+                    bookingRepository.l = res.b
+                    if (selectedPax.isNotEmpty()) {
+                        sellFeePrice(selectedPax)
+                    } else {
+                        sellAddNameLaterFeeResult.postValue(Resource.success(true))
+                    }
+                } else {
+                    deleteFeeResult.postValue(Resource.error(res.a.d))
+                }
+            }.onFailure {
+                deleteFeeResult.postValue(Resource.error(it.message.toString()))
+            }
+        }
+    }
+
+    /**
+     * Returns the fee from bookingRepository.l, or only those of its references whose
+     * passengerNumber and journeyReference pair is missing from the same-code fee in
+     * bookingRepository.j. For example, if the cart holds (1, A) and l holds (1, A) and (2, A),
+     * the result holds only (2, A). No fee in l gives null. When nothing differs, the copy comes
+     * back with empty references, which still counts as a fee to delete.
+     */
+    private fun getFeeToDelete(code: String): FeeObject? {
+        val orderFee = bookingRepository.j.fees.firstOrNull { it.code == code }
+        val newFee = bookingRepository.l?.fees?.firstOrNull { it.code == code }
+        return if (orderFee == null && newFee != null) {
+            newFee
+        } else if (orderFee != null && newFee != null) {
+            // Find references in newFee that are not present in orderFee
+            val diffReferences = newFee.references.filter { newRef ->
+                // Check if newRef is not present in orderFee
+                orderFee.references.none { orderRef ->
+                    orderRef.passengerNumber == newRef.passengerNumber &&
+                            orderRef.journeyReference == newRef.journeyReference
+                }
+            }
+
+            // Create new FeeObject with the diffReferences from newFee
+            val differentReferencesFee = newFee.copy()
+            differentReferencesFee.references = ArrayList(diffReferences)
+            differentReferencesFee
+        } else {
+            null
+        }
+    }
+
+    /**
+     * The orderId passed here is the MD value from the TDS data.
+     */
+    private fun getUrlsForAEBPayment(orderId: String) {
+        Log.d("AED", "getUrlsForAEBPayment")
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                bookingRepository.a.getUrlForPaymentAeb(
+                    orderId, bookingRepository.g.defaultHeaderMap(HashMap())
+                )
+            }.onSuccess { result ->
+                getUrlAebResult.postValue(Resource(result))
+            }.onFailure {
+                getUrlAebResult.postValue(Resource.error(it.message ?: ""))
+            }
+        }
+    }
+
+    private fun initiateAEBPayment(
+        paymentRequest: PaymentRequest, paymentTDS: TDSRequest?
+    ) {
+        // With null additionalFields no tds entry is added, and a null paymentTDS does nothing at
+        // all. The resubmission passes cyberSource as false, so it goes through
+        // bookingRepository.b.
+        paymentTDS?.let {
+            paymentRequest.additionalFields?.toMutableMap()?.apply {
+                put("tds", TDSResponse(it.PaRes, it.MD, ""))
+            }?.let { paymentRequest.additionalFields = it }
+            viewModelScope.launch(Dispatchers.IO) {
+                // addPayment launches its own coroutine, so the URL request below runs alongside
+                // the resubmitted payment, and their results can arrive in either order.
+                addPayment(paymentRequest, false)
+                paymentTDS.MD?.let { md ->
+                    getUrlsForAEBPayment(md)
+                }
+            }
+        }
+    }
+
+    private fun initiateAEBPaymentForHalfPayment(
+        paymentRequest: PaymentRequest, paymentTDS: TDSRequest?, paymentType: FlyonePaymentType
+    ) {
+        paymentTDS?.let {
+            paymentRequest.additionalFields?.toMutableMap()?.apply {
+                put("tds", TDSResponse(it.PaRes, it.MD, ""))
+            }?.let { paymentRequest.additionalFields = it }
+            viewModelScope.launch(Dispatchers.IO) {
+                addHalfPayment(paymentRequest, paymentType, false)
+                paymentTDS.MD?.let { md ->
+                    getUrlsForAEBPayment(md)
+                }
+            }
+        }
+    }
+
+    /**
+     * Posts to the same stream as a full payment, adding paymentType and true to the object.
+     */
+    private fun initiateCyberSourceHalfPayment(
+        paymentRequest: PaymentRequest,
+        paymentTDS: TDSRequest?,
+        paymentType: FlyonePaymentType
+    ) {
+        initiateCyberSourcePayment.postValue(
+            Resource.success(CyberSourceTDSDTO(paymentTDS, paymentType, true))
+        )
+    }
+
+    private fun initiateCyberSourceHalfStepUp(
+        paymentRequest: PaymentRequest,
+        paymentTDS: TDSRequest?,
+        paymentType: FlyonePaymentType
+    ) {
+        initiateCyberSourceStepUp.postValue(
+            Resource.success(CyberSourceTDSDTO(paymentTDS, paymentType, true))
+        )
+    }
+
+    private fun initiateCyberSourcePayment(
+        paymentRequest: PaymentRequest,
+        paymentTDS: TDSRequest?
+    ) {
+        initiateCyberSourcePayment.postValue(Resource.success(CyberSourceTDSDTO(paymentTDS)))
+    }
+
+    private fun initiateCyberSourceStepUp(
+        paymentRequest: PaymentRequest,
+        paymentTDS: TDSRequest?
+    ) {
+        initiateCyberSourceStepUp.postValue(Resource.success(CyberSourceTDSDTO(paymentTDS)))
+    }
+
+    /**
+     * When logged in, profiles without an id are created and the rest are updated. Guests go
+     * through userRepository.h. Each profile is handled separately.
+     */
+    private fun savePassengers(
+        profilesAvailable: List<Profile>
+    ) {
+        for (p in profilesAvailable) {
+            if (userRepository.f()) {
+                if (p.id.isNullOrEmpty()) {
+                    addUserProfile(p)
+                } else {
+                    updateUserProfile(p)
+                }
+            } else {
+                userRepository.h(p)
+            }
+        }
+    }
+
+    /**
+     * Only the "NL" fee is sold, narrowed to the selected passengers. The narrowed references are
+     * assigned to the fee object inside bookingRepository.o itself, so later reads of that fee in
+     * bookingRepository.o see only these passengers.
+     */
+    private fun sellFeePrice(selectedPax: List<Passenger>) {
+        val feeAvailability: List<FeeObject>? =
+            bookingRepository.o.fees.firstOrNull { it.code == "NL" }?.let {
+                it.references = ArrayList(
+                    it.references.filter { ref ->
+                        selectedPax.map { sp -> sp.passengerNumber }.contains(ref.passengerNumber)
+                    })
+                listOf(it)
+            }
+        // With no NL fee in bookingRepository.o no request is made, and success is posted anyway.
+        if (!feeAvailability.isNullOrEmpty()) {
+            viewModelScope.launch(Dispatchers.IO) {
+                runCatching {
+                    bookingRepository.a.sellFeePrice(
+                        bookingRepository.j.id, FeeAvailability(
+                            fees = ArrayList(feeAvailability)
+                        ), bookingRepository.g.defaultHeaderMap()
+                    )
+                }.onSuccess { res ->
+                    if (res.a.e()) {
+                        // A successful sale sets both bookingRepository.j and bookingRepository.l
+                        // to the returned cart. getFeeToDelete then compares the cart against
+                        // itself until either one changes.
+                        val cart = res.b!!
+                        bookingRepository.j = cart
+                        bookingRepository.l = cart
+                        bookingRepository.m.postValue(bookingRepository.j)
+                    }
+                    sellAddNameLaterFeeResult.postValue(Resource.success(true))
+                }.onFailure {
+                    sellAddNameLaterFeeResult.postValue(Resource.error(it.message.toString()))
+                }
+            }
+            return
+        }
+        sellAddNameLaterFeeResult.postValue(Resource.success(true))
+    }
+
+    /**
+     * Same ProfileResource call as updateUserProfile, but with 0 instead of 2. Both report on
+     * saveProfiles.
+     */
+    private fun addUserProfile(profile: Profile) {
+        disposables.add(
+            ProfileResource(userRepository, profile, userRepository.d, 0).b()
+                .subscribeOn(schedulersFacade.a())
+                .observeOn(schedulersFacade.b())
+                .doOnSubscribe { showLoadingDialog.postValue(true) }
+                .doFinally { showLoadingDialog.postValue(false) }
+                .subscribe(
+                    { saveProfiles.postValue(Resource.success(true)) },
+                    { saveProfiles.postValue(Resource.error("")) }
+                )
+        )
+    }
+
+    private fun updateUserProfile(profile: Profile) {
+        disposables.add(
+            ProfileResource(userRepository, profile, userRepository.d, 2).b()
+                .subscribeOn(schedulersFacade.a())
+                .observeOn(schedulersFacade.b())
+                .doOnSubscribe { showLoadingDialog.postValue(true) }
+                .doFinally { showLoadingDialog.postValue(false) }
+                .subscribe(
+                    { saveProfiles.postValue(Resource.success(true)) },
+                    { saveProfiles.postValue(Resource.error("")) }
+                )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrimex.android.flyone.ui.mmb.changeName;
+
+import mj.a_2;
+
+public final class ChangeNameSupplier implements a_2 {
+    // selects the handler to run
+    public final int id;
+    public final ChangeNameActivity activity;
+
+    public ChangeNameSupplier(ChangeNameActivity changeNameActivity, int i) {
+        this.id = i;
+        this.activity = changeNameActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only id 0 confirms the name change. Any other id, negatives included, cancels it.
+        if (this.id != 0) {
+            return ChangeNameActivity.onChangeNameCancel(this.activity);
+        }
+        return ChangeNameActivity.onChangeNameConfirm(this.activity);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralrimex.android.flyone.ui.trips;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RetrieveBookingFragmentDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RetrieveBookingFragmentDialog_GeneratedInjector {
+  void injectRetrieveBookingFragmentDialog(RetrieveBookingFragmentDialog retrieveBookingFragmentDialog);
+}
