@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Compiles the Kotlin sources (with the Java ones beside them for reference) by kotlin-compiler-embeddable,
+"""Compiles the Kotlin sources (src/main/java and the stand-ins in stubs/src) (with the Java ones beside them for reference) by kotlin-compiler-embeddable,
 which the compose compiler plugin is built against; kotlin-maven-plugin runs the other compiler.
 
   kotlinc.py main   src/main/java and the generated sources into target/classes
@@ -20,7 +20,7 @@ def read_classpath(name):
 def main():
     kind = sys.argv[1] if len(sys.argv) > 1 else 'main'
     if kind == 'main':
-        sources = [os.path.join(ROOT, 'src', 'main', 'java'),
+        sources = [os.path.join(ROOT, 'src', 'main', 'java'), os.path.join(ROOT, 'stubs', 'src'),
                    os.path.join(TARGET, 'generated-sources', 'android')]
         out = os.path.join(TARGET, 'classes')
         classpath = [out] + read_classpath('classpath.txt')

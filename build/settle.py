@@ -46,7 +46,7 @@ def kotlin():
 
 def java():
     files = []
-    for s in (MAIN, os.path.join(TARGET, 'generated-sources', 'android')):
+    for s in (MAIN, os.path.join(ROOT, 'stubs', 'src'), os.path.join(TARGET, 'generated-sources', 'android')):
         for d, _, names in os.walk(s):
             files += [os.path.join(d, n) for n in names if n.endswith('.java')]
     out = os.path.join(TARGET, 'classes')
