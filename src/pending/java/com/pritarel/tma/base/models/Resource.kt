@@ -20,7 +20,7 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
      * Status follows only the HTTP code. On success Retrofit leaves errorBody null, so error still
      * holds the HTTP code and message, for example 200 with "OK".
      */
-    constructor(response: Response<T>): this(if (response.raw().isSuccessful) Status.SUCCESS else Status.ERROR, response.body(), baseErrorFrom(response.raw(), response.errorBody()), response.raw().headers()) {
+    constructor(response: Response<T>): this(if (response.raw().isSuccessful) Status.SUCCESS else Status.ERROR, response.body(), baseErrorFrom(response.raw(), response.errorBody()), response.raw().headers) {
 
     }
 
@@ -35,7 +35,7 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
         status = if (response.raw().isSuccessful) Status.SUCCESS else Status.ERROR,
         data = response.body(),
         error = reportedErrorFrom(response.raw(), response.errorBody(), remoteConfig),
-        headers = response.raw().headers()
+        headers = response.raw().headers
     )
 
     fun isSuccessful(): Boolean {
@@ -58,10 +58,9 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
                 null,
                 BaseError(
                     errorCode = code,
-                    middlewareCode = code,
+                    code = code,
                     message = message,
                     detailedMessage = detailedMessage,
-                    description = description,
                     eventId = eventId
                 )
             )
@@ -119,16 +118,16 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
             if (errorBody == null) {
                 val eventId = ReportingHelper(remoteConfig).reportGenericError(
                     remoteConfig,
-                    code = response.raw().code(),
+                    code = response.raw().code,
                     middlewareCode = -1,
-                    message = response.raw().message(),
-                    detailedMessage = response.raw().message()
+                    message = response.raw().message,
+                    detailedMessage = response.raw().message
                 )
                 return error(BaseError(
-                    response.raw().code(),
-                    response.raw().code(),
-                    response.raw().message(),
-                    response.raw().message(),
+                    response.raw().code,
+                    response.raw().code,
+                    response.raw().message,
+                    response.raw().message,
                     eventId = eventId)
                 )
             }
@@ -142,18 +141,18 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
                 if (error.errorCode == -1) {
                     // The new error carries only the HTTP status code. Other fields parsed from
                     // the body are not kept.
-                    error = BaseError(response.raw().code(), response.raw().code())
+                    error = BaseError(response.raw().code, response.raw().code)
                 }
-                error.eventId = ReportingHelper(remoteConfig).reportMiddlewareError(remoteConfig, response.raw().code(), error)
+                error.eventId = ReportingHelper(remoteConfig).reportMiddlewareError(remoteConfig, response.raw().code, error)
 
                 return Resource(Status.ERROR, null, error)
             } catch (serializationEx: Exception) {
                 val eventId = ReportingHelper(remoteConfig).reportGenericError(
                     remoteConfig,
-                    code = response.raw().code(),
+                    code = response.raw().code,
                     middlewareCode = -1,
-                    message = response.raw().message(),
-                    detailedMessage = response.raw().message()
+                    message = response.raw().message,
+                    detailedMessage = response.raw().message
                 )
                 return Resource(
                     Status.ERROR,
@@ -170,10 +169,10 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
             if (response.errorBody() == null) {
                 return error(
                     BaseError(
-                        response.raw().code(),
-                        response.raw().code(),
-                        response.raw().message(),
-                        response.raw().message()
+                        response.raw().code,
+                        response.raw().code,
+                        response.raw().message,
+                        response.raw().message
                     )
                 )
             }
@@ -192,10 +191,10 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
             if (response.errorBody() == null) {
                 return error(
                     BaseError(
-                        response.raw().code(),
-                        response.raw().code(),
-                        response.raw().message(),
-                        response.raw().message()
+                        response.raw().code,
+                        response.raw().code,
+                        response.raw().message,
+                        response.raw().message
                     ),
                     data
                 )
@@ -209,11 +208,11 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
         }
 
         private fun baseErrorFrom(raw: okhttp3.Response, errorBody: ResponseBody?): BaseError {
-            val message = raw.message()
+            val message = raw.message
             if (errorBody == null) {
                 return BaseError(
-                    errorCode = raw.code(),
-                    middlewareCode = raw.code(),
+                    errorCode = raw.code,
+                    code = raw.code,
                     message = message
                 )
             }
@@ -224,8 +223,8 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
                 Gson().fromJson(errorBody.string(), BaseError::class.java)!!
             } catch (serializationEx: Exception) {
                 BaseError(
-                    errorCode = raw.code(),
-                    middlewareCode = raw.code(),
+                    errorCode = raw.code,
+                    code = raw.code,
                     message = message
                 )
             }
@@ -241,18 +240,18 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
                 return BaseError()
             }
 
-            val message = raw.message()
+            val message = raw.message
             if (errorBody == null) {
                 val eventId = ReportingHelper(remoteConfig).reportGenericError(
                     remoteConfig,
-                    code = raw.code(),
+                    code = raw.code,
                     middlewareCode = -1,
                     message = message,
                     detailedMessage = message
                 )
                 return BaseError(
-                    errorCode = raw.code(),
-                    middlewareCode = raw.code(),
+                    errorCode = raw.code,
+                    code = raw.code,
                     message = message,
                     eventId = eventId
                 )
@@ -263,21 +262,21 @@ class Resource<T>(var status: Status, var data: T?, var error: BaseError, var he
                 val error: BaseError = Gson().fromJson(errorBody.string(), BaseError::class.java)
                 error.eventId = ReportingHelper(remoteConfig).reportMiddlewareError(
                     remoteConfig,
-                    code = raw.code(),
+                    code = raw.code,
                     error = error
                 )
                 error
             } catch (serializationEx: Exception) {
                 val eventId = ReportingHelper(remoteConfig).reportGenericError(
                     remoteConfig,
-                    code = raw.code(),
+                    code = raw.code,
                     middlewareCode = -1,
                     message = message,
                     detailedMessage = message
                 )
                 BaseError(
-                    errorCode = raw.code(),
-                    middlewareCode = raw.code(),
+                    errorCode = raw.code,
+                    code = raw.code,
                     message = message,
                     eventId = eventId
                 )

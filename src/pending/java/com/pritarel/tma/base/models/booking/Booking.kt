@@ -15,7 +15,7 @@ import com.pritarel.tma.base.models.shared.Product
 import com.pritarel.tma.base.models.shared.Segment
 import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.utils.TMADateUtils
-import repository.StationRepository
+import app.repository.StationRepository
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Date
@@ -68,10 +68,10 @@ data class Booking(
 
             // The first two flags follow which passengers have and have not checked in yet
             val buttons = when {
-                 ( enabledAndAtLeastOneUnchecked && atLeastOneChecked) -> BookingCardButtons(true, true, checkInAllowed = jInfo?.checkinAllowed == "Enabled", checkInBlocked = jInfo?.checkinBlocked?: false , documentationCheckBlocked = jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false  )
-                 ( enabledAndAtLeastOneUnchecked ) -> BookingCardButtons(false, true, checkInAllowed = jInfo?.checkinAllowed == "Enabled", checkInBlocked = jInfo?.checkinBlocked?: false  , documentationCheckBlocked =jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false )
-                 ( atLeastOneChecked ) -> BookingCardButtons(true, false, checkInAllowed = jInfo?.checkinAllowed == "Enabled", checkInBlocked = jInfo?.checkinBlocked?: false  , documentationCheckBlocked = jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false)
-                else -> BookingCardButtons(false, false, checkInAllowed = jInfo?.checkinAllowed == "Enabled", checkInBlocked = jInfo?.checkinBlocked?: false  , documentationCheckBlocked = jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false)
+                 ( enabledAndAtLeastOneUnchecked && atLeastOneChecked) -> BookingCardButtons(true, true, checkinAllowed = jInfo?.checkinAllowed == "Enabled", checkinBlocked = jInfo?.checkinBlocked?: false , documentVerifyBlocked = jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false  )
+                 ( enabledAndAtLeastOneUnchecked ) -> BookingCardButtons(false, true, checkinAllowed = jInfo?.checkinAllowed == "Enabled", checkinBlocked = jInfo?.checkinBlocked?: false  , documentVerifyBlocked =jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false )
+                 ( atLeastOneChecked ) -> BookingCardButtons(true, false, checkinAllowed = jInfo?.checkinAllowed == "Enabled", checkinBlocked = jInfo?.checkinBlocked?: false  , documentVerifyBlocked = jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false)
+                else -> BookingCardButtons(false, false, checkinAllowed = jInfo?.checkinAllowed == "Enabled", checkinBlocked = jInfo?.checkinBlocked?: false  , documentVerifyBlocked = jInfo?.documentVerifyBlocked?:false, allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false)
             }
             // The first journey uses the departure zone and every later journey uses the arrival
             // zone. This zone also decides hasDeparted.
@@ -95,19 +95,19 @@ data class Booking(
             result.add(
                 BookingCard(
                     reference = reference,
-                    lastName = passengers.first().name?.last?: "",
+                    name = passengers.first().name?.last?: "",
                     journey = BookingCardJourney.fromJourney(journey,
                         listOf(if(idx == 0) timezoneString else timezoneString)
                         , idx == 0),
-                    buttons = buttons,
-                    hasCheckedIn = segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
-                    checkinEnd = segmentInfo?.checkInEnd.toString(),
-                    checkinStart = segmentInfo?.checkInStart.toString(),
-                    hasDeparted = journey.departed(selectedTimeZone),
-                    terminal = leg?.departureTerminal?: "",
+                    bookingCardButtons = buttons,
+                    checkedIn = segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
+                    checkedInEndDate = segmentInfo?.checkInEnd.toString(),
+                    checkedInStartDate = segmentInfo?.checkInStart.toString(),
+                    departed = journey.departed(selectedTimeZone),
+                    departureTerminal = leg?.departureTerminal?: "",
                     "",
-                    name= BookingName(passengers.first().name?.first?:"",passengers.first().name?.last?:""),
-                    status = status,
+                    bookingName = BookingName(passengers.first().name?.first?:"",passengers.first().name?.last?:""),
+                    bookingStatus = status,
                     holdDateTime = holdDateTime,
                     lastUpdated = lastUpdated,
                     verifyDocumentsStartDate = jInfo?.verifyDocumentsStartDate?:"",
@@ -134,10 +134,10 @@ data class Booking(
             val leg = flight?.legs?.firstOrNull() as Leg?
             val buttons = BookingCardButtons(
                 boardingpass = jInfo?.boardingpass == "Enabled",
-                checkIn = jInfo?.checkin == "Enabled",
-                checkInAllowed = jInfo?.checkinAllowed == "Enabled",
-                checkInBlocked = jInfo?.checkinBlocked ?: false,
-                documentationCheckBlocked = jInfo?.documentVerifyBlocked ?: false,
+                checkin = jInfo?.checkin == "Enabled",
+                checkinAllowed = jInfo?.checkinAllowed == "Enabled",
+                checkinBlocked = jInfo?.checkinBlocked ?: false,
+                documentVerifyBlocked = jInfo?.documentVerifyBlocked ?: false,
                 allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false
 
             )
@@ -165,17 +165,17 @@ data class Booking(
             result.add(
                 BookingCard(
                     reference = reference,
-                    lastName = passengers.first().name?.last?: "",
+                    name = passengers.first().name?.last?: "",
                     journey = BookingCardJourney.fromJourney(journey, listTemp, idx == 0),
-                    buttons = buttons,
-                    hasCheckedIn =  segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
-                    checkinEnd = segmentInfo?.checkInEnd.toString(),
-                    checkinStart = segmentInfo?.checkInStart.toString(),
-                    hasDeparted = journey.departed(selectedTimeZone),
-                    terminal = leg?.departureTerminal?:stationRepository.findStation(journey.origin).terminal,
+                    bookingCardButtons = buttons,
+                    checkedIn =  segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
+                    checkedInEndDate = segmentInfo?.checkInEnd.toString(),
+                    checkedInStartDate = segmentInfo?.checkInStart.toString(),
+                    departed = journey.departed(selectedTimeZone),
+                    departureTerminal = leg?.departureTerminal?:stationRepository.findStation(journey.origin).terminal,
                     "",
-                    name= BookingName(passengers.first().name?.first?:"",passengers.first().name?.last?:""),
-                    status = status,
+                    bookingName = BookingName(passengers.first().name?.first?:"",passengers.first().name?.last?:""),
+                    bookingStatus = status,
                     holdDateTime = holdDateTime,
                     channelType= channelType,
                     lastUpdated = lastUpdated,
@@ -204,10 +204,10 @@ data class Booking(
             val leg = flight?.legs?.firstOrNull() as Leg?
             val buttons = BookingCardButtons(
                 boardingpass = jInfo?.boardingpass == "Enabled",
-                checkIn = jInfo?.checkin == "Enabled",
-                checkInAllowed = jInfo?.checkinAllowed == "Enabled",
-                checkInBlocked = jInfo?.checkinBlocked ?: false,
-                documentationCheckBlocked = jInfo?.documentVerifyBlocked ?: false,
+                checkin = jInfo?.checkin == "Enabled",
+                checkinAllowed = jInfo?.checkinAllowed == "Enabled",
+                checkinBlocked = jInfo?.checkinBlocked ?: false,
+                documentVerifyBlocked = jInfo?.documentVerifyBlocked ?: false,
                 allPaxCheckedIn = jInfo?.allPaxCheckedIn ?: false
             )
             // Only the first journey uses the outbound list. Every later journey, not just the
@@ -236,17 +236,17 @@ data class Booking(
             result.add(
                 BookingCard(
                     reference = reference,
-                    lastName = passengers.first().name?.last?: "",
+                    name = passengers.first().name?.last?: "",
                     journey = BookingCardJourney.fromJourney(journey, listTemp, isOutbound),
-                    buttons = buttons,
-                    hasCheckedIn =  segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
-                    checkinEnd = segmentInfo?.checkInEnd.toString(),
-                    checkinStart = segmentInfo?.checkInStart.toString(),
-                    hasDeparted = journey.departed(selectedTimeZone),
-                    terminal = leg?.departureTerminal?:terminals[idx],
+                    bookingCardButtons = buttons,
+                    checkedIn =  segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
+                    checkedInEndDate = segmentInfo?.checkInEnd.toString(),
+                    checkedInStartDate = segmentInfo?.checkInStart.toString(),
+                    departed = journey.departed(selectedTimeZone),
+                    departureTerminal = leg?.departureTerminal?:terminals[idx],
                     "",
-                    name= BookingName(passengers.first().name?.first?:"",passengers.first().name?.last?:""),
-                    status = status,
+                    bookingName = BookingName(passengers.first().name?.first?:"",passengers.first().name?.last?:""),
+                    bookingStatus = status,
                     holdDateTime = holdDateTime,
                     channelType= channelType,
                     lastUpdated = lastUpdated,
@@ -343,7 +343,7 @@ data class Booking(
             ssrs = ssrs,
             passengers = passengers,
             seats = this.seats,
-            price = this.price.copy(),
+            priceBreakdown = this.price.copy(),
             currency = this.price.currency,
             promoCode = promoCode ?: "",
             fees = fees,
@@ -376,7 +376,7 @@ data class Booking(
                 it.copy()
             } as ArrayList<Passenger>,
             seats = this.seats,
-            price = this.price.copy(),
+            priceBreakdown = this.price.copy(),
             currency = this.price.currency,
             promoCode = promoCode ?: "",
             fees = ArrayList(this.fees.map { it.copyWithReferences() }),
@@ -407,8 +407,8 @@ data class Booking(
                     destination = seg.destination,
                     departure = seg.departure,
                     arrival = seg.arrival,
-                    flightSegment = "",
-                    flightNumber = "${seg.flightInfo.carrierCode}${seg.flightInfo.flightNumber}")
+                    boarding = "",
+                    flight = "${seg.flightInfo.carrierCode}${seg.flightInfo.flightNumber}")
                 // Only the first segment info matching the segment reference is applied.
                 for (sInfo in this@Booking.segmentInfo) {
                     if (seg.reference == sInfo.segmentRef) {
@@ -421,8 +421,8 @@ data class Booking(
         }
         userJourneys.add(
             BookingJourney(
-                direction = "Outbound",
-                flight = userFlights))
+                type = "Outbound",
+                flights = userFlights))
         // Inbound
         var userJourneyReturn = if (journeys.size > 1) journeys[1] else null
         if (userJourneyReturn != null) {
@@ -433,8 +433,8 @@ data class Booking(
                     destination = seg.destination,
                     departure = seg.departure,
                     arrival = seg.arrival,
-                    flightSegment = "",
-                    flightNumber = "${seg.flightInfo.carrierCode}${seg.flightInfo.flightNumber}")
+                    boarding = "",
+                    flight = "${seg.flightInfo.carrierCode}${seg.flightInfo.flightNumber}")
                 for (sInfo in this.segmentInfo) {
                     if (seg.reference == sInfo.segmentRef) {
                         flight.flightInfo.updateInfo(sInfo)
@@ -445,8 +445,8 @@ data class Booking(
             }
             userJourneys.add(
                 BookingJourney(
-                    direction = "Inbound",
-                    flight = userFlights))
+                    type = "Inbound",
+                    flights = userFlights))
         }
 
         // Passengers
@@ -456,7 +456,7 @@ data class Booking(
                 BookingPassenger(
                     firstName = pax.name?.first?: "",
                     lastName = pax.name?.last?: "",
-                    nameTitle = pax.name?.title?: "",
+                    title = pax.name?.title?: "",
                 )
             )
         }
@@ -464,8 +464,8 @@ data class Booking(
         return UserBooking(
             reference = this.reference,
             userId = this.userId,
-            journeys = userJourneys,
-            passengers = userPassengers,
+            journeys = ArrayList(userJourneys),
+            passengers = ArrayList(userPassengers),
         )
     }
 

@@ -1,0 +1,3 @@
+package com.pritarel.tma.base.models.barclays
+
+class BarclayAddress

@@ -1,0 +1,12 @@
+package com.pritarel.tma.base.models.ssr
+
+/**
+ * Suffixes of the flow-specific localization keys; the enum name is the suffix itself.
+ */
+enum class FlowLocalizedSuffix {
+    _flow_booking,
+    _flow_checkin,
+    _flow_last_minute,
+    _flow_add_extras,
+    _flow_change_flight
+}

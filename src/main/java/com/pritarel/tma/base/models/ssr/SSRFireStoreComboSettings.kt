@@ -1,0 +1,6 @@
+package com.pritarel.tma.base.models.ssr
+
+/**
+ * Combination rules of an SSR as stored with it.
+ */
+class SSRFireStoreComboSettings
