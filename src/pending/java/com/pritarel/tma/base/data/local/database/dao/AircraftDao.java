@@ -5,7 +5,7 @@ import com.pritarel.tma.base.models.content.Aircraft;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ObservableResult;
+import io.reactivex.Observable;
 
 /**
  * The DAO for the aircraft entity.
@@ -29,7 +29,7 @@ public interface AircraftDao {
 
     void updateAll(ArrayList<Aircraft> data);
 
-    ObservableResult<List<Aircraft>> getAllAircraftObservable();
+    Observable<List<Aircraft>> getAllAircraftObservable();
 
     /**
      * exist takes the same id as findById and returns an int, not a boolean.

@@ -1,13 +1,13 @@
 package com.pritarel.tma.base.models.content;
 
-import coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import xi.t_2;
+import kotlin.Unit;
 
 /**
  * Suspending counterpart to LoadMoreSectionContentUseCase, whose load call does not suspend.
  */
 public interface UpdateMoreSectionContentUseCase {
    // Suspending call; the parameter is the coroutine continuation.
-   Object updateMoreSectionContent(c_2<? super t_2> continuation);
+   Object updateMoreSectionContent(Continuation<? super Unit> continuation);
 }

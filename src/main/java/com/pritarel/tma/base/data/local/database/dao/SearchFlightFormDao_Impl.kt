@@ -166,7 +166,7 @@ public class SearchFlightFormDao_Impl(
           // isReturn is not a constructor argument, so it is assigned on the built object
           // afterwards. Without that assignment the item would keep whatever default the class
           // gives it.
-          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates,_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
+          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates.toMutableList(),_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
           val _tmpIsReturn: Boolean
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfIsReturn).toInt()
@@ -227,7 +227,7 @@ public class SearchFlightFormDao_Impl(
           _tmpSecondOrigin = _stmt.getText(_columnIndexOfSecondOrigin)
           val _tmpSecondDestination: String
           _tmpSecondDestination = _stmt.getText(_columnIndexOfSecondDestination)
-          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates,_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
+          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates.toMutableList(),_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
           val _tmpIsReturn: Boolean
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfIsReturn).toInt()
@@ -290,7 +290,7 @@ public class SearchFlightFormDao_Impl(
           _tmpSecondOrigin = _stmt.getText(_columnIndexOfSecondOrigin)
           val _tmpSecondDestination: String
           _tmpSecondDestination = _stmt.getText(_columnIndexOfSecondDestination)
-          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates,_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
+          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates.toMutableList(),_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
           val _tmpIsReturn: Boolean
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfIsReturn).toInt()
@@ -358,7 +358,7 @@ public class SearchFlightFormDao_Impl(
           _tmpSecondOrigin = _stmt.getText(_columnIndexOfSecondOrigin)
           val _tmpSecondDestination: String
           _tmpSecondDestination = _stmt.getText(_columnIndexOfSecondDestination)
-          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates,_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
+          _item = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates.toMutableList(),_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
           val _tmpIsReturn: Boolean
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfIsReturn).toInt()
@@ -426,7 +426,7 @@ public class SearchFlightFormDao_Impl(
           _tmpSecondOrigin = _stmt.getText(_columnIndexOfSecondOrigin)
           val _tmpSecondDestination: String
           _tmpSecondDestination = _stmt.getText(_columnIndexOfSecondDestination)
-          _result = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates,_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
+          _result = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates.toMutableList(),_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
           val _tmpIsReturn: Boolean
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfIsReturn).toInt()
@@ -491,7 +491,7 @@ public class SearchFlightFormDao_Impl(
           _tmpSecondOrigin = _stmt.getText(_columnIndexOfSecondOrigin)
           val _tmpSecondDestination: String
           _tmpSecondDestination = _stmt.getText(_columnIndexOfSecondDestination)
-          _result = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates,_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
+          _result = SearchFlightForm(_tmpId,_tmpOrigin,_tmpDestination,_tmpSelectedDates.toMutableList(),_tmpPromoCode,_tmpTicket,_tmpCurrency,_tmpMiles,_tmpSecondOrigin,_tmpSecondDestination)
           val _tmpIsReturn: Boolean
           val _tmp_3: Int
           _tmp_3 = _stmt.getLong(_columnIndexOfIsReturn).toInt()

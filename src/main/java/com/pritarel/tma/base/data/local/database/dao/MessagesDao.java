@@ -4,7 +4,7 @@ import com.pritarel.tma.base.models.push.MessageEntity;
 
 import java.util.List;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface MessagesDao {
 
@@ -15,8 +15,8 @@ public interface MessagesDao {
     List<MessageEntity> getAll();
 
     /**
-     * getMessageById returns a DataFlow rather than an entity.
+     * getMessageById returns a Flow rather than an entity.
      */
-    DataFlow getMessageById(String key);
+    Flow<MessageEntity> getMessageById(String key);
 
 }

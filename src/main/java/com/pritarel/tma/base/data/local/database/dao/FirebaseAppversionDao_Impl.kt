@@ -4,11 +4,11 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.pritarel.tma.base.models.content.FirebaseAppVersion
-import g3.SQLiteConnection
-import g3.SQLiteStatement
-import s7.DBUtil
-import tj.KClass
-import u3.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performBlocking
+import kotlin.reflect.KClass
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress(
     "ArrayInDataClass",
@@ -147,30 +147,30 @@ public class FirebaseAppversionDao_Impl(
     }
 
     override fun insert(firebaseAppVersion: FirebaseAppVersion) {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             insertVersion(_connection, this, firebaseAppVersion)
         }
     }
 
     override fun insertAll(firebaseAppVersions: ArrayList<FirebaseAppVersion>) {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             insertVersions(_connection, this, firebaseAppVersions)
         }
     }
 
     override fun deleteAll() {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             deleteAllVersions(_connection)
         }
     }
 
     override fun update(firebaseAppVersion: FirebaseAppVersion) {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             updateVersion(_connection, this, firebaseAppVersion)
         }
     }
 
-    override fun getAll(): List<FirebaseAppVersion> = DBUtil.performBlocking(__db, true, false) { _connection ->
+    override fun getAll(): List<FirebaseAppVersion> = performBlocking(__db, true, false) { _connection ->
         readAllVersions(_connection)
     }
 
@@ -208,14 +208,14 @@ public class FirebaseAppversionDao_Impl(
             try {
                 // Columns are found by name once, before the loop, so column order in SELECT * is
                 // irrelevant. A renamed or missing column throws here rather than on a row.
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfMinVersionCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "min_version_code")
-                val _columnIndexOfMinVersionName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "min_version_name")
-                val _columnIndexOfUpdateRequired: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updateRequired")
-                val _columnIndexOfUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url")
-                val _columnIndexOfVersionCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version_code")
-                val _columnIndexOfVersionDescription: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version_description")
-                val _columnIndexOfVersionName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "version_name")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfMinVersionCode: Int = getColumnIndexOrThrow(_stmt, "min_version_code")
+                val _columnIndexOfMinVersionName: Int = getColumnIndexOrThrow(_stmt, "min_version_name")
+                val _columnIndexOfUpdateRequired: Int = getColumnIndexOrThrow(_stmt, "updateRequired")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfVersionCode: Int = getColumnIndexOrThrow(_stmt, "version_code")
+                val _columnIndexOfVersionDescription: Int = getColumnIndexOrThrow(_stmt, "version_description")
+                val _columnIndexOfVersionName: Int = getColumnIndexOrThrow(_stmt, "version_name")
                 val _result: MutableList<FirebaseAppVersion> = mutableListOf<FirebaseAppVersion>()
                 while (_stmt.step()) {
                     val _tmpId: String

@@ -2,8 +2,8 @@ package com.pritarel.tma.base.data.local.database.dao;
 
 import com.pritarel.tma.base.models.user.User;
 
-import base.VoidResult;
-import coroutine.ResumeCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The DAO for the User entity.
@@ -17,12 +17,12 @@ public interface UserDao {
     int count();
 
     /**
-     * delete and deleteAll take a ResumeCallback and return Object. The other methods return their
+     * delete and deleteAll take a Continuation and return Object. The other methods return their
      * result directly.
      */
-    Object delete(User model, ResumeCallback<? super VoidResult> continuation);
+    Object delete(User model, Continuation<? super Unit> continuation);
 
-    Object deleteAll(ResumeCallback<? super VoidResult> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
     int exist(String id);
 

@@ -3,11 +3,16 @@ package com.pritarel.tma.base.data.local.database.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import com.pritarel.tma.base.models.content.Carrier
+import io.reactivex.Observable
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx2.asFlowable
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class CarrierDao_Impl(
@@ -119,10 +124,10 @@ public class CarrierDao_Impl(
     return _result
   }
 
-  public override fun getAllCarriersObservable(): ei.a_2<List<Carrier>> {
+  public override fun getAllCarriersObservable(): Observable<List<Carrier>> {
     val _sql: String = "SELECT * FROM Carrier"
     // Query re-run on changes to the Carrier table
-    val _createFlow = ak.y_2(w7.c_2.g(__db, arrayOf("Carrier")) { _connection ->
+    val _createFlow: Flow<List<Carrier>> = createFlow(__db, false, arrayOf("Carrier")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -141,8 +146,8 @@ public class CarrierDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, 2)
-    return oi.b_2(a7.g_2(5, __db.getQueryContext(), _createFlow), 0).c()
+    }
+    return _createFlow.filterNotNull().asFlowable(__db.getQueryContext()).toObservable()
   }
 
   /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import reactive.ObservableResult;
+import io.reactivex.Observable;
 
 /**
  * The DAO for the search flight entity.
@@ -51,7 +51,7 @@ public interface SearchFlightFormDao {
      */
     int existSearchFlight(String origin, String destination, List<Date> flightsDates, String dominantCurrency, Ticket ticket);
 
-    ObservableResult<List<SearchFlightForm>> getLastThreeObservable();
+    Observable<List<SearchFlightForm>> getLastThreeObservable();
 
-    ObservableResult<List<SearchFlightForm>> getLastFiveObservable();
+    Observable<List<SearchFlightForm>> getLastFiveObservable();
 }

@@ -1,16 +1,16 @@
 package com.pritarel.tma.base.models.content;
 
-import ak.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-import coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import xi.t_2;
+import kotlin.Unit;
 
 public interface MoreContentDao {
    // Suspending insert; the last parameter is the coroutine continuation.
-   Object insertAll(List<MoreContentItem> items, c_2<? super t_2> continuation);
+   Object insertAll(List<MoreContentItem> items, Continuation<? super Unit> continuation);
 
    /**
     * Has no continuation parameter, so unlike insertAll it runs to completion on the calling
@@ -18,5 +18,5 @@ public interface MoreContentDao {
     */
    void deleteByIds(List<String> ids);
 
-   i_2 getAll();
+   Flow<List<MoreContentItem>> getAll();
 }

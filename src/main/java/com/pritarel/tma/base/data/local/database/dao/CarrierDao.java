@@ -5,7 +5,7 @@ import com.pritarel.tma.base.models.content.Carrier;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ObservableResult;
+import io.reactivex.Observable;
 
 /**
  * The DAO for the carrier entity.
@@ -32,7 +32,7 @@ public interface CarrierDao {
     /**
      * exist returns an int, not a boolean.
      */
-    ObservableResult<List<Carrier>> getAllCarriersObservable();
+    Observable<List<Carrier>> getAllCarriersObservable();
 
     int exist(String id);
 }

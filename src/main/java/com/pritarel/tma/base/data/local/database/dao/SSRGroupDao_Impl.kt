@@ -223,7 +223,7 @@ public class SSRGroupDao_Impl(
         }
         // Unlike on write, the converter is also called when the column is NULL, so
         // subGroupsToObjectArray must accept a null String.
-        _item.subGroups = __typeConverters.subGroupsToObjectArray(_tmp)
+        _item.subGroups = __typeConverters.subGroupsToObjectArray(_tmp).toMutableList()
         _item.subtitle = _stmt.getText(_columnIndexOfSubtitle)
         _item.title = _stmt.getText(_columnIndexOfTitle)
         _item.description = _stmt.getText(_columnIndexOfDescription)

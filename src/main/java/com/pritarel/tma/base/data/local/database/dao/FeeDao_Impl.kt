@@ -5,11 +5,11 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.pritarel.tma.base.data.local.database.TMATypeConverters
 import com.pritarel.tma.base.models.content.FeeFirestore
-import g3.SQLiteConnection
-import g3.SQLiteStatement
-import s7.DBUtil
-import tj.KClass
-import u3.SQLiteStatementUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performBlocking
+import kotlin.reflect.KClass
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress(
     "ArrayInDataClass",
@@ -21,7 +21,7 @@ import u3.SQLiteStatementUtil
 )
 /**
  * Room DAO for the `Fees` table. Each public method runs a companion helper through
- * DBUtil.performBlocking on __db. The four writes pass (false, true), and getAll, the only read,
+ * performBlocking on __db. The four writes pass (false, true), and getAll, the only read,
  * passes (true, false).
  */
 public class FeeDao_Impl(
@@ -72,30 +72,30 @@ public class FeeDao_Impl(
     }
 
     override fun insert(feeFirestore: FeeFirestore) {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             insertFee(_connection, this, feeFirestore)
         }
     }
 
     override fun insertAll(feeFirestore: ArrayList<FeeFirestore>) {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             insertFees(_connection, this, feeFirestore)
         }
     }
 
     override fun deleteAll() {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             deleteAllFees(_connection)
         }
     }
 
     override fun update(feeFirestore: FeeFirestore) {
-        DBUtil.performBlocking(__db, false, true) { _connection ->
+        performBlocking(__db, false, true) { _connection ->
             updateFee(_connection, this, feeFirestore)
         }
     }
 
-    override fun getAll(): List<FeeFirestore> = DBUtil.performBlocking(__db, true, false) { _connection ->
+    override fun getAll(): List<FeeFirestore> = performBlocking(__db, true, false) { _connection ->
         readAllFees(_connection, this)
     }
 
@@ -132,11 +132,11 @@ public class FeeDao_Impl(
             try {
                 // Indices are looked up by name once, before the loop, so the column order of
                 // SELECT * does not matter. A missing column throws here.
-                val _columnIndexOfName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name")
-                val _columnIndexOfFallbackName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fallbackName")
-                val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfCode: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "code")
-                val _columnIndexOfPrice: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "price")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfFallbackName: Int = getColumnIndexOrThrow(_stmt, "fallbackName")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+                val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
                 // An empty table yields an empty list.
                 val _result: MutableList<FeeFirestore> = mutableListOf<FeeFirestore>()
                 while (_stmt.step()) {

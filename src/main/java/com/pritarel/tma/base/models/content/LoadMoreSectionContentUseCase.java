@@ -1,10 +1,12 @@
 package com.pritarel.tma.base.models.content;
 
-import ak.i_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes no continuation, so unlike the update use case this call does not suspend.
  */
 public interface LoadMoreSectionContentUseCase {
-   i_2 loadMoreContent();
+   Flow<List<MoreContentItem>> loadMoreContent();
 }

@@ -2,12 +2,12 @@ package com.ralrimex.android.flyone.data.local.database
 
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
-import com.bumptech.glide.d_2
+import androidx.sqlite.execSQL
 
 internal class TMADatabase_AutoMigration_15_16_Impl :
     Migration(15,16) {
   override fun migrate(connection: SQLiteConnection) {
     // Nullable with DEFAULT NULL, so existing BookingCard rows read null channelType.
-    d_2.D("ALTER TABLE `BookingCard` ADD COLUMN `channelType` TEXT DEFAULT NULL", connection)
+    connection.execSQL("ALTER TABLE `BookingCard` ADD COLUMN `channelType` TEXT DEFAULT NULL")
   }
 }

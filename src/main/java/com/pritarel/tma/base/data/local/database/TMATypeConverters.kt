@@ -1,6 +1,7 @@
 package com.pritarel.tma.base.data.local.database
 
 import androidx.room.TypeConverter
+import app.date.DateUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -53,8 +54,6 @@ import com.pritarel.tma.base.models.user.Phone
 import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.user.TravelDocument
 import com.pritarel.tma.base.models.user.UserPreferences
-import dates.dateTimeMillisFormat
-import dates.parseDate
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Date
@@ -247,13 +246,13 @@ class TMATypeConverters {
     @TypeConverter
     fun endStartDateToObjectArray(value: String?): Date {
         // SQL NULL reads as the current time at the moment of reading, so repeated reads differ.
-        // Reading relies on parseDate accepting the text dateTimeMillisFormat writes.
+        // Reading relies on DateUtils.parseDate accepting the text DateUtils.dateTimeMillisFormat writes.
         return if (value == null) Date()
-        else value.parseDate()
+        else DateUtils.parseDate(value)
     }
     @TypeConverter
     fun endStartDateToString(date: Date): String {
-        return dateTimeMillisFormat.format(date)
+        return DateUtils.dateTimeMillisFormat.format(date)
     }
     @TypeConverter
     fun eticketArrayToString(data: ArrayList<Eticket>): String = gson.toJson(data)
