@@ -1,0 +1,6 @@
+package com.pritarel.tma.base.data.remote.accesstoken.captcha
+
+/** Told the outcome of a captcha that CaptchaAssistant presented. */
+interface CaptchaCompletionListener {
+    fun onComplete(captchaResponse: CaptchaResponse)
+}
