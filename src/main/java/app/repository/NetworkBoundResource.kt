@@ -25,10 +25,10 @@ abstract class NetworkBoundResource<T>(val remoteConfig: RemoteConfig) {
     open fun cacheResult(data: T?) {}
 
     fun load(): Observable<Resource<T>> {
-        val local = Observable.fromCallable { Resource.success(loadFromDb()) }
+        val local = Observable.fromCallable { Resource.success<T>(loadFromDb()) }
             .doOnNext { cacheResult(it.data) }
         if (!shouldFetch()) return local
-        val remote = createCall().map { result ->
+        val remote = createCall().map<Resource<T>> { result ->
             @Suppress("UNCHECKED_CAST")
             val response = result as Response<T>
             val body = response.body()
@@ -38,7 +38,7 @@ abstract class NetworkBoundResource<T>(val remoteConfig: RemoteConfig) {
                 Resource.success(body)
             } else if (response.isSuccessful || response.code() == 304) {
                 // 304 Not Modified (the ETag matched) and empty answers keep the stored copy
-                Resource.success(loadFromDb())
+                Resource.success<T>(loadFromDb())
             } else {
                 Resource.error(response, remoteConfig)
             }

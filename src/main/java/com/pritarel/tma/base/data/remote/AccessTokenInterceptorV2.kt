@@ -1,6 +1,6 @@
 package com.pritarel.tma.base.data.remote
 
-import agent.AgentConfig
+import com.evtetra.android.agent.EvtetraAgent
 import android.util.Log
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -46,9 +46,9 @@ class AccessTokenInterceptorV2(val extraHeaders: Map<String, String>?, val remot
                         // Any 401..499 status is reported as a block event; every other status is
                         // reported as a report event.
                         if (response.code in 401..499) {
-                            AgentConfig.send(reportHelper().getKerberosBlockEvent(value))
+                            EvtetraAgent.send(reportHelper().getKerberosBlockEvent(value))
                         } else {
-                            AgentConfig.send(reportHelper().getKerberosReportEvent(value))
+                            EvtetraAgent.send(reportHelper().getKerberosReportEvent(value))
                         }
                     } catch (expcetion: Exception) {
                         // reporting failures are ignored

@@ -399,7 +399,7 @@ class AuthManager @Inject constructor(
         password,
         remoteConfig.clientId,
         remoteConfig.sharedPreference.getDeviceId() ?: "",
-        null,
+        "",
         remoteConfig.appVersion,
       )
 

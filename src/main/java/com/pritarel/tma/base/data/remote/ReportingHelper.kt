@@ -2,7 +2,7 @@ package com.pritarel.tma.base.data.remote
 
 import android.util.Log
 import app.agent.EventPayload
-import agent.EventSender
+import com.evtetra.android.agent.EvtetraAgent
 import com.pritarel.tma.base.data.remote.accesstoken.IntegrityHelpersV3
 import com.pritarel.tma.base.models.BaseError
 import com.pritarel.tma.base.models.utils.TMADateUtils
@@ -37,32 +37,32 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
 
     fun reportMiddlewareError(
         remoteConfig: RemoteConfig,
-        httpResponseCode: Int,
-        baseError: BaseError,
+        code: Int,
+        error: BaseError,
         path: String = ""
     ): String {
         val eventId = generateEventId()
-        // The id is stored on baseError before sending, so the caller holds the same id as the
+        // The id is stored on error before sending, so the caller holds the same id as the
         // reported event even if sending fails.
-        baseError.eventId = eventId
+        error.eventId = eventId
         val payload = EventPayload("app_error")
-        payload.message = baseError.traceId
-        payload.throwable = baseError.exception
+        payload.message = error.traceId
+        payload.throwable = error.exception
         // linkedMapOf keeps insertion order, so attributes keep the order listed here. getMetaData
         // uses a HashMap, which has no order.
         val metaData = linkedMapOf<String, String>()
-        metaData["backend_error_code"] = baseError.errorCode.toString()
-        metaData["api_http_response_code"] = httpResponseCode.toString()
+        metaData["backend_error_code"] = error.errorCode.toString()
+        metaData["api_http_response_code"] = code.toString()
         metaData["api_origin"] = remoteConfig.apiUrl
         metaData["api_path"] = path
         // A null traceId becomes "" so the key is always present.
-        metaData["api_trace_id_backend"] = baseError.traceId ?: ""
+        metaData["api_trace_id_backend"] = error.traceId ?: ""
         metaData["app_version"] = remoteConfig.appVersion
         metaData["device_brand"] = android.os.Build.MANUFACTURER
         metaData["device_id"] = remoteConfig.sharedPreference.deviceId ?: ""
         metaData["device_model"] = android.os.Build.MODEL
-        metaData["error_description"] = baseError.message
-        metaData["error_description_detailed"] = baseError.detailedMessage
+        metaData["error_description"] = error.message
+        metaData["error_description_detailed"] = error.detailedMessage
         metaData["error_source_type"] = "api"
         metaData["error_timestamp"] =
             TMADateUtils.formatTime(Date().time, TMADateUtils.SERVER_DATE_FORMAT)
@@ -70,10 +70,10 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["platform"] = "android"
         metaData["platform_os_version"] = android.os.Build.VERSION.SDK_INT.toString()
         metaData["error_category"] = "error_middleware"
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         // A failed send is only logged. The event id is still returned, so callers always get one.
         try {
-            EventSender.send(payload)
+            EvtetraAgent.send(payload)
         } catch (exception: Exception) {
             Log.e("INSTANALOG, FAIL", "Could not send error")
         }
@@ -87,21 +87,21 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
      */
     fun reportGenericError(
         remoteConfig: RemoteConfig,
-        httpResponseCode: Int,
-        errorCode: Int,
-        errorMessage: String,
-        errorMessageDetail: String,
-        throwable: Throwable? = null,
+        code: Int,
+        middlewareCode: Int,
+        message: String,
+        detailedMessage: String,
+        error: Throwable? = null,
         path: String = ""
     ): String {
         val eventId = generateEventId()
         val payload = EventPayload("app_error")
-        payload.throwable = throwable
+        payload.throwable = error
         val metaData = linkedMapOf<String, String>()
         // Generic errors have no backend code or trace id. Empty strings keep the same key set as
         // middleware reports.
         metaData["backend_error_code"] = ""
-        metaData["api_http_response_code"] = httpResponseCode.toString()
+        metaData["api_http_response_code"] = code.toString()
         metaData["api_origin"] = remoteConfig.apiUrl
         metaData["api_path"] = path
         metaData["api_trace_id_backend"] = ""
@@ -109,8 +109,8 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["device_brand"] = android.os.Build.MANUFACTURER
         metaData["device_id"] = remoteConfig.sharedPreference.deviceId ?: ""
         metaData["device_model"] = android.os.Build.MODEL
-        metaData["error_description"] = errorMessage
-        metaData["error_description_detailed"] = errorMessageDetail
+        metaData["error_description"] = message
+        metaData["error_description_detailed"] = detailedMessage
         metaData["error_source_type"] = "internal"
         metaData["error_timestamp"] =
             TMADateUtils.formatTime(Date().time, TMADateUtils.SERVER_DATE_FORMAT)
@@ -118,9 +118,9 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["platform"] = "android"
         metaData["platform_os_version"] = android.os.Build.VERSION.SDK_INT.toString()
         metaData["error_category"] = "error_mobile"
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         try {
-            EventSender.send(payload)
+            EvtetraAgent.send(payload)
         } catch (exception: Exception) {
             Log.e("INSTANALOG, FAIL", "Could not send error")
         }
@@ -153,9 +153,9 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_source_type"] = "internal"
         metaData["mobile_error_code"] = errorCode.toString()
         metaData["error_category"] = "mobile_validation"
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         try {
-            EventSender.send(payload)
+            EvtetraAgent.send(payload)
         } catch (exception: Exception) {
             Log.e("INSTANALOG, FAIL", "Could not send error")
         }
@@ -185,10 +185,10 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
             metaData["error_handling"] = "CAPTCHA"
         }
         metaData["error_category"] = "mobile_validation"
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
 
         try {
-            EventSender.send(payload)
+            EvtetraAgent.send(payload)
         } catch (exception: Exception) {
             Log.e("INSTANALOG, FAIL", "Could not send error")
         }
@@ -214,10 +214,10 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_source_type"] = "api"
         metaData["error_category"] = "mobile_validation"
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
 
         try {
-            EventSender.send(payload)
+            EvtetraAgent.send(payload)
         } catch (exception: Exception) {
             Log.e("INSTANALOG, FAIL", "Could not send error")
         }
@@ -242,10 +242,10 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_source_type"] = "api"
         metaData["error_category"] = "mobile_validation"
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
 
         try {
-            EventSender.send(payload)
+            EvtetraAgent.send(payload)
         } catch (exception: Exception) {
             Log.e("INSTANALOG, FAIL", "Could not send error")
         }
@@ -273,10 +273,10 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["api_trace_id_backend"] = response?.traceId ?: ""
         metaData["error_category"] = "mobile_validation"
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
 
-        // This send is not in a try block, so an exception from EventSender reaches the caller.
-        EventSender.send(payload)
+        // This send is not in a try block, so an exception from EvtetraAgent reaches the caller.
+        EvtetraAgent.send(payload)
     }
 
     fun reportIntegrityBlockEventV3(response: IntegrityHelpersV3.VerifyTokenErrorResponseV3?, isCaptcha: Boolean = false) {
@@ -297,9 +297,9 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["api_trace_id_backend"] = response?.traceId ?: ""
         metaData["error_category"] = "mobile_validation"
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         // As in the non-V3 block report, an exception from send reaches the caller.
-        EventSender.send(payload)
+        EvtetraAgent.send(payload)
     }
 
     fun reportCaptchaBlockEventV3(response: IntegrityHelpersV3.VerifyTokenErrorResponseV3?, isCaptcha: Boolean = false) {
@@ -316,9 +316,9 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_source_type"] = "api"
         metaData["api_trace_id_backend"] = response?.traceId ?: ""
         metaData["error_category"] = "mobile_validation_captcha"
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         // As in the block reports, an exception from send reaches the caller.
-        EventSender.send(payload)
+        EvtetraAgent.send(payload)
     }
 
     /**
@@ -333,7 +333,7 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_reason"] = "Kerberos-Block-Report"
         metaData["kerberos-assessment-id"] = id
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         return payload
     }
 
@@ -349,7 +349,7 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_reason"] = "Kerberos-Block-Report"
         metaData["kerberos-assessment-id"] = id
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         return payload
     }
 
@@ -360,7 +360,7 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_message_to_user"] = "Block screen displayed"
         metaData["error_reason"] = "Radware-Block"
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         return payload
     }
 
@@ -373,7 +373,7 @@ class ReportingHelper(val remoteConfig: RemoteConfig) {
         metaData["error_message_to_user"] = "Block screen"
         metaData["error_description"] = "App was throttled"
 
-        payload.attributes = metaData
+        payload.attributes = LinkedHashMap(metaData)
         return payload
     }
 

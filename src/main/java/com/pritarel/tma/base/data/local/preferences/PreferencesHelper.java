@@ -18,6 +18,7 @@ public class PreferencesHelper extends TMAPreferences {
     private static final String DEVICE_ID = "DEVICE_ID";
     private static final String FCM_TOKEN = "FCM_TOKEN";
     private static final String LOCATION_COUNTRY = "LOCATION_COUNTRY";
+    private static final String INTEGRITY_TOKEN = "INTEGRITY_TOKEN";
     // Written by FlyonePreferences.setLastUserName at login, in the same file.
     private static final String USER_NAME = "PREVIOUSUSERNAME";
 
@@ -92,5 +93,16 @@ public class PreferencesHelper extends TMAPreferences {
 
     public void setLocationCountry(String country) {
         getMSharedPreferences().edit().putString(LOCATION_COUNTRY, country).apply();
+    }
+
+    /**
+     * The last Play Integrity token, reused while the server says it is still valid.
+     */
+    public String getIntegrityToken() {
+        return getMSharedPreferences().getString(INTEGRITY_TOKEN, "");
+    }
+
+    public void setIntegrityToken(String token) {
+        getMSharedPreferences().edit().putString(INTEGRITY_TOKEN, token).apply();
     }
 }

@@ -125,7 +125,7 @@ class AuthManagerV3 @Inject constructor(
             } ?: run {
                 reportHelper().reportGenericError(
                     remoteConfig, response.code,
-                    -1, response.message, "", endpoint = "android/anonymous/oauth/token"
+                    -1, response.message, "", path = "android/anonymous/oauth/token"
                 )
             }
             AuthHelperV3.OauthResponseV3(AuthHelperV3.OAUTH_RESPONSE.FAIL)
@@ -247,7 +247,7 @@ class AuthManagerV3 @Inject constructor(
             } ?: run {
                 reportHelper().reportGenericError(
                     remoteConfig, response.code,
-                    -1, response.message, "", endpoint = apiEndpoint
+                    -1, response.message, "", path = apiEndpoint
                 )
                 return Response.error(
                     HttpURLConnection.HTTP_INTERNAL_ERROR,
@@ -322,7 +322,7 @@ class AuthManagerV3 @Inject constructor(
                     } ?: run {
                         reportHelper().reportGenericError(
                             remoteConfig, response.code,
-                            -1, response.message, "", endpoint = apiEndpoint
+                            -1, response.message, "", path = apiEndpoint
                         )
                     }
                 }

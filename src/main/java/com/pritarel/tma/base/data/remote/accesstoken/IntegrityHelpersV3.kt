@@ -242,9 +242,9 @@ class IntegrityHelpersV3 {
     /**
      * Same catch-all-to-null behaviour as the extension parseResponseV3.
      */
-    private fun <T> parseResponseV3(body: g0, clazz: Class<T>): T? {
+    private fun <T> parseResponseV3(body: ResponseBody, clazz: Class<T>): T? {
         return try {
-            Gson().c(clazz, body.t())
+            Gson().fromJson(body.string(), clazz)
         } catch (e: kotlin.Exception) {
             null
         }

@@ -88,7 +88,7 @@ class IntegrityManagerV3 @Inject constructor(
                 parseResponseV3(it, IntegrityChallengeResponseV3::class.java)
             }
         } else {
-            val code = result.d
+            val code = result.code
             // A 403 is never retried. It returns the "CHALLENGE_BLOCKED" marker instead of null,
             // and generateToken passes that string on as the challenge.
             if (code == 403) {
@@ -106,7 +106,7 @@ class IntegrityManagerV3 @Inject constructor(
 
                 return null
             } else {
-                ReportingHelper(remoteConfig).reportGenericError(remoteConfig, result.d, -1, result.c, "", null, "api/v2/mobilevalidation/android/challenge" )
+                ReportingHelper(remoteConfig).reportGenericError(remoteConfig, result.code, -1, result.message, "", null, "api/v2/mobilevalidation/android/challenge" )
                 return null
             }
         }
@@ -191,12 +191,12 @@ class IntegrityManagerV3 @Inject constructor(
                             it,
                             errorCode
                         )
-                        remoteConfig.setTokenException(it)
+                        remoteConfig.tokenException = it
                     }
                 }
             } else {
                 ReportingHelper(remoteConfig).reportIntegrityTokenNotRetrievedV3(it)
-                remoteConfig.setTokenException(it)
+                remoteConfig.tokenException = it
             }
         }
 
@@ -248,7 +248,7 @@ class IntegrityManagerV3 @Inject constructor(
                 parseResponseV3(it, VerifyTokenResponseV3::class.java) ?: VerifyTokenResponseV3("")
             }?: VerifyTokenResponseV3("")
         } else {
-            val code = result.d
+            val code = result.code
 
             // On failure the token is always empty. A 403 reports a block event; otherwise a
             // middleware error is reported when the body converts to BaseError, else a generic
@@ -262,7 +262,7 @@ class IntegrityManagerV3 @Inject constructor(
 
                 return VerifyTokenResponseV3("", captchaResponseError)
             } else {
-                reportHelper().reportGenericError(remoteConfig, result.d, -1, result.c, "", null, "api/v1/captcha/verification")
+                reportHelper().reportGenericError(remoteConfig, result.code, -1, result.message, "", null, "api/v1/captcha/verification")
             }
             return VerifyTokenResponseV3("", captchaResponseError)
         }
@@ -307,7 +307,7 @@ class IntegrityManagerV3 @Inject constructor(
                 parseResponseV3(it, VerifyTokenResponseV3::class.java) ?: VerifyTokenResponseV3("")
             }?: VerifyTokenResponseV3("")
         } else {
-            val code = result.d
+            val code = result.code
 
             // Every failure branch returns an empty token with the parsed error attached.
             if (code == 403) {
@@ -319,7 +319,7 @@ class IntegrityManagerV3 @Inject constructor(
 
                 return VerifyTokenResponseV3("", verifyTokenResponse)
             } else {
-                reportHelper().reportGenericError(remoteConfig, result.d, -1, result.c, "", null, "api/v2/mobilevalidation/android/challenge/verification" )
+                reportHelper().reportGenericError(remoteConfig, result.code, -1, result.message, "", null, "api/v2/mobilevalidation/android/challenge/verification" )
             }
             return VerifyTokenResponseV3("", verifyTokenResponse)
         }

@@ -16,11 +16,13 @@ import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
 import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.booking.FeeObject
 import com.pritarel.tma.base.models.content.BookingClass
 import com.pritarel.tma.base.models.content.BookingClassFireStore
 import com.pritarel.tma.base.models.content.ContentFirestore
 import com.pritarel.tma.base.models.content.FareInfo
 import com.pritarel.tma.base.models.content.FeeFirestore
+import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
 import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.ssr.SSRFireStore
 import com.pritarel.tma.base.models.ssr.toSSR
@@ -30,7 +32,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class ContentRepository(
-  private val api: TMAService,
+  val api: TMAService,
   private val auth: FirebaseAuth,
   private val storage: FirebaseStorage,
   private val bookingClassDao: BookingClassDao,
@@ -38,13 +40,14 @@ class ContentRepository(
   private val messagesDao: MessagesDao,
   private val fareInfoDao: FareInfoDao,
   private val contentFirestoreDao: ContentFirestoreDao,
-  private val translator: LocalizationManager,
+  val translator: LocalizationManager,
   bookerSchedulers: RxSchedulers,
-  private val preferences: PreferencesHelper,
-  private val remoteConfig: RemoteConfig
+  val preferences: PreferencesHelper,
+  val remoteConfig: RemoteConfig
 ) {
 
-  private var cachedBookingClasses: List<BookingClass>? = null
+  var cachedBookingClasses: List<FeeObject>? = null
+  var memberships: List<FlyoneCLubMembership> = listOf()
   val disposables by lazy { CompositeDisposable() }
   private val messageItems = arrayListOf<Any>()
   val contentItems = arrayListOf<ContentFirestore>()

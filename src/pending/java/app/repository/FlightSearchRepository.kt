@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FlightSearchRepository(
-  private val api: TMAService,
-  private val searchFlightFormDao: SearchFlightFormDao,
+  val api: TMAService,
+  val searchFlightFormDao: SearchFlightFormDao,
   private val preferences: PreferencesHelper,
   private val remoteConfig: RemoteConfig
 ) {

@@ -59,9 +59,9 @@ class UserSync : CallSync {
                     it
                 }
 
-                // An empty result keeps the previous placeholder list.
+                // An empty result keeps the previous memberships.
                 if (localizedList.isNotEmpty()) {
-                    c.placeholder = localizedList
+                    c.memberships = localizedList
                 }
             }
             2 -> {

@@ -38,12 +38,12 @@ import java.util.TimeZone
  * service and config through an instance passed in.
  */
 class BookingViewModel2(
-    private val tmaService: TMAService,
-    private val bookingDao: BookingDao,
-    private val bookingCardDao: BookingCardDao,
+    val tmaService: TMAService,
+    val bookingDao: BookingDao,
+    val bookingCardDao: BookingCardDao,
     private val boardingPassDao: BoardingPassDao,
     private val profileDao: ProfileDao,
-    private val preferences: PreferencesHelper,
+    val preferences: PreferencesHelper,
     private val remoteConfig: RemoteConfig,
 ) {
     val bookingsLiveData = MutableLiveData<Resource<ArrayList<Booking>>>()

@@ -1,21 +1,20 @@
 package com.pritarel.tma.base.data.remote
 
-import agent.AgentConfig
-import redaction.redact
+import com.evtetra.android.agent.EvtetraAgent
 
 /**
  * Helpers for capturing request headers and redacting query parameters.
  */
 object EvtetraConstantsAndUtil {
     /**
-     * Used only when AgentConfig.redactedQueryPatterns is empty.
+     * Used only when EvtetraAgent.redactedQueryPatterns is empty.
      */
     private val defaultRedactedQueryParams: List<Regex> = listOf(Regex("key"),
         Regex("secret"), Regex("password"))
     private const val defaultRedactedQueryParamValue = "<redacted>"
 
     private fun isHeaderToCapture(headerName: String): Boolean {
-        for (p in AgentConfig.capturedHeaderPatterns) {
+        for (p in EvtetraAgent.capturedHeaderPatterns) {
             if (p.matcher(headerName).matches()) {
                 return true
             }
@@ -47,7 +46,7 @@ object EvtetraConstantsAndUtil {
 
     fun redactQueryParams(url: String): String {
         val queryParamsRedactionPatterns: List<Regex>
-        val patterns = AgentConfig.redactedQueryPatterns
+        val patterns = EvtetraAgent.redactedQueryPatterns
         // Configured patterns replace the defaults rather than adding to them.
         queryParamsRedactionPatterns = if (patterns.size > 0) {
             val overriddenPatterns: MutableList<Regex> = ArrayList(patterns.size)

@@ -70,9 +70,9 @@ class ServiceCall (
           (source as ContentRepository).cachedBookingClasses = refreshedPrices
         }
         if (
-          (source as ContentRepository).placeholder.isNotEmpty()
+          (source as ContentRepository).memberships.isNotEmpty()
         ) {
-          ( (source as ContentRepository).placeholder as List<FlyoneCLubMembership>).forEach { membership ->
+          (source as ContentRepository).memberships.forEach { membership ->
             refreshedPrices.find {
               it.code == membership.code
             }?.let {
