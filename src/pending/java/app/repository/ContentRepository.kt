@@ -101,9 +101,7 @@ class ContentRepository(
           this.domesticName = this.fallbackName
         }
         this.baggage = translator.getLocalized(this.baggage)
-        this.baggageFares.forEach { (code, value) ->
-          this.baggageFares[code] = translator.getLocalized(value)
-        }
+        this.baggageFares = this.baggageFares.mapValues { (_, value) -> translator.getLocalized(value) }
         return this
       }
       it.translate()
@@ -137,7 +135,7 @@ class ContentRepository(
   }
 
   /**
-   * Localizes in place, then stores the list sorted by ascending sort. An empty list keeps the
+   * Localizes in place, then stores the list sorted by ascending order. An empty list keeps the
    * previous fareInfos.
    */
   fun updateFareInfos(items: ArrayList<FareInfo>) {
@@ -162,7 +160,7 @@ class ContentRepository(
         clear()
         addAll(translated)
         sortWith { t1, t2 ->
-          t1.sort - t2.sort
+          t1.order - t2.order
         }
       }
       Resource.success(fareInfos)

@@ -33,7 +33,7 @@ class CurrencyRepository(private val api: TMAService,private val currencyDao: Cu
     if (translated.isNotEmpty()) {
       this.currencies.apply {
         clear()
-        addAll(translated.sortedWith { t1, t2 -> t1.sort - t2.sort })
+        addAll(translated.sortedWith { t1, t2 -> t1.order - t2.order })
       }
       Resource.success(currencies)
     }

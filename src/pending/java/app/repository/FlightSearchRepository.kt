@@ -15,12 +15,12 @@ class FlightSearchRepository(
   val api: TMAService,
   val searchFlightFormDao: SearchFlightFormDao,
   private val preferences: PreferencesHelper,
-  private val remoteConfig: RemoteConfig
+  val remoteConfig: RemoteConfig
 ) {
 
   val carriers = arrayListOf<Carrier>()
   val aircrafts = arrayListOf<Aircraft>()
-  val searchFormLive = MutableLiveData<SearchFlightForm>()
+  val searchFormLive = MutableLiveData<List<SearchFlightForm>>()
   var searchForm = SearchFlightForm()
   var changeForm = ChangeFlightForm("")
   val changeFormLive = MutableLiveData<ChangeFlightForm>()

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.location.RxSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.pritarel.tma.base.data.local.database.dao.SSRGroupDao
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
@@ -19,7 +20,7 @@ class SsrGroupLocalizer(
     rxSchedulers: RxSchedulers
 ) {
 
-    val lazyScope = lazy(LazyInitializers.defaultInitializer)
+    val lazyScope = lazy { CompositeDisposable() }
 
     var groups: ArrayList<SSRGroup> = arrayListOf()
 
@@ -70,11 +71,11 @@ class SsrGroupLocalizer(
                         // before title is reassigned.
                         val newTitle = translator.getLocalized(subgroup.title + it.name)
                         if (!newTitle.isBlank()) {
-                            subgroup.alternateNames["title${it.name}"] = newTitle
+                            subgroup.alternateNames += "title${it.name}" to newTitle
                         }
                         val newDomesticTitle = translator.getLocalized(subgroup.domesticTitle + it.name)
                         if (!newDomesticTitle.isBlank()) {
-                            subgroup.alternateNames["domesticTitle${it.name}"] = newDomesticTitle
+                            subgroup.alternateNames += "domesticTitle${it.name}" to newDomesticTitle
                         }
                     }
                     translator.getLocalized(subgroup.title).let {

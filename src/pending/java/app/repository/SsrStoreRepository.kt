@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 class SsrStoreRepository(
     private val tmaService: TMAService,
     private val ssrDao: SSRDao,
-    private val localizer: Localizer,
+    private val localizer: LocalizationManager,
     rxSchedulers: RxSchedulers,
     private val remote: RemoteConfig
 ) {

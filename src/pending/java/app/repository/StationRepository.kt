@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class StationRepository(
     private val tmaService: TMAService,
     private val stationDao: StationDao,
-    private val localizer: Localizer,
+    private val localizer: LocalizationManager,
     private val countryRepository: CountryRepository,
     rxSchedulers: RxSchedulers,
     private val remote: RemoteConfig
@@ -74,7 +74,7 @@ class StationRepository(
                 if (it.country.isNotEmpty()) {
                     // This is a linear scan over all countries for each station. If several
                     // countries share a code, the last one wins.
-                    countryRepository.getCountries().forEach { c ->
+                    countryRepository.countries.forEach { c ->
                         if (c.countryCode == it.country) {
                             it.countryOrder = c.order
                             it.countryName = c.name

@@ -45,7 +45,9 @@ open class RemoteSourceModule {
         authGrantTypeInfo: String
     ): RemoteConfig = RemoteConfig(
         sharedPreferences, apiUrl, BuildConfig.DEBUG, clientId, clientIdInfo, anonymousSecret,
-        anonymousGrantTypeInfo, authGrantTypeInfo, Config.USER_AGENT, Config.APP_VERSION, 0L
+        anonymousGrantTypeInfo, authGrantTypeInfo, Config.USER_AGENT, Config.APP_VERSION, 0L,
+        // Tokens go through Play Integrity; where its challenge fails, the plain token endpoint
+        usePlayIntegrity = true, allowFallback = true
     )
 
     /** The interceptor renews tokens through an AuthManager on this same client. */

@@ -236,7 +236,7 @@ open class RepositoryModule {
             schedulersFacade: RxSchedulers,
             remoteConfig: RemoteConfig
     ): SsrGroupLocalizer {
-        return SsrGroupLocalizer(tmaService, ssrGroupDao, localizationRepository, schedulersFacade, remoteConfig)
+        return SsrGroupLocalizer(tmaService, ssrGroupDao, localizationRepository, remoteConfig, schedulersFacade)
     }
 
     /**

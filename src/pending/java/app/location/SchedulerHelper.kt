@@ -1,0 +1,4 @@
+package app.location
+
+/** Held by ContentRepository for its scheduling; it offers no members yet. */
+class SchedulerHelper
