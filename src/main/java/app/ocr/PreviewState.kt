@@ -1,22 +1,23 @@
 package app.ocr
 
 import android.graphics.Canvas
-import java.io.Serializable
+import android.graphics.Rect
+import app.camera.DisplayOrientation
 
 /**
  * Preview/OCR runtime state.
  */
 class PreviewState {
 
-    var previewSize: Any? = null
-    var cameraParams: Any? = null
+    var previewSize: Rect? = null
+    var cameraParams: Rect? = null
     /**
      * Reading before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var canvas: Canvas
     var surfaceHolder: Any? = null
     var bitmap: Any? = null
-    var pixelData: Serializable? = null
+    var pixelData: DisplayOrientation = DisplayOrientation.LEFT
     /**
      * Zero until a frame size is set.
      */

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.ralrimex.passportScan.mrz.MrzScannerActivity
-import eu.flyone.android.R
+import com.ralrimex.android.flyone.R
 import ocr.OcrFailure
 import ocr.OcrResult
 

@@ -3,8 +3,8 @@ package travel.document
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
-import util.ToStringStarter
-import mrz.MrzRecord
+import com.ralrimex.passportScan.mrz.ToStringStarter
+import com.ralrimex.passportScan.mrz.MrzRecord
 
 class BorderCard(val record: MrzRecord?) : Parcelable {
     var personalNumber   = ""

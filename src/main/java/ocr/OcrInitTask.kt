@@ -64,20 +64,20 @@ internal class OcrInitTask(
             }
         }
 
-        baseApi.j()
+        baseApi.clear()
 
         try {
             // The first argument is the cache directory with a trailing separator: the parent of
             // tessdata, not tessdata itself.
-            baseApi.h(cacheDir.cacheDir.absolutePath + "${File.separator}", trainedDataName)
-            baseApi.m()
+            baseApi.init(cacheDir.cacheDir.absolutePath + "${File.separator}", trainedDataName)
+            baseApi.getInitLanguagesAsString()
 
-            baseApi.n("tessedit_unrej_any_wd", "1")
-            baseApi.n("tessedit_enable_doc_dict", "0")
-            baseApi.n("load_system_dawg", "0")
-            baseApi.n("load_freq_dawg", "0")
-            baseApi.n("tessedit_tess_adaptation_mode", "0")
-            baseApi.n("tessedit_char_whitelist", whitelist)
+            baseApi.setVariable("tessedit_unrej_any_wd", "1")
+            baseApi.setVariable("tessedit_enable_doc_dict", "0")
+            baseApi.setVariable("load_system_dawg", "0")
+            baseApi.setVariable("load_freq_dawg", "0")
+            baseApi.setVariable("tessedit_tess_adaptation_mode", "0")
+            baseApi.setVariable("tessedit_char_whitelist", whitelist)
         } catch (iae: IllegalArgumentException) {
             Log.e("epassport", "Error:$iae")
             return false

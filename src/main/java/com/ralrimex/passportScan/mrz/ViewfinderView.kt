@@ -14,7 +14,8 @@ import app.ocr.PreviewState
 import app.scan.ScanHint
 import app.text.TextLines
 import app.ui.ViewfinderGeometry
-import eu.flyone.android.R
+import androidx.core.content.ContextCompat
+import com.ralrimex.android.flyone.R
 import ocr.ResultText
 
 /**
@@ -64,7 +65,7 @@ class ViewfinderView(context: Context, attrs: AttributeSet) : View(context, attr
                     val canvas = this.canvas
                     val width = frameWidth
                     val height = frameHeight
-                    paint.color = u0.a_2.getColor(cnt, R.color.viewfinder_mask)
+                    paint.color = ContextCompat.getColor(cnt, R.color.viewfinder_mask)
                     // The mask is four bands around previewSize. The side bands run to bottom + 1
                     // and the lower band starts there, so the bands meet; the right band starts at
                     // right + 1.
@@ -96,7 +97,7 @@ class ViewfinderView(context: Context, attrs: AttributeSet) : View(context, attr
                     val r = cnt
                     paint.alpha = 0
                     paint.strokeWidth = 3f
-                    paint.color = u0.a_2.getColor(r, android.R.color.black)
+                    paint.color = ContextCompat.getColor(r, android.R.color.black)
                     // Points 0-3 are outline corners (top-left, top-right, bottom-left,
                     // bottom-right) and 4-5 the ends of a divider. The outline reaches past the
                     // framing rect on one side, and the divider marks the rect edge on that side.
@@ -179,7 +180,7 @@ class ViewfinderView(context: Context, attrs: AttributeSet) : View(context, attr
                     // (72.5, 277.5)-(172.5, 277.5) and the left arm (77.5, 272.5)-(77.5, 372.5),
                     // both covering x 72.5..82.5, y 272.5..282.5.
                     paint.strokeWidth = 10f
-                    paint.color = u0.a_2.getColor(r, R.color.viewfinder_corners)
+                    paint.color = ContextCompat.getColor(r, R.color.viewfinder_corners)
                     // Top arms share size[0].y and bottom arms size[2].y, so both corners of an
                     // edge sit at one height.
                     canvas1.drawLines(
@@ -239,7 +240,7 @@ class ViewfinderView(context: Context, attrs: AttributeSet) : View(context, attr
                     val canvas2 = this.canvas
                     val rect1 = previewSize!!
                     val r1 = cnt
-                    paint.color = u0.a_2.getColor(r1, android.R.color.black)
+                    paint.color = ContextCompat.getColor(r1, android.R.color.black)
                     paint.textSize = ScanHint.textSize
                     paint.style =  Paint.Style.FILL
                     paint.textAlign = Paint.Align.CENTER

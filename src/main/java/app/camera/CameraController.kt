@@ -11,7 +11,7 @@ import android.view.SurfaceHolder
 
 import app.config.CameraConfig
 
-import app.util.FrameMath
+import app.ui.ViewfinderGeometry
 
 import java.io.IOException
 
@@ -21,17 +21,17 @@ class CameraController(private val application: Application) {
 	private val settings = CameraConfig()
 
 	private var parametersSet = false
-	private var previewStarted = false
+	var previewStarted = false
 	private var flipHorizontal: Boolean = false
 
-	private var rotation = DisplayOrientation.TOP
+	private var rotation = DisplayOrientation.UP
 	private var rotationChanged = true
 	private var framingRect: Rect? = null
 	private var previewCropRect: Rect? = null
 
 	val previewCallback = PreviewFrameForwarder(settings)
 
-	private var focusHelper: AutoFocusManager? = null
+	var focusHelper: AutoFocusManager? = null
 	var sensorOrientation: Int = 0
 
 	init {
@@ -146,7 +146,7 @@ class CameraController(private val application: Application) {
 		}
 
 		return when (getRotation()) {
-			DisplayOrientation.TOP -> {
+			DisplayOrientation.UP -> {
 				val matrix = Matrix()
 				matrix.postRotate(90f)
 				Bitmap.createBitmap(result, 0, 0, result.width, result.height, matrix, true)
@@ -175,11 +175,11 @@ class CameraController(private val application: Application) {
 			val height = display.y
 
 			val screenRect = when (getRotation()) {
-				DisplayOrientation.TOP   -> {
+				DisplayOrientation.UP   -> {
 					// A strip 180 px wide and 100 px shorter than the screen, centred vertically,
 					// e.g. height 1920 gives top 50 and bottom 1870.
 					val smallHeight = height - 100
-					val leftOffset = width - FrameMath.offset(width, 180)
+					val leftOffset = width - ViewfinderGeometry.edgeOffset(width, 180)
 					val topOffset  = (height - smallHeight) / 2
 					Rect(
 							leftOffset,
@@ -210,7 +210,7 @@ class CameraController(private val application: Application) {
 				}
 				DisplayOrientation.LEFT  -> {
 					val smallHeight = height - 100
-					val leftOffset = FrameMath.offset(width, 180)
+					val leftOffset = ViewfinderGeometry.edgeOffset(width, 180)
 					val topOffset  = (height - smallHeight) / 2
 					Rect(
 							leftOffset,
@@ -253,11 +253,11 @@ class CameraController(private val application: Application) {
 		// Angles in the gaps (41..49, 131..139, 221..229, 311..319) keep the last rotation, so it
 		// does not flicker near a boundary.
 		val newValue = when (orientation) {
-			in  0..40  -> DisplayOrientation.TOP
+			in  0..40  -> DisplayOrientation.UP
 			in 50..130 -> DisplayOrientation.RIGHT
 			in 140..220 -> DisplayOrientation.DOWN
 			in 230..310 -> DisplayOrientation.LEFT
-			in 320..359 -> DisplayOrientation.TOP
+			in 320..359 -> DisplayOrientation.UP
 			else -> rotation
 		}
 
