@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import com.ralrimex.android.flyone.R
 
 class ExpandableLinearLayout(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 

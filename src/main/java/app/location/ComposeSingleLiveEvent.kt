@@ -1,6 +1,5 @@
 package app.location
 
-import androidx.compose.runtime.livedata.a_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -14,7 +13,15 @@ class ComposeSingleLiveEvent<T> : MutableLiveData<T>() {
      * Keeps registration order and ignores a duplicate observer.
      */
     val observers = LinkedHashSet<Observer<in T>>()
-    val dispatchObserver = a_2(this, 2)
+    /**
+     * The swap from true to false lets each pending event reach the observers once, in
+     * registration order.
+     */
+    val dispatchObserver = Observer<T> { value ->
+        if (pending.compareAndSet(true, false)) {
+            observers.forEach { it.onChanged(value) }
+        }
+    }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         observers.add(observer)

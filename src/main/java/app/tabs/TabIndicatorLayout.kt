@@ -10,8 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
-import androidx.core.view.i1
-import androidx.core.view.j1_2
+import androidx.core.animation.doOnEnd
 
 /**
  * Tab strip layout with an indicator line and a bottom border.
@@ -76,8 +75,11 @@ abstract class TabIndicatorLayout : LinearLayout, View.OnClickListener {
         if (animation && mLineView != null) {
             // Starts from the line's last measured width, not from its layout params.
             val anim: ValueAnimator = ValueAnimator.ofInt(mLineView!!.measuredWidth, newWidth)
-            anim.addUpdateListener(i1(mLineView!!, 2))
-            anim.addListener(j1_2(3, this, currentState))
+            val line = mLineView!!
+            anim.addUpdateListener {
+                line.layoutParams = line.layoutParams.apply { width = it.animatedValue as Int }
+            }
+            anim.doOnEnd { highlight(currentState) }
             // duration is an integer resource id, not a count of milliseconds.
             anim.duration = getResources().getInteger(duration).toLong()
             anim.start()

@@ -15,7 +15,7 @@ fun AirlineTopBarActions(
 ) {
     // One button per icon; a click runs the action stored under the same key
     icons.forEach { (key, icon) ->
-        val onClick = remember(actions, key) { { actions[key]?.invoke() } }
+        val onClick = remember<() -> Unit>(actions, key) { { actions[key]?.invoke() } }
         // A key with no entry in actions gives a button that does nothing; buttons follow the
         // icons map's iteration order.
         IconButton(onClick = onClick) {
