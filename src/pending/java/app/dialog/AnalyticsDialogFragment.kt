@@ -14,12 +14,12 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.p_2
+import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
 import com.pritarel.tma.base.models.booking.TMAFlowType
 import com.pritarel.tma.base.models.utils.toAnalyticsFlow
 import dagger.hilt.android.AndroidEntryPoint
-import eu.flyone.android.R
+import com.ralrimex.android.flyone.R
 import app.analytics.param.AnalyticsParam
 import app.agent.AgentTracker
 import app.analytics.AnalyticsLogger
@@ -86,7 +86,7 @@ abstract class AnalyticsDialogFragment : BaseDialogFragment() {
     open fun getDefaultAnalyticsExtras(vararg extras: AnalyticsParam?): Array<AnalyticsParam?> {
         val kvPairs = mutableListOf<AnalyticsParam?>()
         kvPairs.add(AnalyticsParam("screen", analyticsViewName()))
-        kvPairs.add(AnalyticsParam("locale", p_2.m(context)))
+        kvPairs.add(AnalyticsParam("locale", ConfigurationCompat.getLocales(resources.configuration)[0]?.toLanguageTag()))
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         val currency =

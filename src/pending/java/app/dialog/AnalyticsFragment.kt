@@ -1,6 +1,6 @@
 package app.dialog
 
-import androidx.core.view.p_2
+import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
 
 import com.pritarel.tma.base.models.booking.TMAFlowType
@@ -8,7 +8,7 @@ import com.pritarel.tma.base.models.utils.toAnalyticsFlow
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import eu.flyone.android.R
+import com.ralrimex.android.flyone.R
 
 import app.analytics.param.AnalyticsParam
 import app.agent.AgentTracker
@@ -56,7 +56,7 @@ abstract class AnalyticsFragment : BaseFragment() {
     open fun getDefaultAnalyticsExtras(vararg extras: AnalyticsParam?): Array<AnalyticsParam?> {
         val kvPairs = mutableListOf<AnalyticsParam?>()
         kvPairs.add(AnalyticsParam("screen", analyticsViewName()))
-        kvPairs.add(AnalyticsParam("locale", p_2.m(context)))
+        kvPairs.add(AnalyticsParam("locale", ConfigurationCompat.getLocales(resources.configuration)[0]?.toLanguageTag()))
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         val currency =

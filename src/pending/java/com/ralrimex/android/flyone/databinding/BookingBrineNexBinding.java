@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.booking.BookingProgressView;
-
-import views.ViewFinder;
 
 /**
  * Binding for booking_flow_bar. The root must be an AppBarLayout, because bind casts it before
@@ -68,13 +67,13 @@ public final class BookingBrineNexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flow_progress_view;
-      BookingProgressView flowProgressView = (BookingProgressView) ViewFinder.findChildViewById(id, rootView);
+      BookingProgressView flowProgressView = (BookingProgressView) ViewBindings.findChildViewById(rootView, id);
       if (flowProgressView == null) {
         break missingId;
       }
 
       id = R.id.flow_toolbar;
-      Toolbar flowToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar flowToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (flowToolbar == null) {
         break missingId;
       }

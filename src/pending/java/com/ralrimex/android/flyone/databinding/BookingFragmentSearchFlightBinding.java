@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +22,13 @@ import com.ralrimex.android.flyone.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import q3.a_2;
-
-import w7.c_2;
-
 /**
  * Holds the views of booking_fragment_search_flight. bind looks each one up once and stores it in
  * a final field, so every field stays non-null for the life of the instance. Adding a view takes a
  * field, a constructor parameter, an assignment, a lookup in bind and an argument in the
  * constructor call, all in matching positions.
  */
-public final class BookingFragmentSearchFlightBinding implements a_2 {
+public final class BookingFragmentSearchFlightBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -286,37 +284,37 @@ public final class BookingFragmentSearchFlightBinding implements a_2 {
       // Each result is cast as soon as it is found. A view of the wrong type at an ID throws
       // ClassCastException at that step, before any later ID is checked, and never reaches the
       // missing-view message.
-      ConstraintLayout boxArrivalDate = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout boxArrivalDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxArrivalDate == null) {
         break missingId;
       }
 
       id = R.id.box_departure_date;
-      ConstraintLayout boxDepartureDate = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout boxDepartureDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxDepartureDate == null) {
         break missingId;
       }
 
       id = R.id.box_destination;
-      ConstraintLayout boxDestination = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout boxDestination = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxDestination == null) {
         break missingId;
       }
 
       id = R.id.box_origin;
-      ConstraintLayout boxOrigin = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout boxOrigin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxOrigin == null) {
         break missingId;
       }
 
       id = R.id.box_passengers;
-      ConstraintLayout boxPassengers = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout boxPassengers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxPassengers == null) {
         break missingId;
       }
 
       id = R.id.box_promo_code;
-      ConstraintLayout boxPromoCode = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout boxPromoCode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxPromoCode == null) {
         break missingId;
       }
@@ -324,19 +322,19 @@ public final class BookingFragmentSearchFlightBinding implements a_2 {
       id = R.id.button_clear;
       // Cast to TextView, not Button, so any TextView subclass at this ID passes, a Button
       // included.
-      TextView buttonClear = (TextView) c_2.h(id, rootView);
+      TextView buttonClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonClear == null) {
         break missingId;
       }
 
       id = R.id.button_clear_return_date;
-      ImageView buttonClearReturnDate = (ImageView) c_2.h(id, rootView);
+      ImageView buttonClearReturnDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonClearReturnDate == null) {
         break missingId;
       }
 
       id = R.id.button_search_flight;
-      Button buttonSearchFlight = (Button) c_2.h(id, rootView);
+      Button buttonSearchFlight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSearchFlight == null) {
         break missingId;
       }
@@ -344,67 +342,67 @@ public final class BookingFragmentSearchFlightBinding implements a_2 {
       id = R.id.button_switch;
       // AppCompatButton is a subclass of Button. A plain Button at this ID fails the cast, while a
       // plain Button at button_search_flight passes.
-      AppCompatButton buttonSwitch = (AppCompatButton) c_2.h(id, rootView);
+      AppCompatButton buttonSwitch = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSwitch == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout1;
-      ConstraintLayout constraintLayout1 = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout1 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
-      ConstraintLayout constraintLayout4 = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.icon_adult;
-      ImageView iconAdult = (ImageView) c_2.h(id, rootView);
+      ImageView iconAdult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconAdult == null) {
         break missingId;
       }
 
       id = R.id.icon_calendar;
-      ImageView iconCalendar = (ImageView) c_2.h(id, rootView);
+      ImageView iconCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCalendar == null) {
         break missingId;
       }
 
       id = R.id.icon_infant;
-      ImageView iconInfant = (ImageView) c_2.h(id, rootView);
+      ImageView iconInfant = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconInfant == null) {
         break missingId;
       }
 
       id = R.id.icon_kid;
-      ImageView iconKid = (ImageView) c_2.h(id, rootView);
+      ImageView iconKid = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconKid == null) {
         break missingId;
       }
 
       id = R.id.layoutAdults;
-      ConstraintLayout layoutAdults = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout layoutAdults = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdults == null) {
         break missingId;
       }
 
       id = R.id.layoutInfants;
-      ConstraintLayout layoutInfants = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout layoutInfants = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfants == null) {
         break missingId;
       }
 
       id = R.id.layoutKids;
-      ConstraintLayout layoutKids = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout layoutKids = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutKids == null) {
         break missingId;
       }
 
       id = R.id.layout_username;
-      LinearLayout layoutUsername = (LinearLayout) c_2.h(id, rootView);
+      LinearLayout layoutUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUsername == null) {
         break missingId;
       }
@@ -412,7 +410,7 @@ public final class BookingFragmentSearchFlightBinding implements a_2 {
       id = R.id.searchBar;
       // AppBarLayout comes from the Material components library. The layout must use that class or
       // a subclass of it.
-      AppBarLayout searchBar = (AppBarLayout) c_2.h(id, rootView);
+      AppBarLayout searchBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -420,133 +418,133 @@ public final class BookingFragmentSearchFlightBinding implements a_2 {
       id = R.id.search_toolbar;
       // This is the androidx Toolbar. A platform android.widget.Toolbar at this ID is a different
       // class and fails the cast.
-      Toolbar searchToolbar = (Toolbar) c_2.h(id, rootView);
+      Toolbar searchToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }
 
       id = R.id.textFieldArrival;
-      TextView textFieldArrival = (TextView) c_2.h(id, rootView);
+      TextView textFieldArrival = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFieldArrival == null) {
         break missingId;
       }
 
       id = R.id.textFieldDepart;
-      TextView textFieldDepart = (TextView) c_2.h(id, rootView);
+      TextView textFieldDepart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFieldDepart == null) {
         break missingId;
       }
 
       id = R.id.textTitlePromoCode;
-      TextView textTitlePromoCode = (TextView) c_2.h(id, rootView);
+      TextView textTitlePromoCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitlePromoCode == null) {
         break missingId;
       }
 
       id = R.id.textViewArrivalTime;
-      TextView textViewArrivalTime = (TextView) c_2.h(id, rootView);
+      TextView textViewArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.textViewDepartTime;
-      TextView textViewDepartTime = (TextView) c_2.h(id, rootView);
+      TextView textViewDepartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDepartTime == null) {
         break missingId;
       }
 
       id = R.id.textViewDestination;
-      TextView textViewDestination = (TextView) c_2.h(id, rootView);
+      TextView textViewDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDestination == null) {
         break missingId;
       }
 
       id = R.id.textViewDestinationEmpty;
-      TextView textViewDestinationEmpty = (TextView) c_2.h(id, rootView);
+      TextView textViewDestinationEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDestinationEmpty == null) {
         break missingId;
       }
 
       id = R.id.textViewNbAdults;
-      TextView textViewNbAdults = (TextView) c_2.h(id, rootView);
+      TextView textViewNbAdults = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNbAdults == null) {
         break missingId;
       }
 
       id = R.id.textViewNbInfants;
-      TextView textViewNbInfants = (TextView) c_2.h(id, rootView);
+      TextView textViewNbInfants = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNbInfants == null) {
         break missingId;
       }
 
       id = R.id.textViewNbKids;
-      TextView textViewNbKids = (TextView) c_2.h(id, rootView);
+      TextView textViewNbKids = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNbKids == null) {
         break missingId;
       }
 
       id = R.id.textViewOrigin;
-      TextView textViewOrigin = (TextView) c_2.h(id, rootView);
+      TextView textViewOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOrigin == null) {
         break missingId;
       }
 
       id = R.id.textViewOriginEmpty;
-      TextView textViewOriginEmpty = (TextView) c_2.h(id, rootView);
+      TextView textViewOriginEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOriginEmpty == null) {
         break missingId;
       }
 
       id = R.id.textViewPromoCode;
-      TextView textViewPromoCode = (TextView) c_2.h(id, rootView);
+      TextView textViewPromoCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPromoCode == null) {
         break missingId;
       }
 
       id = R.id.textViewPromoCodeEmpty;
-      TextView textViewPromoCodeEmpty = (TextView) c_2.h(id, rootView);
+      TextView textViewPromoCodeEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPromoCodeEmpty == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleDestination;
-      TextView textViewTitleDestination = (TextView) c_2.h(id, rootView);
+      TextView textViewTitleDestination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleDestination == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleOrigin;
-      TextView textViewTitleOrigin = (TextView) c_2.h(id, rootView);
+      TextView textViewTitleOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleOrigin == null) {
         break missingId;
       }
 
       id = R.id.toolbar_profile_icon;
-      ImageView toolbarProfileIcon = (ImageView) c_2.h(id, rootView);
+      ImageView toolbarProfileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarProfileIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar_profile_name;
-      TextView toolbarProfileName = (TextView) c_2.h(id, rootView);
+      TextView toolbarProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarProfileName == null) {
         break missingId;
       }
 
       id = R.id.toolbar_settings_icon;
-      ImageView toolbarSettingsIcon = (ImageView) c_2.h(id, rootView);
+      ImageView toolbarSettingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSettingsIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) c_2.h(id, rootView);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      ConstraintLayout topbar = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout topbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
@@ -554,14 +552,14 @@ public final class BookingFragmentSearchFlightBinding implements a_2 {
       id = R.id.traveller_expandable_list;
       // The cast needs the ExpandableLayout class from that library, or a subclass. A look-alike
       // view from another library fails here.
-      ExpandableLayout travellerExpandableList = (ExpandableLayout) c_2.h(id, rootView);
+      ExpandableLayout travellerExpandableList = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (travellerExpandableList == null) {
         break missingId;
       }
 
       id = R.id.travellerList;
       // The androidx RecyclerView is required, so the layout must reference that class.
-      RecyclerView travellerList = (RecyclerView) c_2.h(id, rootView);
+      RecyclerView travellerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (travellerList == null) {
         break missingId;
       }

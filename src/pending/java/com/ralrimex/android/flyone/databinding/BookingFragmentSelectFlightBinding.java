@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +20,11 @@ import com.ralrimex.android.flyone.R;
 
 import me.didik.component.StickyNestedScrollView;
 
-import q3.a_2;
-
-import w7.c_2;
-
 /**
  * Holds the views of booking_fragment_select_flight, one field per required id. bind fails on the
  * first absent id, so no field is ever null.
  */
-public final class BookingFragmentSelectFlightBinding implements a_2 {
+public final class BookingFragmentSelectFlightBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -173,49 +171,49 @@ public final class BookingFragmentSelectFlightBinding implements a_2 {
     // departure_flight_container is reported before scroll_layout.
     missingId: {
       id = R.id.departure_flight_container;
-      ConstraintLayout departureFlightContainer = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout departureFlightContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (departureFlightContainer == null) {
         break missingId;
       }
 
       id = R.id.flow_bar_container;
-      LinearLayout brineNexContainer = (LinearLayout) c_2.h(id, rootView);
+      LinearLayout brineNexContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brineNexContainer == null) {
         break missingId;
       }
 
       id = R.id.get_club_membership;
-      AppCompatTextView getClubMembership = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView getClubMembership = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (getClubMembership == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) c_2.h(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) c_2.h(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.inbound;
-      ConstraintLayout inbound = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout inbound = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inbound == null) {
         break missingId;
       }
 
       id = R.id.inbound_date;
-      AppCompatTextView inboundDate = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView inboundDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (inboundDate == null) {
         break missingId;
       }
 
       id = R.id.inbound_destinaton;
-      TextView inboundDestinaton = (TextView) c_2.h(id, rootView);
+      TextView inboundDestinaton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inboundDestinaton == null) {
         break missingId;
       }
@@ -224,94 +222,94 @@ public final class BookingFragmentSelectFlightBinding implements a_2 {
       // inbound_empty is cast to AppCompatTextView, while outbound_empty below accepts any
       // TextView. The layout must keep inbound_empty of that class, or bind throws
       // ClassCastException.
-      AppCompatTextView inboundEmpty = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView inboundEmpty = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (inboundEmpty == null) {
         break missingId;
       }
 
       id = R.id.inbound_list;
-      RecyclerView inboundList = (RecyclerView) c_2.h(id, rootView);
+      RecyclerView inboundList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (inboundList == null) {
         break missingId;
       }
 
       id = R.id.inbound_origin;
-      TextView inboundOrigin = (TextView) c_2.h(id, rootView);
+      TextView inboundOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inboundOrigin == null) {
         break missingId;
       }
 
       id = R.id.inbound_scroll_header;
       // The layout must declare a ViewPager (or a subclass) under this id for the cast to pass.
-      ViewPager inboundScrollHeader = (ViewPager) c_2.h(id, rootView);
+      ViewPager inboundScrollHeader = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (inboundScrollHeader == null) {
         break missingId;
       }
 
       id = R.id.layout_inbound_header;
-      ConstraintLayout layoutInboundHeader = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout layoutInboundHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInboundHeader == null) {
         break missingId;
       }
 
       id = R.id.layout_outbound_header;
-      ConstraintLayout layoutOutboundHeader = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout layoutOutboundHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOutboundHeader == null) {
         break missingId;
       }
 
       id = R.id.outbound;
-      ConstraintLayout outbound = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout outbound = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (outbound == null) {
         break missingId;
       }
 
       id = R.id.outbound_date;
-      AppCompatTextView outboundDate = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView outboundDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundDate == null) {
         break missingId;
       }
 
       id = R.id.outbound_destinaton;
-      TextView outboundDestinaton = (TextView) c_2.h(id, rootView);
+      TextView outboundDestinaton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundDestinaton == null) {
         break missingId;
       }
 
       id = R.id.outbound_empty;
-      TextView outboundEmpty = (TextView) c_2.h(id, rootView);
+      TextView outboundEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundEmpty == null) {
         break missingId;
       }
 
       id = R.id.outbound_list;
-      RecyclerView outboundList = (RecyclerView) c_2.h(id, rootView);
+      RecyclerView outboundList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (outboundList == null) {
         break missingId;
       }
 
       id = R.id.outbound_origin;
-      TextView outboundOrigin = (TextView) c_2.h(id, rootView);
+      TextView outboundOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundOrigin == null) {
         break missingId;
       }
 
       id = R.id.outbound_scroll_header;
-      ViewPager outboundScrollHeader = (ViewPager) c_2.h(id, rootView);
+      ViewPager outboundScrollHeader = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (outboundScrollHeader == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
       // There is no cast, so any View type under placeholder is accepted.
-      View placeholder = c_2.h(id, rootView);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.scroll_layout;
       // The layout must use the StickyNestedScrollView type from me.didik.component here.
-      StickyNestedScrollView scrollLayout = (StickyNestedScrollView) c_2.h(id, rootView);
+      StickyNestedScrollView scrollLayout = (StickyNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }

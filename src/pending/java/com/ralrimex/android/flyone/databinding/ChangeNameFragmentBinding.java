@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrimex.android.flyone.R;
-
-import views.ViewFinder;
 
 /**
  * View binding for the change_name_fragment layout. Two of its fields are nested bindings for
@@ -77,7 +76,7 @@ public final class ChangeNameFragmentBinding implements ViewBinding {
     // that id must stay on the include's root view.
     missingId: {
       id = R.id.layout_appbar;
-      View layoutAppbar = ViewFinder.findChildView(id, rootView);
+      View layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class ChangeNameFragmentBinding implements ViewBinding {
       MmbChangeNameBrineNexBinding binding_layoutAppbar = MmbChangeNameBrineNexBinding.bind(layoutAppbar);
 
       id = R.id.payment_passengers_container;
-      View paymentPassengersContainer = ViewFinder.findChildView(id, rootView);
+      View paymentPassengersContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentPassengersContainer == null) {
         break missingId;
       }
@@ -94,13 +93,13 @@ public final class ChangeNameFragmentBinding implements ViewBinding {
       PaymentPassengersContainerBinding binding_paymentPassengersContainer = PaymentPassengersContainerBinding.bind(paymentPassengersContainer);
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

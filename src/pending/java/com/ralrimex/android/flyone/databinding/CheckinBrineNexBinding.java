@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.mmb.checkin.CheckinProgressView;
-
-import views.ViewFinder;
 
 /**
  * View binding for the checkin_flow_bar layout, with an AppBarLayout root holding the progress
@@ -67,13 +66,13 @@ public final class CheckinBrineNexBinding implements ViewBinding {
     missingId: {
       id = R.id.flow_progress_view;
       // The cast requires the view with id flow_progress_view to be a CheckinProgressView.
-      CheckinProgressView flowProgressView = (CheckinProgressView) ViewFinder.findChildView(id, rootView);
+      CheckinProgressView flowProgressView = (CheckinProgressView) ViewBindings.findChildViewById(rootView, id);
       if (flowProgressView == null) {
         break missingId;
       }
 
       id = R.id.flow_toolbar;
-      Toolbar flowToolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      Toolbar flowToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (flowToolbar == null) {
         break missingId;
       }

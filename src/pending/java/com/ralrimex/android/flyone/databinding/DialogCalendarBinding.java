@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritarel.tma.android.calendar.CalendarPickerView;
 import com.ralrimex.android.flyone.R;
-
-import viewbinding.ViewBinding;
-
-import viewlookup.ViewFinder;
 
 public final class DialogCalendarBinding implements ViewBinding {
   @NonNull
@@ -65,7 +63,7 @@ public final class DialogCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_calendarview;
-      CalendarPickerView dialogCalendarview = ViewFinder.findChildViewById(id, rootView);
+      CalendarPickerView dialogCalendarview = ViewBindings.findChildViewById(rootView, id);
       if (dialogCalendarview == null) {
         break missingId;
       }
@@ -73,7 +71,7 @@ public final class DialogCalendarBinding implements ViewBinding {
       id = R.id.include;
       // The included layout is found as a plain View and then wrapped by its own binding. The type
       // check is left to IncludeDialogTitlebarBinding.bind.
-      View include = ViewFinder.findChildViewById(id, rootView);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -82,7 +80,7 @@ public final class DialogCalendarBinding implements ViewBinding {
       IncludeDialogTitlebarBinding binding_include = IncludeDialogTitlebarBinding.bind(include);
 
       id = R.id.select_dates_button;
-      Button selectDatesButton = ViewFinder.findChildViewById(id, rootView);
+      Button selectDatesButton = ViewBindings.findChildViewById(rootView, id);
       if (selectDatesButton == null) {
         break missingId;
       }

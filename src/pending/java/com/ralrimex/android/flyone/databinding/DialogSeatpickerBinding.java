@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +15,11 @@ import com.ralrimex.android.flyone.ui.base.tmaseatpickerview.SeatPickerInnerHead
 import com.ralrimex.android.flyone.ui.base.tmaseatpickerview.SeatPickerPassengerTabLayout;
 import com.ralrimex.android.flyone.ui.base.tmaseatpickerview.SeatPickerView;
 
-import q3.a_2;
-
-import w7.c_2;
-
 /**
  * Holds the views of dialog_seatpicker. Once bind returns, every field is set and none is null,
  * because bind throws before building the object if any required view is absent.
  */
-public final class DialogSeatpickerBinding implements a_2 {
+public final class DialogSeatpickerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout dialogSeatpickerBottomHeader;
@@ -99,31 +97,31 @@ public final class DialogSeatpickerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_seatpicker_bottom_header;
-      ConstraintLayout dialogSeatpickerBottomHeader = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout dialogSeatpickerBottomHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogSeatpickerBottomHeader == null) {
         break missingId;
       }
 
       id = R.id.dialog_seatpicker_column_header;
-      SeatPickerInnerHeader dialogSeatpickerColumnHeader = (SeatPickerInnerHeader) c_2.h(id, rootView);
+      SeatPickerInnerHeader dialogSeatpickerColumnHeader = (SeatPickerInnerHeader) ViewBindings.findChildViewById(rootView, id);
       if (dialogSeatpickerColumnHeader == null) {
         break missingId;
       }
 
       id = R.id.dialog_seatpicker_tabs;
-      SeatPickerPassengerTabLayout dialogSeatpickerTabs = (SeatPickerPassengerTabLayout) c_2.h(id, rootView);
+      SeatPickerPassengerTabLayout dialogSeatpickerTabs = (SeatPickerPassengerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogSeatpickerTabs == null) {
         break missingId;
       }
 
       id = R.id.dialog_seatpickerview;
-      SeatPickerView dialogSeatpickerview = (SeatPickerView) c_2.h(id, rootView);
+      SeatPickerView dialogSeatpickerview = (SeatPickerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSeatpickerview == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = c_2.h(id, rootView);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -131,25 +129,25 @@ public final class DialogSeatpickerBinding implements a_2 {
       IncludeDialogTitlebarSeatsBinding binding_include = IncludeDialogTitlebarSeatsBinding.bind(include);
 
       id = R.id.seat_bottom_bar_header;
-      TextView seatBottomBarHeader = (TextView) c_2.h(id, rootView);
+      TextView seatBottomBarHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatBottomBarHeader == null) {
         break missingId;
       }
 
       id = R.id.seat_bottom_bar_img;
-      ImageView seatBottomBarImg = (ImageView) c_2.h(id, rootView);
+      ImageView seatBottomBarImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (seatBottomBarImg == null) {
         break missingId;
       }
 
       id = R.id.seat_bottom_bar_price;
-      TextView seatBottomBarPrice = (TextView) c_2.h(id, rootView);
+      TextView seatBottomBarPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatBottomBarPrice == null) {
         break missingId;
       }
 
       id = R.id.seat_bottom_compare;
-      TextView seatBottomCompare = (TextView) c_2.h(id, rootView);
+      TextView seatBottomCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seatBottomCompare == null) {
         break missingId;
       }

@@ -180,14 +180,14 @@ public abstract class DialogTicketTypeBinding extends ViewDataBinding {
    */
   public static DialogTicketTypeBinding inflate(LayoutInflater inflater) {
     // reading the mapper triggers DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   public static DialogTicketTypeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper triggers DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -212,7 +212,7 @@ public abstract class DialogTicketTypeBinding extends ViewDataBinding {
    */
   public static DialogTicketTypeBinding bind(View view) {
     // reading the mapper triggers DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -1,12 +1,10 @@
 package com.ralrimex.android.flyone.databinding;
 
-import a0.ComposeHelpers;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.ralrimex.android.flyone.R;
 
@@ -16,7 +14,7 @@ import com.ralrimex.android.flyone.R;
  */
 public class DialogTicketTypeBindingImpl extends DialogTicketTypeBinding  {
 
-    private static final t_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -237,8 +235,7 @@ public class DialogTicketTypeBindingImpl extends DialogTicketTypeBinding  {
                     // read ticket != null ? ticket.nbInfants : 0
                     ticketNbInfants = ((ticket) != null) ? ticket.getNbInfants() : 0;
 
-
-                    textViewTextNbInfantsTicket = ComposeHelpers.concat(ticketNbInfants, "");
+                    textViewTextNbInfantsTicket = ticketNbInfants + "";
             }
             // infantEnabled has no property bit of its own, so it is re-read only on a
             // whole-ticket change or a full rebind.
@@ -267,7 +264,7 @@ public class DialogTicketTypeBindingImpl extends DialogTicketTypeBinding  {
                     ticketNbAdults = ((ticket) != null) ? ticket.getNbAdults() : 0;
 
                 if ((dirtyFlags & 0x15L) != 0) {
-                    textViewTextTotalChildrenTicket = ComposeHelpers.concat(ticketNbChildren, "");
+                    textViewTextTotalChildrenTicket = ticketNbChildren + "";
                 }
 
                     // a ticket holds at most 9 adults and children together
@@ -291,7 +288,7 @@ public class DialogTicketTypeBindingImpl extends DialogTicketTypeBinding  {
             // matches, because 0x13 is contained in 0x17.
             if ((dirtyFlags & 0x13L) != 0) {
 
-                    textViewTextTotalAdultsTicket = ComposeHelpers.concat(ticketNbAdults, "");
+                    textViewTextTotalAdultsTicket = ticketNbAdults + "";
             }
         }
         // Each view is written only when its mask matches, so a change to one count leaves the
@@ -303,13 +300,13 @@ public class DialogTicketTypeBindingImpl extends DialogTicketTypeBinding  {
             this.textMaxPassengers.setVisibility(maxPassengersViewVISIBLEGONE);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            com.bumptech.glide.c_2.w(this.textNbAdults, textViewTextTotalAdultsTicket);
+            TextViewBindingAdapter.setText(this.textNbAdults, textViewTextTotalAdultsTicket);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            com.bumptech.glide.c_2.w(this.textNbChildren, textViewTextTotalChildrenTicket);
+            TextViewBindingAdapter.setText(this.textNbChildren, textViewTextTotalChildrenTicket);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.bumptech.glide.c_2.w(this.textNbInfant, textViewTextNbInfantsTicket);
+            TextViewBindingAdapter.setText(this.textNbInfant, textViewTextNbInfantsTicket);
         }
     }
     /* dirty flag bits:

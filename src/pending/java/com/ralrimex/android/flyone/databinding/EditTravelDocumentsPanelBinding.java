@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +16,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.booking.payment.view.HeaderView;
 
-import binding.BindingRoot;
-
-import views.ViewFinder;
-
 /**
  * Holds one typed reference for each view with an ID in edit_travel_documents_panel. Every field
  * is non-null, because bind throws before the constructor runs if any lookup fails.
  */
-public final class EditTravelDocumentsPanelBinding implements BindingRoot {
+public final class EditTravelDocumentsPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,56 +103,56 @@ public final class EditTravelDocumentsPanelBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.input_layout_passport_expiry_date;
-      TextInputLayout inputLayoutPassportExpiryDate = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutPassportExpiryDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPassportExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.input_layout_passport_issuing_country;
-      TextInputLayout inputLayoutPassportIssuingCountry = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutPassportIssuingCountry = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPassportIssuingCountry == null) {
         break missingId;
       }
 
       id = R.id.input_layout_passport_number;
-      TextInputLayout inputLayoutPassportNumber = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutPassportNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPassportNumber == null) {
         break missingId;
       }
 
       id = R.id.input_passport_expiry_date;
-      TextInputEditText inputPassportExpiryDate = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputPassportExpiryDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPassportExpiryDate == null) {
         break missingId;
       }
 
       id = R.id.input_passport_issuing_country;
-      TextInputEditText inputPassportIssuingCountry = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputPassportIssuingCountry = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPassportIssuingCountry == null) {
         break missingId;
       }
 
       id = R.id.input_passport_number;
-      TextInputEditText inputPassportNumber = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputPassportNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPassportNumber == null) {
         break missingId;
       }
 
       id = R.id.passport_panel_header_view;
-      HeaderView passportPanelHeaderView = (HeaderView) ViewFinder.findChildViewById(id, rootView);
+      HeaderView passportPanelHeaderView = (HeaderView) ViewBindings.findChildViewById(rootView, id);
       if (passportPanelHeaderView == null) {
         break missingId;
       }
 
       id = R.id.scan_passport_button;
       // Kept as a plain View, so any view type may carry this ID.
-      View scanPassportButton = ViewFinder.findChildViewById(id, rootView);
+      View scanPassportButton = ViewBindings.findChildViewById(rootView, id);
       if (scanPassportButton == null) {
         break missingId;
       }
 
       id = R.id.travel_doc_title;
-      TextView travelDocTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView travelDocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelDocTitle == null) {
         break missingId;
       }

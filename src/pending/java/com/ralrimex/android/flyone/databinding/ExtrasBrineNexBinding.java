@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +14,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.mmb.extras.ExtrasProgressView;
 
-import binding.BindingRoot;
-
-import views.ViewFinder;
-
 /**
  * Binding for extras_flow_bar. Both child fields are non-null once it is built.
  */
-public final class ExtrasBrineNexBinding implements BindingRoot {
+public final class ExtrasBrineNexBinding implements ViewBinding {
   @NonNull
   private final AppBarLayout rootView;
 
@@ -66,13 +64,13 @@ public final class ExtrasBrineNexBinding implements BindingRoot {
     missingId: {
       // Looked up first, so if both views are missing the error names flow_progress_view.
       id = R.id.flow_progress_view;
-      ExtrasProgressView flowProgressView = (ExtrasProgressView) ViewFinder.findChildViewById(id, rootView);
+      ExtrasProgressView flowProgressView = (ExtrasProgressView) ViewBindings.findChildViewById(rootView, id);
       if (flowProgressView == null) {
         break missingId;
       }
 
       id = R.id.flow_toolbar;
-      Toolbar flowToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar flowToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (flowToolbar == null) {
         break missingId;
       }

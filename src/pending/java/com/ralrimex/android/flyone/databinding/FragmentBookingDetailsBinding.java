@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +20,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.tmaclient.base.viewpager.WrapContentViewPager;
 
-import binding.BindingRoot;
-
-import views.ViewFinder;
-
 /**
  * Holds the root plus one typed reference for each of the 28 views with an ID in
  * fragment_booking_details. All are non-null once built, because bind throws first if any is
  * missing.
  */
-public final class FragmentBookingDetailsBinding implements BindingRoot {
+public final class FragmentBookingDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -202,151 +200,151 @@ public final class FragmentBookingDetailsBinding implements BindingRoot {
       id = R.id.constraintLayout2;
       // Each cast assumes the type declared in the layout. A view of another type under the same
       // ID throws ClassCastException, not the missing-view exception.
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.image_arrow_my_trips;
-      ImageView imageArrowMyTrips = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageArrowMyTrips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrowMyTrips == null) {
         break missingId;
       }
 
       id = R.id.image_arrows_invoice;
-      ImageView imageArrowsInvoice = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageArrowsInvoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrowsInvoice == null) {
         break missingId;
       }
 
       id = R.id.image_destination;
-      ImageView imageDestination = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageDestination = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDestination == null) {
         break missingId;
       }
 
       id = R.id.layout_banner_error;
-      LinearLayout layoutBannerError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutBannerError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBannerError == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_price;
-      ConstraintLayout layoutBottomPrice = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottomPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomPrice == null) {
         break missingId;
       }
 
       id = R.id.layout_flights;
-      ConstraintLayout layoutFlights = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutFlights = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFlights == null) {
         break missingId;
       }
 
       id = R.id.layout_one_way;
-      FrameLayout layoutOneWay = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout layoutOneWay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOneWay == null) {
         break missingId;
       }
 
       id = R.id.linearLayout10;
-      LinearLayout linearLayout10 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
       id = R.id.nested_view;
-      NestedScrollView nestedView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView nestedView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedView == null) {
         break missingId;
       }
 
       id = R.id.tab_departure;
-      TabItem tabDeparture = (TabItem) ViewFinder.findChildViewById(id, rootView);
+      TabItem tabDeparture = (TabItem) ViewBindings.findChildViewById(rootView, id);
       if (tabDeparture == null) {
         break missingId;
       }
 
       id = R.id.tab_return;
-      TabItem tabReturn = (TabItem) ViewFinder.findChildViewById(id, rootView);
+      TabItem tabReturn = (TabItem) ViewBindings.findChildViewById(rootView, id);
       if (tabReturn == null) {
         break missingId;
       }
 
       id = R.id.tabs_return;
-      TabLayout tabsReturn = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabsReturn = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsReturn == null) {
         break missingId;
       }
 
       id = R.id.text_arrival_station;
-      TextView textArrivalStation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textArrivalStation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textArrivalStation == null) {
         break missingId;
       }
 
       id = R.id.text_departure_station;
-      TextView textDepartureStation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textDepartureStation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDepartureStation == null) {
         break missingId;
       }
 
       id = R.id.text_error;
-      TextView textError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.text_error_title;
-      TextView textErrorTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textErrorTitle == null) {
         break missingId;
       }
 
       id = R.id.text_reference;
-      TextView textReference = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textReference = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReference == null) {
         break missingId;
       }
 
       id = R.id.text_reference_title;
-      TextView textReferenceTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textReferenceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textReferenceTitle == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      TextView textStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_status_title;
-      TextView textStatusTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.text_total_price;
-      TextView textTotalPrice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textTotalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.text_total_price_currency;
-      TextView textTotalPriceCurrency = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textTotalPriceCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalPriceCurrency == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.toolbar_actionbar;
-      ConstraintLayout toolbarActionbar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout toolbarActionbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarActionbar == null) {
         break missingId;
       }
@@ -354,19 +352,19 @@ public final class FragmentBookingDetailsBinding implements BindingRoot {
       id = R.id.view10;
       // view10 and view14 are kept as plain View, so only their presence is required, not their
       // type.
-      View view10 = ViewFinder.findChildViewById(id, rootView);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }
 
       id = R.id.view14;
-      View view14 = ViewFinder.findChildViewById(id, rootView);
+      View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }
 
       id = R.id.viewpager_return;
-      WrapContentViewPager viewpagerReturn = (WrapContentViewPager) ViewFinder.findChildViewById(id, rootView);
+      WrapContentViewPager viewpagerReturn = (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerReturn == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritarel.tma.android.calendar.CalendarPickerView;
 import com.ralrimex.android.flyone.R;
-
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
 
 /**
  * Holds the views of fragment_calendar_dialog_change_flight. Every field is required, so bind
@@ -75,13 +73,13 @@ public final class FragmentCalendarDialogChangeFlightBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.dialog_calendarview;
-      CalendarPickerView dialogCalendarview = ViewFinder.findChildViewById(id, rootView);
+      CalendarPickerView dialogCalendarview = ViewBindings.findChildViewById(rootView, id);
       if (dialogCalendarview == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = ViewFinder.findChildViewById(id, rootView);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -90,7 +88,7 @@ public final class FragmentCalendarDialogChangeFlightBinding implements ViewBind
       IncludeDialogTitlebarBinding binding_include = IncludeDialogTitlebarBinding.bind(include);
 
       id = R.id.select_dates_button;
-      Button selectDatesButton = ViewFinder.findChildViewById(id, rootView);
+      Button selectDatesButton = ViewBindings.findChildViewById(rootView, id);
       if (selectDatesButton == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.android.flyone.R;
-
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
 
 /**
  * Views of fragment_change_name. All four children must exist or bind throws.
@@ -78,7 +76,7 @@ public final class FragmentChangeNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_appbar;
-      View layoutAppbar = ViewFinder.findChildViewById(id, rootView);
+      View layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
@@ -86,19 +84,19 @@ public final class FragmentChangeNameBinding implements ViewBinding {
       MmbChangeNameBrineNexBinding binding_layoutAppbar = MmbChangeNameBrineNexBinding.bind(layoutAppbar);
 
       id = R.id.passenger_rv;
-      RecyclerView passengerRv = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView passengerRv = ViewBindings.findChildViewById(rootView, id);
       if (passengerRv == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(id, rootView);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

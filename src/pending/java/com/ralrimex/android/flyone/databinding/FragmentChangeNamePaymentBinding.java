@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrimex.android.flyone.R;
-
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
 
 /**
  * Views of fragment_change_name_payment. main and the root are the same ConstraintLayout.
@@ -86,13 +84,13 @@ public final class FragmentChangeNamePaymentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flow_bar_container;
-      LinearLayout brineNexContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout brineNexContainer = ViewBindings.findChildViewById(rootView, id);
       if (brineNexContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_appbar;
-      View layoutAppbar = ViewFinder.findChildViewById(id, rootView);
+      View layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
@@ -101,7 +99,7 @@ public final class FragmentChangeNamePaymentBinding implements ViewBinding {
       MmbChangeNameBrineNexBinding binding_layoutAppbar = MmbChangeNameBrineNexBinding.bind(layoutAppbar);
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
@@ -111,13 +109,13 @@ public final class FragmentChangeNamePaymentBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.payment_container;
-      LinearLayout paymentContainer = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout paymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentContainer == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

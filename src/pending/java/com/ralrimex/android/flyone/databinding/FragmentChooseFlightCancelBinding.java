@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrimex.android.flyone.R;
-
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
 
 /**
  * Views of fragment_choose_flight_cancel with a LinearLayout root. Both children are required.
@@ -67,13 +65,13 @@ public final class FragmentChooseFlightCancelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flight_list;
-      RecyclerView flightList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView flightList = ViewBindings.findChildViewById(rootView, id);
       if (flightList == null) {
         break missingId;
       }
 
       id = R.id.layout_appbar;
-      View layoutAppbar = ViewFinder.findChildViewById(id, rootView);
+      View layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }

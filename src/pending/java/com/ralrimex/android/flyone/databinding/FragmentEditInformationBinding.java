@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.android.flyone.R;
-
-import util.ViewFinder;
 
 /**
  * View binding for fragment_edit_information: a ConstraintLayout root with ten required children,
@@ -109,25 +108,25 @@ public final class FragmentEditInformationBinding implements ViewBinding {
     // id always holds the last ID tried, so a break reports exactly the view that was not found.
     missingId: {
       id = R.id.edit_add_contact;
-      TextView editAddContact = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView editAddContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editAddContact == null) {
         break missingId;
       }
 
       id = R.id.edit_add_travel_doc;
-      TextView editAddTravelDoc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView editAddTravelDoc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editAddTravelDoc == null) {
         break missingId;
       }
 
       id = R.id.edit_delete_profile;
-      TextView editDeleteProfile = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView editDeleteProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editDeleteProfile == null) {
         break missingId;
       }
 
       id = R.id.edit_profile_contact_panel;
-      View editProfileContactPanel = ViewFinder.findChildViewById(id, rootView);
+      View editProfileContactPanel = ViewBindings.findChildViewById(rootView, id);
       if (editProfileContactPanel == null) {
         break missingId;
       }
@@ -136,39 +135,39 @@ public final class FragmentEditInformationBinding implements ViewBinding {
       PaymentPanelContactBinding binding_editProfileContactPanel = PaymentPanelContactBinding.bind(editProfileContactPanel);
 
       id = R.id.edit_profile_passport_panel;
-      View editProfilePassportPanel = ViewFinder.findChildViewById(id, rootView);
+      View editProfilePassportPanel = ViewBindings.findChildViewById(rootView, id);
       if (editProfilePassportPanel == null) {
         break missingId;
       }
       EditTravelDocumentsPanelBinding binding_editProfilePassportPanel = EditTravelDocumentsPanelBinding.bind(editProfilePassportPanel);
 
       id = R.id.input_layout_pax_nationality;
-      TextInputLayout inputLayoutPaxNationality = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutPaxNationality = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPaxNationality == null) {
         break missingId;
       }
 
       id = R.id.input_pax_nationality;
-      TextInputEditText inputPaxNationality = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputPaxNationality = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPaxNationality == null) {
         break missingId;
       }
 
       id = R.id.main_container;
-      LinearLayout mainContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.pax_panel;
-      View paxPanel = ViewFinder.findChildViewById(id, rootView);
+      View paxPanel = ViewBindings.findChildViewById(rootView, id);
       if (paxPanel == null) {
         break missingId;
       }
       PassengerPanelBinding binding_paxPanel = PassengerPanelBinding.bind(paxPanel);
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

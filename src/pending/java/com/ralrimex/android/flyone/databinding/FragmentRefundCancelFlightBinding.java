@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.pritarel.tma.base.models.shared.Journey;
@@ -181,7 +181,7 @@ public abstract class FragmentRefundCancelFlightBinding extends ViewDataBinding 
   @NonNull
   public static FragmentRefundCancelFlightBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure the data binding utility is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component makes the deprecated overload inflate with no parent and attachToRoot
     // false.
     return inflate(inflater, null);
@@ -200,7 +200,7 @@ public abstract class FragmentRefundCancelFlightBinding extends ViewDataBinding 
   public static FragmentRefundCancelFlightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Fetched before delegating, as in the single-argument inflate.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -215,7 +215,7 @@ public abstract class FragmentRefundCancelFlightBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentRefundCancelFlightBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

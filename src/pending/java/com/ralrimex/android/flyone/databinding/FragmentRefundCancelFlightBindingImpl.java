@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritarel.tma.base.models.utils.TMADateUtils;
 import com.ralrimex.android.flyone.R;
 
@@ -231,8 +232,8 @@ public class FragmentRefundCancelFlightBindingImpl extends FragmentRefundCancelF
 
             // the banner of the selected direction is highlighted and only its info is shown
             inboundBannerTextColor = getColorFromResource(inboundBanner, outbound ? R.color.textColorPrimary : R.color.white);
-            inboundBannerBackground = outbound ? null : c_2.j(inboundBanner.getContext(), R.drawable.bg_passenger_gender_selected);
-            outboundBannerBackground = outbound ? c_2.j(outboundBanner.getContext(), R.drawable.bg_passenger_gender_selected) : null;
+            inboundBannerBackground = outbound ? null : AppCompatResources.getDrawable(inboundBanner.getContext(), R.drawable.bg_passenger_gender_selected);
+            outboundBannerBackground = outbound ? AppCompatResources.getDrawable(outboundBanner.getContext(), R.drawable.bg_passenger_gender_selected) : null;
             inboundInfoVisibility = outbound ? android.view.View.GONE : android.view.View.VISIBLE;
             outboundBannerTextColor = getColorFromResource(outboundBanner, outbound ? R.color.white : R.color.textColorPrimary);
             outboundInfoVisibility = outbound ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -322,20 +323,20 @@ public class FragmentRefundCancelFlightBindingImpl extends FragmentRefundCancelF
             this.outboundInfo.setVisibility(outboundInfoVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            c_2.w(this.inboundFareClass, inboundFareClassText);
-            c_2.w(this.inboundFlightCarrier, inboundCarriersText);
-            c_2.w(this.inboundFlightItinerary, inboundItineraryText);
+            TextViewBindingAdapter.setText(this.inboundFareClass, inboundFareClassText);
+            TextViewBindingAdapter.setText(this.inboundFlightCarrier, inboundCarriersText);
+            TextViewBindingAdapter.setText(this.inboundFlightItinerary, inboundItineraryText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            c_2.w(this.inboundFlightTime, inboundFlightTimeText);
+            TextViewBindingAdapter.setText(this.inboundFlightTime, inboundFlightTimeText);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            c_2.w(this.outboundFareClass, outboundFareClassText);
-            c_2.w(this.outboundFlightCarrier, outboundCarriersText);
-            c_2.w(this.outboundFlightItinerary, outboundItineraryText);
+            TextViewBindingAdapter.setText(this.outboundFareClass, outboundFareClassText);
+            TextViewBindingAdapter.setText(this.outboundFlightCarrier, outboundCarriersText);
+            TextViewBindingAdapter.setText(this.outboundFlightItinerary, outboundItineraryText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            c_2.w(this.outboundFlightTime, outboundFlightTimeText);
+            TextViewBindingAdapter.setText(this.outboundFlightTime, outboundFlightTimeText);
         }
     }
     // dirty flag

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritarel.tma.base.models.cart.CartRequest;
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership;
 import com.pritarel.tma.base.models.shared.Segment;
@@ -328,9 +329,9 @@ public class IncludeCartSegmentBindingImpl extends IncludeCartSegmentBinding  {
                 boolean hasSegment2 = segment2 != null;
                 dirtyFlags |= hasSegment2 ? 0x11000L : 0x8800L;
                 if (hasSegment2) {
-                    passengersBackground = c_2.j(layoutPassengers.getContext(), R.drawable.top_round_gray_background);
+                    passengersBackground = AppCompatResources.getDrawable(layoutPassengers.getContext(), R.drawable.top_round_gray_background);
                 } else {
-                    passengersBackground = c_2.j(layoutPassengers.getContext(), R.drawable.cart_passenger_bg);
+                    passengersBackground = AppCompatResources.getDrawable(layoutPassengers.getContext(), R.drawable.cart_passenger_bg);
                 }
                 stopOverVisibility = hasSegment2 ? 0 : 8;
             } else {
@@ -477,26 +478,26 @@ public class IncludeCartSegmentBindingImpl extends IncludeCartSegmentBinding  {
         // The operated-by text follows only its own bit, while its visibility follows isInfo
         // separately below.
         if ((dirtyFlags & 0x102L) != 0) {
-            c_2.w(this.operatedByText, operatedBy);
+            TextViewBindingAdapter.setText(this.operatedByText, operatedBy);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.operatedByText.setVisibility(operatedByVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            c_2.w(this.textViewArrivalCity, arrivalCityText);
-            c_2.w(this.textViewDepartureCity, departureCityText);
-            c_2.w(this.textViewDuration, durationText);
+            TextViewBindingAdapter.setText(this.textViewArrivalCity, arrivalCityText);
+            TextViewBindingAdapter.setText(this.textViewDepartureCity, departureCityText);
+            TextViewBindingAdapter.setText(this.textViewDuration, durationText);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            c_2.w(this.textViewArrivalHour, arrivalHourText);
-            c_2.w(this.textViewDepartureHour, departureHourText);
+            TextViewBindingAdapter.setText(this.textViewArrivalHour, arrivalHourText);
+            TextViewBindingAdapter.setText(this.textViewDepartureHour, departureHourText);
         }
         if ((dirtyFlags & 0x1a4L) != 0) {
-            c_2.w(this.textViewStopOver, stopOverText);
+            TextViewBindingAdapter.setText(this.textViewStopOver, stopOverText);
         }
         if ((dirtyFlags & 0x189L) != 0) {
-            c_2.w(this.textViewTaxesAndFeesTotal, taxesText);
-            c_2.w(this.textViewTotalPrice, totalPriceText);
+            TextViewBindingAdapter.setText(this.textViewTaxesAndFeesTotal, taxesText);
+            TextViewBindingAdapter.setText(this.textViewTotalPrice, totalPriceText);
         }
     }
 }

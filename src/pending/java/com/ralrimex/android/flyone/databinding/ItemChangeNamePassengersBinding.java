@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralrimex.android.flyone.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
-
-import binding.ViewBinding;
-
-import views.ViewFinder;
 
 /**
  * Passenger row binding with a checkbox, a name and an ExpandableLayout. The included layout gets
@@ -65,13 +63,13 @@ public final class ItemChangeNamePassengersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.includeExpanded;
-      View includeExpanded = ViewFinder.findChildViewById(id, rootView);
+      View includeExpanded = ViewBindings.findChildViewById(rootView, id);
       if (includeExpanded == null) {
         break missingId;
       }
@@ -80,13 +78,13 @@ public final class ItemChangeNamePassengersBinding implements ViewBinding {
       ItemExpandableChangeNameBinding binding_includeExpanded = ItemExpandableChangeNameBinding.bind(includeExpanded);
 
       id = R.id.passenger_name;
-      TextView passengerName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView passengerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passengerName == null) {
         break missingId;
       }
 
       id = R.id.pax_enpandable;
-      ExpandableLayout paxEnpandable = (ExpandableLayout) ViewFinder.findChildViewById(id, rootView);
+      ExpandableLayout paxEnpandable = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (paxEnpandable == null) {
         break missingId;
       }

@@ -325,30 +325,30 @@ public class ListItemBookingBindingImpl extends ListItemBookingBinding  {
         // of the section that computed its values, so a value left at its default is written only
         // when its input changed.
         if ((dirtyFlags & 0x60L) != 0) {
-            com.bumptech.glide.c_2.w(this.bookingDepartureDate, departureDate);
-            com.bumptech.glide.c_2.w(this.bookingDepartureTime, departureTime);
-            com.bumptech.glide.c_2.w(this.bookingNbStops, bookingNbStopsAndroidQuantityPluralsDepartureFlightSegmentsSizeJavaLangObjectDepartureFlightSegmentsSizeInt3);
+            TextViewBindingAdapter.setText(this.bookingDepartureDate, departureDate);
+            TextViewBindingAdapter.setText(this.bookingDepartureTime, departureTime);
+            TextViewBindingAdapter.setText(this.bookingNbStops, bookingNbStopsAndroidQuantityPluralsDepartureFlightSegmentsSizeJavaLangObjectDepartureFlightSegmentsSizeInt3);
             this.bookingNbStops.setVisibility(departureFlightSegmentsSizeGt1Departureflight);
         }
         // 0x50 = stationOrigin (0x10) | invalidateAll (0x40). The station name is written as
         // given, with no formatting.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            com.bumptech.glide.c_2.w(this.bookingDepartureStation, stationOrigin);
+            TextViewBindingAdapter.setText(this.bookingDepartureStation, stationOrigin);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            com.bumptech.glide.c_2.w(this.bookingReference, bookingReferenceAndroidStringMyTripsBookingReferenceBookingReference);
+            TextViewBindingAdapter.setText(this.bookingReference, bookingReferenceAndroidStringMyTripsBookingReferenceBookingReference);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            com.bumptech.glide.c_2.w(this.bookingReturnDate, bookingReturnDateAndroidStringDateHyphenFormatDayReturnFlightDeparture);
-            com.bumptech.glide.c_2.w(this.bookingReturnDepartureTime, bookingReturnDepartureTimeAndroidStringDateFormatHoursMinutesReturnFlightDeparture);
+            TextViewBindingAdapter.setText(this.bookingReturnDate, bookingReturnDateAndroidStringDateHyphenFormatDayReturnFlightDeparture);
+            TextViewBindingAdapter.setText(this.bookingReturnDepartureTime, bookingReturnDepartureTimeAndroidStringDateFormatHoursMinutesReturnFlightDeparture);
         }
         // 0x48 = stationDestination (0x8) | invalidateAll (0x40).
         if ((dirtyFlags & 0x48L) != 0) {
 
-            com.bumptech.glide.c_2.w(this.bookingReturnStation, stationDestination);
+            TextViewBindingAdapter.setText(this.bookingReturnStation, stationDestination);
         }
     }
     // dirty flag

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.t_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritarel.tma.base.models.shared.Segment;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.booking.selectflight.SelectFlightViewModel;
@@ -18,7 +19,7 @@ import com.ralrimex.android.flyone.ui.booking.selectflight.SelectFlightViewModel
  */
 public class ListItemSegmentDetailBindingImpl extends ListItemSegmentDetailBinding  {
 
-    private static final t_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -190,8 +191,8 @@ public class ListItemSegmentDetailBindingImpl extends ListItemSegmentDetailBindi
 
             // Both values are handed on each pass, null included, when segment or viewModel is
             // absent.
-            c_2.w(this.segmentDetailTitle, segmentGetDisplayedTitleViewModelGetStationNameOriginStringViewModelGetStationNameDestinationStringSegmentDetailTitleGetResourcesGetStringR_stringTimeDayFormatSegmentDetailTitleGetResourcesGetStringR_stringTimeHoursFormatSegmentDetailTitleGetResourcesGetStringR_stringTimeMinutesFormatSegmentDetailTitleGetResourcesGetStringR_stringDateFormatHoursMinutes);
-            c_2.w(this.singleSegmentDetailAircraft, viewModelGetAircraftNameString);
+            TextViewBindingAdapter.setText(this.segmentDetailTitle, segmentGetDisplayedTitleViewModelGetStationNameOriginStringViewModelGetStationNameDestinationStringSegmentDetailTitleGetResourcesGetStringR_stringTimeDayFormatSegmentDetailTitleGetResourcesGetStringR_stringTimeHoursFormatSegmentDetailTitleGetResourcesGetStringR_stringTimeMinutesFormatSegmentDetailTitleGetResourcesGetStringR_stringDateFormatHoursMinutes);
+            TextViewBindingAdapter.setText(this.singleSegmentDetailAircraft, viewModelGetAircraftNameString);
         }
     }
     // dirty flag

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritarel.tma.base.models.flight.SearchFlightForm;
 import com.pritarel.tma.base.models.flight.Ticket;
 import com.pritarel.tma.base.models.shared.Journey;
@@ -394,18 +395,18 @@ public class ListItemSelectFlightBindingImpl extends ListItemSelectFlightBinding
         if ((dirtyFlags & 0x2cL) != 0) {
                 this.notAvailable.setVisibility(notAvailableVisibility);
                 this.notAvailableClub.setVisibility(notAvailableVisibility);
-                c_2.w(selectFlightArrivalTime, arrivalTimeText);
-                c_2.w(selectFlightDepartureTime, departureTimeText);
-                c_2.w(selectFlightDuration, durationText);
+                TextViewBindingAdapter.setText(selectFlightArrivalTime, arrivalTimeText);
+                TextViewBindingAdapter.setText(selectFlightDepartureTime, departureTimeText);
+                TextViewBindingAdapter.setText(selectFlightDuration, durationText);
                 this.startingPrice.setVisibility(availableVisibility);
                 this.startingPriceClub.setVisibility(availableVisibility);
                 this.textFrom.setVisibility(availableVisibility);
                 this.textFromClub.setVisibility(availableVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                c_2.w(selectFlightArrivalStation, journeyGetDestination);
-                c_2.w(selectFlightDepartureStation, journeyGetOrigin);
-                c_2.w(selectFlightDurationNbStops, nbStopsText);
+                TextViewBindingAdapter.setText(selectFlightArrivalStation, journeyGetDestination);
+                TextViewBindingAdapter.setText(selectFlightDepartureStation, journeyGetOrigin);
+                TextViewBindingAdapter.setText(selectFlightDurationNbStops, nbStopsText);
         }
         // Runs only on a full invalidate, which the constructor always performs. The strikethrough
         // is a fixed style that depends on no variable.

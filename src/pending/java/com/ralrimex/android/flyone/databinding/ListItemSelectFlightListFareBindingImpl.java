@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pritarel.tma.base.models.shared.PaxPrice;
 import com.ralrimex.android.flyone.R;
 
@@ -174,7 +175,7 @@ public class ListItemSelectFlightListFareBindingImpl extends ListItemSelectFligh
                     dirtyFlags |= 0x10L;
                 }
                 // read selected ? @drawable/layout_border_price_selected : @drawable/layout_border_price_unselected
-                boxBackground = c_2.j(this.box.getContext(), ((selected) ? (R.drawable.layout_border_price_selected) : (R.drawable.layout_border_price_unselected)));
+                boxBackground = AppCompatResources.getDrawable(this.box.getContext(), ((selected) ? (R.drawable.layout_border_price_selected) : (R.drawable.layout_border_price_unselected)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 this.box.setBackground(boxBackground);
@@ -184,8 +185,8 @@ public class ListItemSelectFlightListFareBindingImpl extends ListItemSelectFligh
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                c_2.w(fareCurrency, productGetDisplayPriceGetCurrency);
-                c_2.w(farePrice, stringProductGetDisplayPriceGetTotalPrice);
+                TextViewBindingAdapter.setText(fareCurrency, productGetDisplayPriceGetCurrency);
+                TextViewBindingAdapter.setText(farePrice, stringProductGetDisplayPriceGetTotalPrice);
         }
         // Mask 0x9 means colorTint or a full invalidate. A new ColorDrawable is made on each pass,
         // and the default tint of 0 is fully transparent.

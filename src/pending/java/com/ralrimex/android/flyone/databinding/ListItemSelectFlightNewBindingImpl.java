@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.ralrimex.android.flyone.R;
 
 public class ListItemSelectFlightNewBindingImpl extends ListItemSelectFlightNewBinding {
@@ -305,7 +306,7 @@ public class ListItemSelectFlightNewBindingImpl extends ListItemSelectFlightNewB
                 }
 
                 // read member ? tab_selection_box_bordered_primary : tab_selection_box_bordered_corner_tr_blue
-                memberSelectFlightFareContainerGetContextGetDrawableRDrawableTabSelectionBoxBorderedPrimarySelectFlightFareContainerGetContextGetDrawableRDrawableTabSelectionBoxBorderedCornerTrBlue = ((member) ? (c_2.j(selectFlightFareContainer.getContext(), R.drawable.tab_selection_box_bordered_primary)) : (c_2.j(selectFlightFareContainer.getContext(), R.drawable.tab_selection_box_bordered_corner_tr_blue)));
+                memberSelectFlightFareContainerGetContextGetDrawableRDrawableTabSelectionBoxBorderedPrimarySelectFlightFareContainerGetContextGetDrawableRDrawableTabSelectionBoxBorderedCornerTrBlue = ((member) ? (AppCompatResources.getDrawable(selectFlightFareContainer.getContext(), R.drawable.tab_selection_box_bordered_primary)) : (AppCompatResources.getDrawable(selectFlightFareContainer.getContext(), R.drawable.tab_selection_box_bordered_corner_tr_blue)));
         }
         // 0x70 covers the view model, the journey and a full pass. Example: setBookingViewModel
         // alone gives flags 0x10, so the times and duration are recomputed. The 0x60 stops text is
@@ -364,12 +365,12 @@ public class ListItemSelectFlightNewBindingImpl extends ListItemSelectFlightNewB
         // that was never computed from being written to a view whose inputs did not change.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            c_2.w(this.selectFlightArrivalTime, selectFlightArrivalTimeBookingViewModelTimeDisplayForAllLanguagesArrivalSelectFlightArrivalTimeResourcesGetStringRDateFormatHoursMinutesDestination);
-            c_2.w(this.selectFlightDepartureTime, selectFlightDepartureTimeBookingViewModelTimeDisplayForAllLanguagesDepartureSelectFlightDepartureTimeResourcesGetStringRDateFormatHoursMinutesOrigin);
-            c_2.w(this.selectFlightDuration, selectFlightDurationSelectFlightDurationResourcesGetStringRBindingInputDisplayedDuration);
+            TextViewBindingAdapter.setText(this.selectFlightArrivalTime, selectFlightArrivalTimeBookingViewModelTimeDisplayForAllLanguagesArrivalSelectFlightArrivalTimeResourcesGetStringRDateFormatHoursMinutesDestination);
+            TextViewBindingAdapter.setText(this.selectFlightDepartureTime, selectFlightDepartureTimeBookingViewModelTimeDisplayForAllLanguagesDepartureSelectFlightDepartureTimeResourcesGetStringRDateFormatHoursMinutesOrigin);
+            TextViewBindingAdapter.setText(this.selectFlightDuration, selectFlightDurationSelectFlightDurationResourcesGetStringRBindingInputDisplayedDuration);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            c_2.w(this.selectFlightDurationNbStops, stopsText);
+            TextViewBindingAdapter.setText(this.selectFlightDurationNbStops, stopsText);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

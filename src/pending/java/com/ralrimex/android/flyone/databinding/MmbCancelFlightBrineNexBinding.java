@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.mmb.cancelFlight.CancelFlightProgressView;
-
-import views.ViewFinder;
 
 /**
  * Binds mmb_cancel_flight_flow_bar, whose root must be an AppBarLayout holding the progress view
@@ -69,13 +68,13 @@ public final class MmbCancelFlightBrineNexBinding implements ViewBinding {
             // missing-view error.
             id = R.id.flow_progress_view;
             CancelFlightProgressView flowProgressView =
-                    (CancelFlightProgressView) ViewFinder.findChildViewById(id, rootView);
+                    (CancelFlightProgressView) ViewBindings.findChildViewById(rootView, id);
             if (flowProgressView == null) {
                 break missingId;
             }
 
             id = R.id.flow_toolbar;
-            Toolbar flowToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar flowToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (flowToolbar == null) {
                 break missingId;
             }

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.ChangeFlightProgressView;
-
-import views.ViewFinder;
 
 /**
  * Binds mmb_change_flow_bar. It has the same shape as the cancel-flight bar but carries a
@@ -69,13 +68,13 @@ public final class MmbChangeBrineNexBinding implements ViewBinding {
             // ClassCastException.
             id = R.id.flow_progress_view;
             ChangeFlightProgressView flowProgressView =
-                    (ChangeFlightProgressView) ViewFinder.findChildViewById(id, rootView);
+                    (ChangeFlightProgressView) ViewBindings.findChildViewById(rootView, id);
             if (flowProgressView == null) {
                 break missingId;
             }
 
             id = R.id.flow_toolbar;
-            Toolbar flowToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar flowToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (flowToolbar == null) {
                 break missingId;
             }

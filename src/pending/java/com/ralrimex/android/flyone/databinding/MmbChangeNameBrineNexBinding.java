@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.mmb.changeName.ChangeNameProgressView;
-
-import views.ViewFinder;
 
 /**
  * Binds mmb_change_name_flow_bar, an AppBarLayout root with a ChangeNameProgressView and a
@@ -68,13 +67,13 @@ public final class MmbChangeNameBrineNexBinding implements ViewBinding {
             // Any class other than ChangeNameProgressView under this id throws ClassCastException.
             id = R.id.flow_progress_view;
             ChangeNameProgressView flowProgressView =
-                    (ChangeNameProgressView) ViewFinder.findChildViewById(id, rootView);
+                    (ChangeNameProgressView) ViewBindings.findChildViewById(rootView, id);
             if (flowProgressView == null) {
                 break missingId;
             }
 
             id = R.id.flow_toolbar;
-            Toolbar flowToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            Toolbar flowToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (flowToolbar == null) {
                 break missingId;
             }

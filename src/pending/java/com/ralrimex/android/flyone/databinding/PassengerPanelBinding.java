@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,8 +19,6 @@ import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.booking.payment.view.HeaderView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
-
-import views.ViewFinder;
 
 /**
  * Holds the twenty views of passenger_panel under a ConstraintLayout root. Every field is
@@ -161,92 +160,92 @@ public final class PassengerPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_name_later_container;
-      ConstraintLayout addNameLaterContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout addNameLaterContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addNameLaterContainer == null) {
         break missingId;
       }
 
       id = R.id.add_name_later_price;
-      TextView addNameLaterPrice = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView addNameLaterPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNameLaterPrice == null) {
         break missingId;
       }
 
       id = R.id.change_name_checkbox;
-      CheckBox changeNameCheckbox = (CheckBox) ViewFinder.findChildView(id, rootView);
+      CheckBox changeNameCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (changeNameCheckbox == null) {
         break missingId;
       }
 
       id = R.id.change_name_fee_warning;
-      TextView changeNameFeeWarning = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView changeNameFeeWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeNameFeeWarning == null) {
         break missingId;
       }
 
       id = R.id.checkBox2;
-      CheckBox checkBox2 = (CheckBox) ViewFinder.findChildView(id, rootView);
+      CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any widget type carrying this id is accepted.
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.gender_container;
-      ConstraintLayout genderContainer = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout genderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (genderContainer == null) {
         break missingId;
       }
 
       id = R.id.gender_linear;
-      LinearLayout genderLinear = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout genderLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (genderLinear == null) {
         break missingId;
       }
 
       id = R.id.input_layout_pax_dob;
-      TextInputLayout inputLayoutPaxDob = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout inputLayoutPaxDob = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPaxDob == null) {
         break missingId;
       }
 
       id = R.id.input_layout_pax_fn;
-      TextInputLayout inputLayoutPaxFn = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout inputLayoutPaxFn = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPaxFn == null) {
         break missingId;
       }
 
       id = R.id.input_layout_pax_ln;
-      TextInputLayout inputLayoutPaxLn = (TextInputLayout) ViewFinder.findChildView(id, rootView);
+      TextInputLayout inputLayoutPaxLn = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutPaxLn == null) {
         break missingId;
       }
 
       id = R.id.input_pax_dob;
-      TextInputEditText inputPaxDob = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText inputPaxDob = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPaxDob == null) {
         break missingId;
       }
 
       id = R.id.input_pax_fn;
-      TextInputEditText inputPaxFn = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText inputPaxFn = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPaxFn == null) {
         break missingId;
       }
 
       id = R.id.input_pax_ln;
-      TextInputEditText inputPaxLn = (TextInputEditText) ViewFinder.findChildView(id, rootView);
+      TextInputEditText inputPaxLn = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputPaxLn == null) {
         break missingId;
       }
 
       id = R.id.panel_expandable;
-      ExpandableLayout panelExpandable = (ExpandableLayout) ViewFinder.findChildView(id, rootView);
+      ExpandableLayout panelExpandable = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelExpandable == null) {
         break missingId;
       }
@@ -257,25 +256,25 @@ public final class PassengerPanelBinding implements ViewBinding {
       ConstraintLayout paxContainer = (ConstraintLayout) rootView;
 
       id = R.id.pax_panel_header_view;
-      HeaderView paxPanelHeaderView = (HeaderView) ViewFinder.findChildView(id, rootView);
+      HeaderView paxPanelHeaderView = (HeaderView) ViewBindings.findChildViewById(rootView, id);
       if (paxPanelHeaderView == null) {
         break missingId;
       }
 
       id = R.id.text_female;
-      TextView textFemale = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textFemale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFemale == null) {
         break missingId;
       }
 
       id = R.id.text_male;
-      TextView textMale = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textMale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMale == null) {
         break missingId;
       }
 
       id = R.id.tv_select_gender;
-      TextView tvSelectGender = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSelectGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectGender == null) {
         break missingId;
       }

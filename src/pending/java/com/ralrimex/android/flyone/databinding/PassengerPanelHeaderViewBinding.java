@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrimex.android.flyone.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
-
-import views.ViewFinder;
 
 /**
  * Holds the six views of passenger_panel_header_view under a ConstraintLayout root. All are
@@ -93,37 +92,37 @@ public final class PassengerPanelHeaderViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.panel_header_btn_prefill;
-      TextView panelHeaderBtnPrefill = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView panelHeaderBtnPrefill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelHeaderBtnPrefill == null) {
         break missingId;
       }
 
       id = R.id.panel_header_layout;
-      ConstraintLayout panelHeaderLayout = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout panelHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.panel_header_prefill_layout;
-      ExpandableLayout panelHeaderPrefillLayout = (ExpandableLayout) ViewFinder.findChildView(id, rootView);
+      ExpandableLayout panelHeaderPrefillLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelHeaderPrefillLayout == null) {
         break missingId;
       }
 
       id = R.id.panel_header_prefill_list;
-      RecyclerView panelHeaderPrefillList = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView panelHeaderPrefillList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (panelHeaderPrefillList == null) {
         break missingId;
       }
 
       id = R.id.panel_header_title;
-      TextView panelHeaderTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView panelHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.passenger_type_icon;
-      ImageView passengerTypeIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView passengerTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passengerTypeIcon == null) {
         break missingId;
       }

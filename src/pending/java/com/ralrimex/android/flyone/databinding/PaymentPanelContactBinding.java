@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.booking.payment.view.HeaderView;
-
-import util.ViewFinder;
 
 /**
  * Holds the views of payment_panel_contact, bound once in bind(). The root must be a
@@ -75,14 +74,14 @@ public final class PaymentPanelContactBinding implements ViewBinding {
    * are skipped.
    */
   public static PaymentPanelContactBinding bind(View rootView) {
-    TextView contactDocTitle = (TextView) ViewFinder.findChildView(R.id.contact_doc_title, rootView);
+    TextView contactDocTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.contact_doc_title);
     if (contactDocTitle == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.contact_doc_title);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     // The cast fails with ClassCastException if the view with this ID is not a HeaderView.
-    HeaderView contactPanelHeaderView = (HeaderView) ViewFinder.findChildView(R.id.contact_panel_header_view, rootView);
+    HeaderView contactPanelHeaderView = (HeaderView) ViewBindings.findChildViewById(rootView, R.id.contact_panel_header_view);
     if (contactPanelHeaderView == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.contact_panel_header_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -90,55 +89,55 @@ public final class PaymentPanelContactBinding implements ViewBinding {
 
     // This ID and panel_contact_content also appear in PaymentPanelBillingBinding. Each binding
     // resolves them from its own root.
-    TextInputEditText inputContactEmail = (TextInputEditText) ViewFinder.findChildView(R.id.input_contact_email, rootView);
+    TextInputEditText inputContactEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.input_contact_email);
     if (inputContactEmail == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_contact_email);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    TextInputEditText inputContactNationality = (TextInputEditText) ViewFinder.findChildView(R.id.input_contact_nationality, rootView);
+    TextInputEditText inputContactNationality = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.input_contact_nationality);
     if (inputContactNationality == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_contact_nationality);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    TextInputEditText inputContactPhone = (TextInputEditText) ViewFinder.findChildView(R.id.input_contact_phone, rootView);
+    TextInputEditText inputContactPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.input_contact_phone);
     if (inputContactPhone == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_contact_phone);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    TextInputEditText inputContactPrefix = (TextInputEditText) ViewFinder.findChildView(R.id.input_contact_prefix, rootView);
+    TextInputEditText inputContactPrefix = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.input_contact_prefix);
     if (inputContactPrefix == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_contact_prefix);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    TextInputLayout inputLayoutContactEmail = (TextInputLayout) ViewFinder.findChildView(R.id.input_layout_contact_email, rootView);
+    TextInputLayout inputLayoutContactEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_contact_email);
     if (inputLayoutContactEmail == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_layout_contact_email);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    TextInputLayout inputLayoutContactNationality = (TextInputLayout) ViewFinder.findChildView(R.id.input_layout_contact_nationality, rootView);
+    TextInputLayout inputLayoutContactNationality = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_contact_nationality);
     if (inputLayoutContactNationality == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_layout_contact_nationality);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    TextInputLayout inputLayoutContactPhone = (TextInputLayout) ViewFinder.findChildView(R.id.input_layout_contact_phone, rootView);
+    TextInputLayout inputLayoutContactPhone = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_contact_phone);
     if (inputLayoutContactPhone == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_layout_contact_phone);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    TextInputLayout inputLayoutContactPrefix = (TextInputLayout) ViewFinder.findChildView(R.id.input_layout_contact_prefix, rootView);
+    TextInputLayout inputLayoutContactPrefix = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_contact_prefix);
     if (inputLayoutContactPrefix == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.input_layout_contact_prefix);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    ConstraintLayout panelContactContent = (ConstraintLayout) ViewFinder.findChildView(R.id.panel_contact_content, rootView);
+    ConstraintLayout panelContactContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.panel_contact_content);
     if (panelContactContent == null) {
       String resourceName = rootView.getResources().getResourceName(R.id.panel_contact_content);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

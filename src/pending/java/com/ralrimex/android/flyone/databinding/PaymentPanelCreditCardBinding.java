@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.android.flyone.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
-
-import binding.ViewBinding;
-
-import views.ViewFinder;
 
 /**
  * Holds direct references to the views of R.layout.payment_panel_credit_card, so they are looked
@@ -184,175 +182,175 @@ public final class PaymentPanelCreditCardBinding implements ViewBinding {
     // only that one is reported even when several are absent.
     missingId: {
       id = R.id.cardHolder;
-      ConstraintLayout cardHolder = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cardHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardHolder == null) {
         break missingId;
       }
 
       id = R.id.card_master;
-      ImageView cardMaster = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cardMaster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardMaster == null) {
         break missingId;
       }
 
       id = R.id.card_mir;
-      ImageView cardMir = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cardMir = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardMir == null) {
         break missingId;
       }
 
       id = R.id.card_visa;
-      ImageView cardVisa = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cardVisa = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardVisa == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.conversion_info;
-      LinearLayout conversionInfo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout conversionInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversionInfo == null) {
         break missingId;
       }
 
       id = R.id.conversion_info_title;
-      TextView conversionInfoTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView conversionInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversionInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.converted_amount;
-      TextView convertedAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView convertedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (convertedAmount == null) {
         break missingId;
       }
 
       id = R.id.credit_card_icons;
-      ConstraintLayout creditCardIcons = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout creditCardIcons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (creditCardIcons == null) {
         break missingId;
       }
 
       id = R.id.expandable_layout;
-      ConstraintLayout expandableLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout expandableLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
       id = R.id.iScan;
-      ImageView iScan = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iScan == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      ImageView imageCard = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.input_card_cvv;
-      TextInputEditText inputCardCvv = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputCardCvv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputCardCvv == null) {
         break missingId;
       }
 
       id = R.id.input_card_expiration;
-      TextInputEditText inputCardExpiration = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputCardExpiration = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputCardExpiration == null) {
         break missingId;
       }
 
       id = R.id.input_card_holder_first_name;
-      TextInputEditText inputCardHolderFirstName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputCardHolderFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputCardHolderFirstName == null) {
         break missingId;
       }
 
       id = R.id.input_card_holder_last_name;
-      TextInputEditText inputCardHolderLastName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputCardHolderLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputCardHolderLastName == null) {
         break missingId;
       }
 
       id = R.id.input_card_number;
-      TextInputEditText inputCardNumber = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText inputCardNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputCardNumber == null) {
         break missingId;
       }
 
       id = R.id.input_emitent_country;
-      AutoCompleteTextView inputEmitentCountry = (AutoCompleteTextView) ViewFinder.findChildViewById(id, rootView);
+      AutoCompleteTextView inputEmitentCountry = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputEmitentCountry == null) {
         break missingId;
       }
 
       id = R.id.input_layout_card_cvv;
-      TextInputLayout inputLayoutCardCvv = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutCardCvv = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCardCvv == null) {
         break missingId;
       }
 
       id = R.id.input_layout_card_expiration;
-      TextInputLayout inputLayoutCardExpiration = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutCardExpiration = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCardExpiration == null) {
         break missingId;
       }
 
       id = R.id.input_layout_card_holder_emitent_country;
-      TextInputLayout inputLayoutCardHolderEmitentCountry = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutCardHolderEmitentCountry = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCardHolderEmitentCountry == null) {
         break missingId;
       }
 
       id = R.id.input_layout_card_holder_first_name;
-      TextInputLayout inputLayoutCardHolderFirstName = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutCardHolderFirstName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCardHolderFirstName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_card_holder_last_name;
-      TextInputLayout inputLayoutCardHolderLastName = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutCardHolderLastName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCardHolderLastName == null) {
         break missingId;
       }
 
       id = R.id.input_layout_card_number;
-      TextInputLayout inputLayoutCardNumber = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout inputLayoutCardNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCardNumber == null) {
         break missingId;
       }
 
       id = R.id.panel_card_content;
-      ConstraintLayout panelCardContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout panelCardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCardContent == null) {
         break missingId;
       }
 
       id = R.id.panel_card_header;
-      ConstraintLayout panelCardHeader = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout panelCardHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCardHeader == null) {
         break missingId;
       }
 
       id = R.id.payment_panel_expandable_container;
-      ExpandableLayout paymentPanelExpandableContainer = (ExpandableLayout) ViewFinder.findChildViewById(id, rootView);
+      ExpandableLayout paymentPanelExpandableContainer = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelExpandableContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_panel_title;
-      TextView paymentPanelTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView paymentPanelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelTitle == null) {
         break missingId;
       }
 
       id = R.id.radioButton_credit_card;
-      CheckBox radioButtonCreditCard = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox radioButtonCreditCard = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonCreditCard == null) {
         break missingId;
       }

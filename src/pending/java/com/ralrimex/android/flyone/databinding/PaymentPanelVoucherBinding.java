@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.android.flyone.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
-
-import binding.ViewBinding;
-
-import views.ViewFinder;
 
 /**
  * Typed references to the views of the payment_panel_voucher layout. Instances exist only through
@@ -252,81 +250,81 @@ public final class PaymentPanelVoucherBinding implements ViewBinding {
     // ClassCastException at its cast, not with the missing-ID message.
     missingId: {
       id = R.id.card_master;
-      ImageView cardMaster = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView cardMaster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardMaster == null) {
         break missingId;
       }
 
       id = R.id.card_mir;
-      ImageView cardMir = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView cardMir = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardMir == null) {
         break missingId;
       }
 
       id = R.id.card_visa;
-      ImageView cardVisa = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView cardVisa = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardVisa == null) {
         break missingId;
       }
 
       id = R.id.conversion_info;
-      LinearLayout conversionInfo = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout conversionInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversionInfo == null) {
         break missingId;
       }
 
       id = R.id.conversion_info_title;
-      TextView conversionInfoTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView conversionInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversionInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.converted_amount;
-      TextView convertedAmount = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView convertedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (convertedAmount == null) {
         break missingId;
       }
 
       id = R.id.divider_three;
       // No cast is applied, so the divider ids may belong to any View subclass in the layout.
-      View dividerThree = ViewFinder.findViewById(id, rootView);
+      View dividerThree = ViewBindings.findChildViewById(rootView, id);
       if (dividerThree == null) {
         break missingId;
       }
 
       id = R.id.divider_two;
       // No cast is applied, so this id may also be any View subclass.
-      View dividerTwo = ViewFinder.findViewById(id, rootView);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = R.id.iScan;
-      ImageView iScan = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView iScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iScan == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      ImageView imageCard = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView imageCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.input_container;
-      LinearLayout inputContainer = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.input_layout_voucher;
-      TextInputLayout inputLayoutVoucher = (TextInputLayout) ViewFinder.findViewById(id, rootView);
+      TextInputLayout inputLayoutVoucher = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutVoucher == null) {
         break missingId;
       }
 
       id = R.id.input_voucher;
-      TextInputEditText inputVoucher = (TextInputEditText) ViewFinder.findViewById(id, rootView);
+      TextInputEditText inputVoucher = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputVoucher == null) {
         break missingId;
       }
@@ -338,135 +336,135 @@ public final class PaymentPanelVoucherBinding implements ViewBinding {
 
       id = R.id.payment_panel_expandable_container;
       ExpandableLayout paymentPanelExpandableContainer =
-          (ExpandableLayout) ViewFinder.findViewById(id, rootView);
+          (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelExpandableContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_panel_title;
-      TextView paymentPanelTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView paymentPanelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelTitle == null) {
         break missingId;
       }
 
       id = R.id.payment_panel_titlebar;
-      ConstraintLayout paymentPanelTitlebar = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout paymentPanelTitlebar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelTitlebar == null) {
         break missingId;
       }
 
       id = R.id.radioButton_wallet;
-      CheckBox radioButtonWallet = (CheckBox) ViewFinder.findViewById(id, rootView);
+      CheckBox radioButtonWallet = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWallet == null) {
         break missingId;
       }
 
       id = R.id.voucher_activate;
-      AppCompatTextView voucherActivate = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView voucherActivate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherActivate == null) {
         break missingId;
       }
 
       id = R.id.voucher_additional_payment_container;
       ConstraintLayout voucherAdditionalPaymentContainer =
-          (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherAdditionalPaymentContainer == null) {
         break missingId;
       }
 
       id = R.id.voucher_applied_container;
-      ConstraintLayout voucherAppliedContainer = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout voucherAppliedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherAppliedContainer == null) {
         break missingId;
       }
 
       id = R.id.voucher_applied_info;
-      AppCompatTextView voucherAppliedInfo = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView voucherAppliedInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherAppliedInfo == null) {
         break missingId;
       }
 
       id = R.id.voucher_applied_price;
-      AppCompatTextView voucherAppliedPrice = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView voucherAppliedPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherAppliedPrice == null) {
         break missingId;
       }
 
       id = R.id.voucher_applied_remove;
-      AppCompatTextView voucherAppliedRemove = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView voucherAppliedRemove = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherAppliedRemove == null) {
         break missingId;
       }
 
       id = R.id.voucher_exchange_rate;
-      TextView voucherExchangeRate = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView voucherExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_card_cvv;
-      TextInputEditText voucherInputCardCvv = (TextInputEditText) ViewFinder.findViewById(id, rootView);
+      TextInputEditText voucherInputCardCvv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputCardCvv == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_card_expiration;
       TextInputEditText voucherInputCardExpiration =
-          (TextInputEditText) ViewFinder.findViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputCardExpiration == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_card_holder_fn;
       TextInputEditText voucherInputCardHolderFn =
-          (TextInputEditText) ViewFinder.findViewById(id, rootView);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputCardHolderFn == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_card_number;
-      TextInputEditText voucherInputCardNumber = (TextInputEditText) ViewFinder.findViewById(id, rootView);
+      TextInputEditText voucherInputCardNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputCardNumber == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_emitent_country;
       AutoCompleteTextView voucherInputEmitentCountry =
-          (AutoCompleteTextView) ViewFinder.findViewById(id, rootView);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputEmitentCountry == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_layout_card_cvv;
-      TextInputLayout voucherInputLayoutCardCvv = (TextInputLayout) ViewFinder.findViewById(id, rootView);
+      TextInputLayout voucherInputLayoutCardCvv = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputLayoutCardCvv == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_layout_card_expiration;
       TextInputLayout voucherInputLayoutCardExpiration =
-          (TextInputLayout) ViewFinder.findViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputLayoutCardExpiration == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_layout_card_holder_fn;
       TextInputLayout voucherInputLayoutCardHolderFn =
-          (TextInputLayout) ViewFinder.findViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputLayoutCardHolderFn == null) {
         break missingId;
       }
 
       id = R.id.voucher_input_layout_card_number;
       TextInputLayout voucherInputLayoutCardNumber =
-          (TextInputLayout) ViewFinder.findViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherInputLayoutCardNumber == null) {
         break missingId;
       }
 
       id = R.id.voucher_layout_card_holder_emitent_country;
       TextInputLayout voucherLayoutCardHolderEmitentCountry =
-          (TextInputLayout) ViewFinder.findViewById(id, rootView);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherLayoutCardHolderEmitentCountry == null) {
         break missingId;
       }

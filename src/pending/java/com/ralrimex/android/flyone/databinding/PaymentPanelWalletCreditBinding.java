@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +23,11 @@ import com.ralrimex.android.flyone.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import q3.a_2;
-
-import w7.c_2;
-
 /**
  * Typed handles to every view in the payment_panel_wallet_credit layout. All fields are final and
  * set once by the private constructor, so instances come only from bind or the inflate methods.
  */
-public final class PaymentPanelWalletCreditBinding implements a_2 {
+public final class PaymentPanelWalletCreditBinding implements ViewBinding {
   /**
    * Private, and exposed only through getRoot, which returns the same object that bind cast to
    * ConstraintLayout.
@@ -263,219 +261,219 @@ public final class PaymentPanelWalletCreditBinding implements a_2 {
       id = R.id.balance_for_credit_card;
       // Casting null does not throw in Java, so a missing view reaches the null check below rather
       // than failing in the cast.
-      TextView balanceForCreditCard = (TextView) c_2.h(id, rootView);
+      TextView balanceForCreditCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceForCreditCard == null) {
         break missingId;
       }
 
       id = R.id.card_master;
-      ImageView cardMaster = (ImageView) c_2.h(id, rootView);
+      ImageView cardMaster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardMaster == null) {
         break missingId;
       }
 
       id = R.id.card_mir;
-      ImageView cardMir = (ImageView) c_2.h(id, rootView);
+      ImageView cardMir = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardMir == null) {
         break missingId;
       }
 
       id = R.id.card_visa;
-      ImageView cardVisa = (ImageView) c_2.h(id, rootView);
+      ImageView cardVisa = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardVisa == null) {
         break missingId;
       }
 
       id = R.id.conversion_info;
-      LinearLayout conversionInfo = (LinearLayout) c_2.h(id, rootView);
+      LinearLayout conversionInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversionInfo == null) {
         break missingId;
       }
 
       id = R.id.conversion_info_title;
-      TextView conversionInfoTitle = (TextView) c_2.h(id, rootView);
+      TextView conversionInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversionInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.converted_amount;
-      TextView convertedAmount = (TextView) c_2.h(id, rootView);
+      TextView convertedAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (convertedAmount == null) {
         break missingId;
       }
 
       id = R.id.divider_two;
       // No cast here: any View subclass satisfies dividerTwo.
-      View dividerTwo = c_2.h(id, rootView);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = R.id.iScan;
-      ImageView iScan = (ImageView) c_2.h(id, rootView);
+      ImageView iScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iScan == null) {
         break missingId;
       }
 
       id = R.id.image_card;
-      ImageView imageCard = (ImageView) c_2.h(id, rootView);
+      ImageView imageCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       id = R.id.input_invex;
-      TextInputEditText inputInvex = (TextInputEditText) c_2.h(id, rootView);
+      TextInputEditText inputInvex = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputInvex == null) {
         break missingId;
       }
 
       id = R.id.input_layout_invex;
-      TextInputLayout inputLayoutInvex = (TextInputLayout) c_2.h(id, rootView);
+      TextInputLayout inputLayoutInvex = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutInvex == null) {
         break missingId;
       }
 
       id = R.id.invex_activate;
-      Button invexActivate = (Button) c_2.h(id, rootView);
+      Button invexActivate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (invexActivate == null) {
         break missingId;
       }
 
       id = R.id.invex_additional_payment_container;
-      ConstraintLayout invexAdditionalPaymentContainer = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout invexAdditionalPaymentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (invexAdditionalPaymentContainer == null) {
         break missingId;
       }
 
       id = R.id.invex_applied_container;
-      ConstraintLayout invexAppliedContainer = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout invexAppliedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (invexAppliedContainer == null) {
         break missingId;
       }
 
       id = R.id.invex_applied_info;
-      AppCompatTextView invexAppliedInfo = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView invexAppliedInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (invexAppliedInfo == null) {
         break missingId;
       }
 
       id = R.id.invex_applied_price;
-      AppCompatTextView invexAppliedPrice = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView invexAppliedPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (invexAppliedPrice == null) {
         break missingId;
       }
 
       id = R.id.invex_applied_remove;
-      AppCompatTextView invexAppliedRemove = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView invexAppliedRemove = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (invexAppliedRemove == null) {
         break missingId;
       }
 
       id = R.id.invex_balance_amount;
-      TextView invexBalanceAmount = (TextView) c_2.h(id, rootView);
+      TextView invexBalanceAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invexBalanceAmount == null) {
         break missingId;
       }
 
       id = R.id.invex_description;
-      TextView invexDescription = (TextView) c_2.h(id, rootView);
+      TextView invexDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invexDescription == null) {
         break missingId;
       }
 
       id = R.id.invex_exchange_rate;
-      TextView invexExchangeRate = (TextView) c_2.h(id, rootView);
+      TextView invexExchangeRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invexExchangeRate == null) {
         break missingId;
       }
 
       id = R.id.invex_input_card_cvv;
-      TextInputEditText invexInputCardCvv = (TextInputEditText) c_2.h(id, rootView);
+      TextInputEditText invexInputCardCvv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (invexInputCardCvv == null) {
         break missingId;
       }
 
       id = R.id.invex_input_card_expiration;
-      TextInputEditText invexInputCardExpiration = (TextInputEditText) c_2.h(id, rootView);
+      TextInputEditText invexInputCardExpiration = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (invexInputCardExpiration == null) {
         break missingId;
       }
 
       id = R.id.invex_input_card_holder_fn;
-      TextInputEditText invexInputCardHolderFn = (TextInputEditText) c_2.h(id, rootView);
+      TextInputEditText invexInputCardHolderFn = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (invexInputCardHolderFn == null) {
         break missingId;
       }
 
       id = R.id.invex_input_card_number;
-      TextInputEditText invexInputCardNumber = (TextInputEditText) c_2.h(id, rootView);
+      TextInputEditText invexInputCardNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (invexInputCardNumber == null) {
         break missingId;
       }
 
       id = R.id.invex_input_emitent_country;
-      AutoCompleteTextView invexInputEmitentCountry = (AutoCompleteTextView) c_2.h(id, rootView);
+      AutoCompleteTextView invexInputEmitentCountry = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (invexInputEmitentCountry == null) {
         break missingId;
       }
 
       id = R.id.invex_input_layout_card_cvv;
-      TextInputLayout invexInputLayoutCardCvv = (TextInputLayout) c_2.h(id, rootView);
+      TextInputLayout invexInputLayoutCardCvv = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (invexInputLayoutCardCvv == null) {
         break missingId;
       }
 
       id = R.id.invex_input_layout_card_expiration;
-      TextInputLayout invexInputLayoutCardExpiration = (TextInputLayout) c_2.h(id, rootView);
+      TextInputLayout invexInputLayoutCardExpiration = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (invexInputLayoutCardExpiration == null) {
         break missingId;
       }
 
       id = R.id.invex_input_layout_card_holder_fn;
-      TextInputLayout invexInputLayoutCardHolderFn = (TextInputLayout) c_2.h(id, rootView);
+      TextInputLayout invexInputLayoutCardHolderFn = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (invexInputLayoutCardHolderFn == null) {
         break missingId;
       }
 
       id = R.id.invex_input_layout_card_number;
-      TextInputLayout invexInputLayoutCardNumber = (TextInputLayout) c_2.h(id, rootView);
+      TextInputLayout invexInputLayoutCardNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (invexInputLayoutCardNumber == null) {
         break missingId;
       }
 
       id = R.id.invex_insufficient;
-      AppCompatTextView invexInsufficient = (AppCompatTextView) c_2.h(id, rootView);
+      AppCompatTextView invexInsufficient = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (invexInsufficient == null) {
         break missingId;
       }
 
       id = R.id.invex_layout_card_holder_emitent_country;
-      TextInputLayout invexLayoutCardHolderEmitentCountry = (TextInputLayout) c_2.h(id, rootView);
+      TextInputLayout invexLayoutCardHolderEmitentCountry = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (invexLayoutCardHolderEmitentCountry == null) {
         break missingId;
       }
 
       id = R.id.payment_panel_expandable_container;
-      ExpandableLayout paymentPanelExpandableContainer = (ExpandableLayout) c_2.h(id, rootView);
+      ExpandableLayout paymentPanelExpandableContainer = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelExpandableContainer == null) {
         break missingId;
       }
 
       id = R.id.payment_panel_title;
-      TextView paymentPanelTitle = (TextView) c_2.h(id, rootView);
+      TextView paymentPanelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelTitle == null) {
         break missingId;
       }
 
       id = R.id.payment_panel_titlebar;
-      ConstraintLayout paymentPanelTitlebar = (ConstraintLayout) c_2.h(id, rootView);
+      ConstraintLayout paymentPanelTitlebar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentPanelTitlebar == null) {
         break missingId;
       }
 
       // Cast to CheckBox, so the element with this id must be a CheckBox or a subclass of it.
       id = R.id.radioButton_wallet;
-      CheckBox radioButtonWallet = (CheckBox) c_2.h(id, rootView);
+      CheckBox radioButtonWallet = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWallet == null) {
         break missingId;
       }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.mmb.pendingPayment.PendingProgressView;
-
-import viewutils.ViewFinder;
 
 /**
  * Binding for the pending payment app bar. The inflated root must be an AppBarLayout that contains
@@ -41,10 +40,10 @@ public final class PendingPaymentBrineNexBinding implements ViewBinding {
      */
     public static PendingPaymentBrineNexBinding bind(View view) {
         int i = R.id.flow_progress_view;
-        PendingProgressView pendingProgressView = (PendingProgressView) ViewFinder.findChildViewById(i, view);
+        PendingProgressView pendingProgressView = (PendingProgressView) ViewBindings.findChildViewById(view, i);
         if (pendingProgressView != null) {
             i = R.id.flow_toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(i, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
             if (toolbar != null) {
                 // This cast throws ClassCastException, not the missing-view exception, if the
                 // layout's root stops being an AppBarLayout.

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +11,7 @@ import com.pritarel.tma.android.calendar.CalendarRowView;
 import com.pritarel.tma.android.calendar.MonthView;
 import com.ralrimex.android.flyone.R;
 
-import q3.a_2;
-
-import w7.ViewFinder;
-
-public final class TmacalendarMonthBinding implements a_2 {
+public final class TmacalendarMonthBinding implements ViewBinding {
     public final CalendarGridView calendarGrid;
     public final CalendarRowView dayNamesHeaderRow;
     private final MonthView rootView;
@@ -50,10 +48,10 @@ public final class TmacalendarMonthBinding implements a_2 {
      */
     public static TmacalendarMonthBinding bind(View rootView2) {
         int id = R.id.calendar_grid;
-        CalendarGridView calendarGrid2 = (CalendarGridView) ViewFinder.findChildViewById(id, rootView2);
+        CalendarGridView calendarGrid2 = (CalendarGridView) ViewBindings.findChildViewById(rootView2, id);
         if (calendarGrid2 != null) {
             int id2 = R.id.day_names_header_row;
-            CalendarRowView dayNamesHeaderRow2 = (CalendarRowView) ViewFinder.findChildViewById(id2, rootView2);
+            CalendarRowView dayNamesHeaderRow2 = (CalendarRowView) ViewBindings.findChildViewById(rootView2, id2);
             if (dayNamesHeaderRow2 != null) {
                 return new TmacalendarMonthBinding((MonthView) rootView2, calendarGrid2, dayNamesHeaderRow2);
             }

@@ -1,5 +1,6 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +8,7 @@ import android.view.ViewGroup;
 import com.pritarel.tma.android.calendar.CalendarRowView;
 import com.ralrimex.android.flyone.R;
 
-import q3.a_2;
-
-public final class TmacalendarWeekBinding implements a_2 {
+public final class TmacalendarWeekBinding implements ViewBinding {
     private final CalendarRowView rootView;
 
     private TmacalendarWeekBinding(CalendarRowView rootView2) {

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +13,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.booking.payment.view.HeaderView;
 
-import q3.a_2;
-
-import w7.ViewFinder;
-
 /**
  * Binding for travel_documents_panel, a CardView holding six passport fields plus a header and a
  * scan button. Each field is a TextInputLayout with its TextInputEditText. All fourteen child
  * references are non-null once bind returns.
  */
-public final class TravelDocumentsPanelBinding implements a_2 {
+public final class TravelDocumentsPanelBinding implements ViewBinding {
     public final TextInputLayout inputLayoutPassportDob;
     public final TextInputLayout inputLayoutPassportExpiryDate;
     public final TextInputLayout inputLayoutPassportIssuingCountry;
@@ -88,33 +86,33 @@ public final class TravelDocumentsPanelBinding implements a_2 {
      */
     public static TravelDocumentsPanelBinding bind(View rootView2) {
         int id;
-        TextInputLayout inputLayoutPassportDob2 = (TextInputLayout) ViewFinder.findChildViewById(R.id.input_layout_passport_dob, rootView2);
+        TextInputLayout inputLayoutPassportDob2 = (TextInputLayout) ViewBindings.findChildViewById(rootView2, R.id.input_layout_passport_dob);
         if (inputLayoutPassportDob2 != null) {
-            TextInputLayout inputLayoutPassportExpiryDate2 = (TextInputLayout) ViewFinder.findChildViewById(R.id.input_layout_passport_expiry_date, rootView2);
+            TextInputLayout inputLayoutPassportExpiryDate2 = (TextInputLayout) ViewBindings.findChildViewById(rootView2, R.id.input_layout_passport_expiry_date);
             if (inputLayoutPassportExpiryDate2 != null) {
-                TextInputLayout inputLayoutPassportIssuingCountry2 = (TextInputLayout) ViewFinder.findChildViewById(R.id.input_layout_passport_issuing_country, rootView2);
+                TextInputLayout inputLayoutPassportIssuingCountry2 = (TextInputLayout) ViewBindings.findChildViewById(rootView2, R.id.input_layout_passport_issuing_country);
                 if (inputLayoutPassportIssuingCountry2 != null) {
-                    TextInputLayout inputLayoutPassportNationality2 = (TextInputLayout) ViewFinder.findChildViewById(R.id.input_layout_passport_nationality, rootView2);
+                    TextInputLayout inputLayoutPassportNationality2 = (TextInputLayout) ViewBindings.findChildViewById(rootView2, R.id.input_layout_passport_nationality);
                     if (inputLayoutPassportNationality2 != null) {
-                        TextInputLayout inputLayoutPassportNumber2 = (TextInputLayout) ViewFinder.findChildViewById(R.id.input_layout_passport_number, rootView2);
+                        TextInputLayout inputLayoutPassportNumber2 = (TextInputLayout) ViewBindings.findChildViewById(rootView2, R.id.input_layout_passport_number);
                         if (inputLayoutPassportNumber2 != null) {
-                            TextInputLayout inputLayoutPassportType2 = (TextInputLayout) ViewFinder.findChildViewById(R.id.input_layout_passport_type, rootView2);
+                            TextInputLayout inputLayoutPassportType2 = (TextInputLayout) ViewBindings.findChildViewById(rootView2, R.id.input_layout_passport_type);
                             if (inputLayoutPassportType2 != null) {
-                                TextInputEditText inputPassportDob2 = (TextInputEditText) ViewFinder.findChildViewById(R.id.input_passport_dob, rootView2);
+                                TextInputEditText inputPassportDob2 = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.input_passport_dob);
                                 if (inputPassportDob2 != null) {
-                                    TextInputEditText inputPassportExpiryDate2 = (TextInputEditText) ViewFinder.findChildViewById(R.id.input_passport_expiry_date, rootView2);
+                                    TextInputEditText inputPassportExpiryDate2 = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.input_passport_expiry_date);
                                     if (inputPassportExpiryDate2 != null) {
-                                        TextInputEditText inputPassportIssuingCountry2 = (TextInputEditText) ViewFinder.findChildViewById(R.id.input_passport_issuing_country, rootView2);
+                                        TextInputEditText inputPassportIssuingCountry2 = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.input_passport_issuing_country);
                                         if (inputPassportIssuingCountry2 != null) {
-                                            TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(R.id.input_passport_nationality, rootView2);
+                                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.input_passport_nationality);
                                             if (textInputEditText != null) {
-                                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findChildViewById(R.id.input_passport_number, rootView2);
+                                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.input_passport_number);
                                                 if (textInputEditText2 != null) {
-                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findChildViewById(R.id.input_passport_type, rootView2);
+                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.input_passport_type);
                                                     if (textInputEditText3 != null) {
-                                                        HeaderView headerView = (HeaderView) ViewFinder.findChildViewById(R.id.passport_panel_header_view, rootView2);
+                                                        HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(rootView2, R.id.passport_panel_header_view);
                                                         if (headerView != null) {
-                                                            View findChildViewById = ViewFinder.findChildViewById(R.id.scan_passport_button, rootView2);
+                                                            View findChildViewById = ViewBindings.findChildViewById(rootView2, R.id.scan_passport_button);
                                                             if (findChildViewById != null) {
                                                                 // The nationality, number and type edit texts arrive
                                                                 // under generic local names. Their position in this

@@ -17,7 +17,7 @@ import com.pritarel.tma.base.models.utils.TMADateUtils
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.model.FareProducts
 
-import html.fromHtml
+import androidx.core.text.parseAsHtml
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -89,7 +89,7 @@ fun formatDateForBothLanguages(
 }
 
 fun TextView.setTextHtml(value: String) {
-    text = value.fromHtml()
+    text = value.parseAsHtml()
 }
 
 fun String.htmlText(): Spanned = Html.fromHtml(this)

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import app.location.NetworkLiveData
 
 @AndroidEntryPoint
-abstract class FOBaseActivity : BaseActivity() {
+abstract class FOBaseActivity : Hilt_FOBaseActivity() {
     abstract fun logout()
     /**
      * Starts false, so handleError shows nothing until the network observer has emitted at least
@@ -121,8 +121,8 @@ abstract class FOBaseActivity : BaseActivity() {
      */
     override fun showProgressDialog(showAsLogin: Boolean) {
         if (findViewById<ImageView>(R.id.progress_gif) != null) {
-            if (findViewById<ImageView>(R.id.progress_gif).drawable == null) {
-                Glide.with(this).load(R.drawable.flyone_loading).into(findViewById<ImageView>(R.id.progress_gif))
+            if (findViewById<ImageView>(R.id.progress_gif)!!.drawable == null) {
+                Glide.with(this).load(R.drawable.flyone_loading).into(findViewById<ImageView>(R.id.progress_gif)!!)
             }
         }
 
@@ -243,7 +243,7 @@ abstract class FOBaseActivity : BaseActivity() {
     private fun showNoInternetSnack(isConnected: Boolean) {
         if (findViewById<View>(R.id.main_container) != null) {
             val mBottomNavigationView: BottomNavigationView? = findViewById(R.id.bottom_bar)
-            val mainContainer = findViewById<View>(R.id.main_container)
+            val mainContainer = findViewById<View>(R.id.main_container)!!
 
             val snack = Snackbar.make(mainContainer, mainContainer.resources.getText(R.string.error_no_internet), Snackbar.LENGTH_INDEFINITE)
             val mView = snack.view as ViewGroup

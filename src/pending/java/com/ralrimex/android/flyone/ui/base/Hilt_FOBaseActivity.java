@@ -2,18 +2,16 @@ package com.ralrimex.android.flyone.ui.base;
 
 import android.content.Context;
 
-import contextlistener.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-
-import baseactivity.BaseActivityHiltType;
 
 /**
  * Has no component manager of its own; inject casts this to GeneratedComponentManagerHolder, so a
  * superclass must implement it.
  */
-public abstract class Hilt_FOBaseActivity extends BaseActivityHiltType {
+public abstract class Hilt_FOBaseActivity extends BaseActivity {
   private boolean injected = false;
 
   public Hilt_FOBaseActivity() {
@@ -22,7 +20,7 @@ public abstract class Hilt_FOBaseActivity extends BaseActivityHiltType {
 
   private void _initHiltInternal() {
     // Injection waits until a context is available rather than running in the constructor.
-    addOnContextAvailableListener(new ContextAvailableCallback() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

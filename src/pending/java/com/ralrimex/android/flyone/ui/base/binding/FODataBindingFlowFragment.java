@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleObserver;
 
-import base.BaseFlowFragment;
+import com.ralrimex.android.flyone.ui.booking.BaseFlowFragment;
 
-public abstract class FODataBindingFlowFragment<ViewDataBindingType extends ViewDataBinding> extends BaseFlowFragment implements m_2 {
+public abstract class FODataBindingFlowFragment<ViewDataBindingType extends ViewDataBinding> extends BaseFlowFragment implements LifecycleObserver {
     private final int layoutId;
     private ViewDataBindingType binding;
 
