@@ -5,15 +5,11 @@ import android.content.Context
 import android.location.Location
 import android.os.WorkSource
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.location.zzbi
-import com.google.android.gms.internal.location.zzda
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.pritarel.tma.base.models.Resource
-import locationservices.LocationDefaults
-import locationservices.LocationSettingsRequest
-import locationservices.PriorityCheck
-import permission.PermissionSets
 
 /**
  * Every request path ends by posting a success or error Resource here.
@@ -21,47 +17,32 @@ import permission.PermissionSets
 class LocationViewModel(val context: Context) : MutableLiveData<Resource<Location?>>() {
 
     init {
-        // Kept for its side effect of initializing LocationDefaults before the clients below are
+        // Kept for its side effect of initializing LocationServices before the clients below are
         // built.
-        LocationDefaults.apiId
+        LocationServices.API
     }
 
-    val fusedClient = zzbi(context)
+    val fusedClient = LocationServices.getFusedLocationProviderClient(context)
 
-    // Priority 100 with a 10 s interval; fields c and p are adjusted when they followed the old interval b.
-    val settingsRequest = LocationSettingsRequest(
-        arrayListOf(
-            LocationRequest(
-                102, 3_600_000L, 600_000L, 0L, Long.MAX_VALUE, Long.MAX_VALUE,
-                Int.MAX_VALUE, 0.0f, true, 3_600_000L, 0, 0, false, WorkSource(), null
-            ).let { req ->
-                PriorityCheck.validate(100)
-                req.a = 100
-                val interval = req.b
-                // b starts at 3,600,000, so b/6 is 600,000, matching c. c becomes 1666 before
-                // being set to 10,000 below.
-                if (req.c == interval / 6L) {
-                    req.c = 1666L
-                }
-                // p starts at 3,600,000, equal to b, so it becomes 10,000.
-                if (req.p == interval) {
-                    req.p = 10_000L
-                }
-                req.b = 10_000L
-                req.c = 10_000L
-                req
-            }
-        ),
-        false,
-        false
-    )
+    // Priority 100 (high accuracy) with a 10 s interval, a 10 s fastest interval and a 10 s
+    // maximum age of a cached fix.
+    val settingsRequest = LocationSettingsRequest.Builder()
+        .addAllLocationRequests(
+            arrayListOf(
+                LocationRequest.Builder(100, 10_000L)
+                    .setMinUpdateIntervalMillis(10_000L)
+                    .setMaxUpdateAgeMillis(10_000L)
+                    .build()
+            )
+        )
+        .setAlwaysShow(false)
+        .setNeedBle(false)
+        .build()
 
-    val settingsClient = zzda(context)
+    val settingsClient = LocationServices.getSettingsClient(context)
 
     fun requestCurrentLocation() {
-        val granted = PermissionSets.of(
-            arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        )
+        val granted = setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val includesFine = granted.contains(Manifest.permission.ACCESS_FINE_LOCATION)
         // Fine permission asks for priority 100, coarse only for 102.
         val priority = if (includesFine) 100 else 102

@@ -3,8 +3,8 @@ package app.location
 import android.Manifest
 import android.content.pm.PackageManager
 import com.pritarel.tma.base.models.Resource
-import content.ContextCompat
-import locationservices.LocationSettingsResponse
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.LocationSettingsResponse
 
 class PermissionCheckHandler(
     val viewModel: LocationViewModel
