@@ -59,7 +59,7 @@ class SsrGroupLocalizer(
                 return@map group
             }
             .filterNot { it.identifier == "infant_group" } // the infant group is not shown
-            .sortedWith(androidx.viewpager.widget.b_2(13))
+            .sortedBy { it.order }
             .toList()
             .onEach { group ->
                 // trying to localize subgroups
@@ -143,7 +143,7 @@ class SsrGroupLocalizer(
                     }
 
                     return@map subgroup
-                }?.sortedWith(androidx.viewpager.widget.b_2(14))?.toMutableList()
+                }?.sortedBy { it.order }?.toMutableList()
             }.apply {
                 if (isNotEmpty()) {
                     groups.clear()

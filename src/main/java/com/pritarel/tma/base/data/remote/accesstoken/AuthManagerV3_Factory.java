@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import sk.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds a new AuthManagerV3, because this factory keeps no instance of its own.
@@ -28,13 +28,13 @@ public final class AuthManagerV3_Factory implements Factory<AuthManagerV3> {
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<IntegrityManagerV3> integrityManagerProvider;
 
   public AuthManagerV3_Factory(Provider<Context> contextProvider,
       Provider<Map<String, String>> extraHeadersProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<x> okHttpClientProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<IntegrityManagerV3> integrityManagerProvider) {
     this.contextProvider = contextProvider;
     this.extraHeadersProvider = extraHeadersProvider;
@@ -52,7 +52,7 @@ public final class AuthManagerV3_Factory implements Factory<AuthManagerV3> {
 
   public static AuthManagerV3_Factory create(Provider<Context> contextProvider,
       Provider<Map<String, String>> extraHeadersProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<x> okHttpClientProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<IntegrityManagerV3> integrityManagerProvider) {
     return new AuthManagerV3_Factory(contextProvider, extraHeadersProvider, remoteConfigProvider, okHttpClientProvider, integrityManagerProvider);
   }
@@ -62,7 +62,7 @@ public final class AuthManagerV3_Factory implements Factory<AuthManagerV3> {
    * flag.
    */
   public static AuthManagerV3 newInstance(Context context, Map<String, String> extraHeaders,
-      RemoteConfig remoteConfig, x okHttpClient,
+      RemoteConfig remoteConfig, OkHttpClient okHttpClient,
       IntegrityManagerV3 integrityManagerV3) {
     return new AuthManagerV3(context, extraHeaders, remoteConfig, okHttpClient, integrityManagerV3);
   }

@@ -6,13 +6,10 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import fk.d_2;
-import fk.e_2;
-
 import javax.inject.Singleton;
 
-import xj.m0_2;
-import xj.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stateless module exposed as one shared INSTANCE, which the factory calls directly.
@@ -31,9 +28,9 @@ public final class DispatcherModule {
      */
     @Provides
     @Singleton
-    public final w_2 provideIODispatcher() {
+    public final CoroutineDispatcher provideIODispatcher() {
         // Reading the dispatcher holder makes sure it is initialised before the IO dispatcher is returned.
-        e_2 scheduler = m0_2.a;
-        return d_2.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        return Dispatchers.getIO();
     }
 }

@@ -15,7 +15,7 @@ import com.pritarel.tma.base.data.remote.IntegrityHelpers.OauthResponse
 import com.pritarel.tma.base.models.authentification.AccessToken
 import com.pritarel.tma.base.models.user.LoginRequest
 
-import ei.h_2
+import io.reactivex.Single
 
 import javax.inject.Inject
 
@@ -57,31 +57,31 @@ class AuthManager @Inject constructor(
     Log.e("TOKEN", "Generating anonymous token")
     val formBody: RequestBody = FormBody.Builder()
       .apply {
-        add("client_id", remoteConfig.getAnonymousClientId())
-        add("client_secret", remoteConfig.getAnonymousSecret())
-        add("grant_type", remoteConfig.getAnonymousGrantType())
-        add("device_id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
+        add("client_id", remoteConfig.anonymousClientId)
+        add("client_secret", remoteConfig.anonymousSecret)
+        add("grant_type", remoteConfig.anonymousGrantType)
+        add("device_id", remoteConfig.sharedPreference.getDeviceId() ?: "")
         add("platform", "Android")
-        add("user-agent", remoteConfig.getUserAgent())
-        add("app-version", remoteConfig.getAppVersion())
+        add("user-agent", remoteConfig.userAgent)
+        add("app-version", remoteConfig.appVersion)
         add("login-type", "anonymous")
       }
       .build()
 
-    if(remoteConfig.getDebug()) {
-      Log.e("NEW TOKEN", remoteConfig.getSharedPreference().getDeviceId() ?: "NO ID")
+    if(remoteConfig.debug) {
+      Log.e("NEW TOKEN", remoteConfig.sharedPreference.getDeviceId() ?: "NO ID")
     }
 
-    remoteConfig.getDebug()
+    remoteConfig.debug
 
     val request = Request.Builder().apply {
       addHeader("Content-Type", "application/json")
-      url(remoteConfig.getApiUrl() + "oauth/token")
-      addHeader("device-id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
-      addHeader("grant-type", remoteConfig.getAnonymousGrantType())
+      url(remoteConfig.apiUrl + "oauth/token")
+      addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+      addHeader("grant-type", remoteConfig.anonymousGrantType)
       addHeader("platform", "android")
-      addHeader("user-agent", remoteConfig.getUserAgent())
-      addHeader("app-version", remoteConfig.getAppVersion())
+      addHeader("user-agent", remoteConfig.userAgent)
+      addHeader("app-version", remoteConfig.appVersion)
       addHeader("login-type", "anonymous")
       post(formBody)
     }.build()
@@ -92,11 +92,11 @@ class AuthManager @Inject constructor(
     when (response.code) {
       // The raw body is stored as-is, with none of the checks the integrity paths apply.
       200 -> {
-        remoteConfig.getSharedPreference().setAccessToken(response.body?.string() ?: "")
+        remoteConfig.sharedPreference.setAccessToken(response.body?.string() ?: "")
       }
 
       403 -> {
-        remoteConfig.getBlockObservable().postValue(true)
+        remoteConfig.blockObservable.postValue(true)
       }
     }
 
@@ -108,7 +108,7 @@ class AuthManager @Inject constructor(
    * when the challenge result rules it out.
    */
   open fun generateAnonymousTokenIntegrity(): OauthResponse {
-    remoteConfig.getDebug()
+    remoteConfig.debug
 
     val integrityResponse = IntegrityHelpers.getIntegrityTokenFromGoogle(context, okHttpClient, remoteConfig)
 
@@ -126,7 +126,7 @@ class AuthManager @Inject constructor(
         // A failed or empty challenge goes to the legacy form endpoint only when fallback is
         // allowed.
         if( (integrityResponse.token.isEmpty() || integrityResponse.token == "CHALLENGE_FAILED")
-          && remoteConfig.getAllowFallback()){
+          && remoteConfig.allowFallback){
           return fallbackAnon()
         } else {
           IntegrityHelpers.shouldBlock(integrityResponse)
@@ -134,12 +134,12 @@ class AuthManager @Inject constructor(
 
         // With fallback allowed, a blocked challenge does not return here: the request goes on to
         // the validation endpoint carrying "CHALLENGE_BLOCKED".
-        if(integrityResponse.token == "CHALLENGE_BLOCKED" && !remoteConfig.getAllowFallback()){
+        if(integrityResponse.token == "CHALLENGE_BLOCKED" && !remoteConfig.allowFallback){
           return OauthResponse(BLOCKED)
         }
 
         if((integrityResponse.token.isEmpty() || integrityResponse.token == "CHALLENGE_FAILED")
-          && !remoteConfig.getAllowFallback()){
+          && !remoteConfig.allowFallback){
           return OauthResponse(FAIL)
         }
       }
@@ -149,13 +149,13 @@ class AuthManager @Inject constructor(
     val requestBody = IntegrityRequest(
       integrityResponse.token,
       IntegrityHelpers.LoginRequest(
-        remoteConfig.getAnonymousClientId(),
-        remoteConfig.getAnonymousSecret(),
-        remoteConfig.getSharedPreference().getDeviceId() ?: "",
-        remoteConfig.getAnonymousGrantType(),
+        remoteConfig.anonymousClientId,
+        remoteConfig.anonymousSecret,
+        remoteConfig.sharedPreference.getDeviceId() ?: "",
+        remoteConfig.anonymousGrantType,
         "Android",
-        remoteConfig.getUserAgent(),
-        remoteConfig.getAppVersion(),
+        remoteConfig.userAgent,
+        remoteConfig.appVersion,
         null,
         null,
         null,
@@ -164,17 +164,17 @@ class AuthManager @Inject constructor(
       )
     )
 
-    Log.e("NEW TOKEN", remoteConfig.getSharedPreference().getDeviceId() ?: "NO ID")
+    Log.e("NEW TOKEN", remoteConfig.sharedPreference.getDeviceId() ?: "NO ID")
 
     val request = Request.Builder().apply {
       addHeader("Content-Type", "application/json")
-      url(remoteConfig.getApiUrl() + "api/v1/mobilevalidation/android/oauth/token")
-      addHeader("device-id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
-      addHeader("grant-type", remoteConfig.getAnonymousGrantType())
+      url(remoteConfig.apiUrl + "api/v1/mobilevalidation/android/oauth/token")
+      addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+      addHeader("grant-type", remoteConfig.anonymousGrantType)
       addHeader("platform", "android")
-      addHeader("user-agent", remoteConfig.getUserAgent())
+      addHeader("user-agent", remoteConfig.userAgent)
       addHeader("login-type", "anonymous")
-      addHeader("app-version", remoteConfig.getAppVersion())
+      addHeader("app-version", remoteConfig.appVersion)
       post(GsonBuilder().create().toJson(requestBody).toRequestBody())
     }.build()
 
@@ -187,7 +187,7 @@ class AuthManager @Inject constructor(
       // A body containing "<" (such as markup served with 200) is logged instead of stored, so the
       // saved token keeps its last value.
       if(newToken.isNotEmpty() && !newToken.contains("<")) {
-        remoteConfig.getSharedPreference().setAccessToken(newToken)
+        remoteConfig.sharedPreference.setAccessToken(newToken)
       } else {
         Log.e("TOKEN", "Faulty token: $newToken")
       }
@@ -196,9 +196,7 @@ class AuthManager @Inject constructor(
     // OkHttp's string() consumes the body, so it is read for the token only on 200 and parsed as
     // an error only on 500 or 403.
     val errorResponse = if((response.code == 500 || response.code == 403) && body != null)
-      parseResponse(
-        body,
-        OauthErrorResponse::class.java)
+      body.parseResponse(OauthErrorResponse::class.java)
     else
       null
 
@@ -227,15 +225,15 @@ class AuthManager @Inject constructor(
   }
 
   /**
-   * Member login that always returns h_2.a(...). Every non-success ends in Response.error with the
+   * Member login that always returns Single.just(...). Every non-success ends in Response.error with the
    * raw body.
    */
   fun loginUser(
     userName: String,
     password: String,
     type: String = ""
-  ): h_2<Response<AccessToken>> {
-    remoteConfig.getDebug()
+  ): Single<Response<AccessToken>> {
+    remoteConfig.debug
 
     var fallback = false
 
@@ -243,7 +241,7 @@ class AuthManager @Inject constructor(
 
     if(integrityResponse.token != "FALLBACK"){
       if( (integrityResponse.token.isEmpty() || integrityResponse.token == "CHALLENGE_FAILED")
-        && remoteConfig.getAllowFallback()){
+        && remoteConfig.allowFallback){
         fallback = true
       }
       IntegrityHelpers.shouldBlock(integrityResponse)
@@ -253,13 +251,13 @@ class AuthManager @Inject constructor(
       val requestBody = IntegrityRequest(
         integrityResponse.token,
         IntegrityHelpers.LoginRequest(
-          remoteConfig.getClientId(),
+          remoteConfig.clientId,
           null,
-          remoteConfig.getSharedPreference().getDeviceId() ?: "",
-          remoteConfig.getGrantType(),
+          remoteConfig.sharedPreference.getDeviceId() ?: "",
+          remoteConfig.grantType,
           "Android",
-          remoteConfig.getUserAgent(),
-          remoteConfig.getAppVersion(),
+          remoteConfig.userAgent,
+          remoteConfig.appVersion,
           null,
           userName,
           password,
@@ -268,24 +266,24 @@ class AuthManager @Inject constructor(
         )
       )
 
-      Log.e("NEW TOKEN", remoteConfig.getSharedPreference().getDeviceId() ?: "NO ID")
+      Log.e("NEW TOKEN", remoteConfig.sharedPreference.getDeviceId() ?: "NO ID")
 
       val request = Request.Builder().apply {
         addHeader("Content-Type", "application/json")
 
         // Only the URL changes on fallback: the JSON integrity body is sent to either endpoint.
         if(fallback){
-          url(remoteConfig.getApiUrl() + "oauth/token")
+          url(remoteConfig.apiUrl + "oauth/token")
         } else {
-          url(remoteConfig.getApiUrl() + "api/v1/mobilevalidation/android/oauth/token")
+          url(remoteConfig.apiUrl + "api/v1/mobilevalidation/android/oauth/token")
         }
 
-        addHeader("device-id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
-        addHeader("grant-type", remoteConfig.getGrantType())
+        addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+        addHeader("grant-type", remoteConfig.grantType)
         addHeader("platform", "android")
-        addHeader("user-agent", remoteConfig.getUserAgent())
+        addHeader("user-agent", remoteConfig.userAgent)
         addHeader("login-type", "member")
-        addHeader("app-version", remoteConfig.getAppVersion())
+        addHeader("app-version", remoteConfig.appVersion)
         post(GsonBuilder().create().toJson(requestBody).toRequestBody())
       }.build()
 
@@ -297,7 +295,7 @@ class AuthManager @Inject constructor(
     if(response.code == 200) {
       val newToken = body?.string() ?: ""
       if(newToken.isNotEmpty() && !newToken.contains("<")) {
-        remoteConfig.getSharedPreference().setAccessToken(newToken)
+        remoteConfig.sharedPreference.setAccessToken(newToken)
       } else {
         Log.e("TOKEN", "Faulty token: $newToken")
       }
@@ -306,9 +304,7 @@ class AuthManager @Inject constructor(
     // Unlike the other integrity calls, any non-2xx body is parsed here, so errorCode can drive
     // the returned status below.
     val errorResponse = if(!response.isSuccessful && body != null)
-      parseResponse(
-        body,
-        OauthErrorResponse::class.java)
+      body.parseResponse(OauthErrorResponse::class.java)
     else
       null
 
@@ -316,13 +312,13 @@ class AuthManager @Inject constructor(
       response.isSuccessful -> {
         // On success the result is read back from shared preferences, so it holds whatever token
         // was last stored, including an earlier one if this body was rejected.
-        h_2.a(Response.success(remoteConfig.getSharedPreference().getAccessToken()))
+        Single.just(Response.success(remoteConfig.sharedPreference.getAccessToken()))
       }
 
       (response.code == 500 || response.code == 403) &&
           playErrorCodes.contains(errorResponse?.errorCode ?: 0) -> {
         reportHelper().reportIntegrityBlockEvent(errorResponse)
-        h_2.a(Response.error(600, body!!))
+        Single.just(Response.error(600, body!!))
       }
 
       else -> {
@@ -330,10 +326,10 @@ class AuthManager @Inject constructor(
           reportHelper().reportMiddlewareError(remoteConfig, response.code, errorResponse.toBaseError(), "api/v1/mobilevalidation/android/oauth/token")
           // errorCode becomes the Retrofit status, so it has to be at least 400 or Response.error
           // throws.
-          h_2.a(Response.error(errorResponse.errorCode, body!!))
+          Single.just(Response.error(errorResponse.errorCode, body!!))
         } else {
           reportHelper().reportGenericError(remoteConfig, response.code, -1, response.message, "")
-          h_2.a(
+          Single.just(
             Response.error(
               500,
               body!!
@@ -357,7 +353,7 @@ class AuthManager @Inject constructor(
     forceLegacy: Boolean = false
   ): Response<AccessToken> {
 
-    remoteConfig.getDebug()
+    remoteConfig.debug
 
     val integrityResponse = IntegrityHelpers.getIntegrityTokenFromGoogle(context, okHttpClient, remoteConfig)
 
@@ -369,7 +365,7 @@ class AuthManager @Inject constructor(
       // to the validation endpoint with that token.
       if (!mode1dot5){
         if ((integrityResponse.token.isEmpty() || integrityResponse.token == "CHALLENGE_FAILED")
-          && remoteConfig.getAllowFallback()
+          && remoteConfig.allowFallback
         ) {
           fallback = true
         }
@@ -380,13 +376,13 @@ class AuthManager @Inject constructor(
       val requestBody = IntegrityRequest(
         integrityResponse.token,
         IntegrityHelpers.LoginRequest(
-          remoteConfig.getClientId(),
+          remoteConfig.clientId,
           null,
-          remoteConfig.getSharedPreference().getDeviceId() ?: "",
-          remoteConfig.getGrantType(),
+          remoteConfig.sharedPreference.getDeviceId() ?: "",
+          remoteConfig.grantType,
           "Android",
-          remoteConfig.getUserAgent(),
-          remoteConfig.getAppVersion(),
+          remoteConfig.userAgent,
+          remoteConfig.appVersion,
           null,
           userName,
           password,
@@ -398,16 +394,16 @@ class AuthManager @Inject constructor(
       // Form body used only on the legacy path. The integrity JSON body is built as well but not
       // sent there.
       val fallbackRequest = LoginRequest(
-        remoteConfig.getGrantType(),
+        remoteConfig.grantType,
         userName,
         password,
-        remoteConfig.getClientId(),
-        remoteConfig.getSharedPreference().getDeviceId() ?: "",
-        null,
-        remoteConfig.getAppVersion(),
+        remoteConfig.clientId,
+        remoteConfig.sharedPreference.getDeviceId() ?: "",
+        "",
+        remoteConfig.appVersion,
       )
 
-      Log.e("NEW TOKEN", remoteConfig.getSharedPreference().getDeviceId() ?: "NO ID")
+      Log.e("NEW TOKEN", remoteConfig.sharedPreference.getDeviceId() ?: "NO ID")
 
       val request = Request.Builder().apply {
           addHeader("Content-Type", "application/json")
@@ -416,17 +412,17 @@ class AuthManager @Inject constructor(
           // fallback, and without it, fallback picks the legacy endpoint. This test must match the
           // one that picks the body below.
           if((mode1dot5 || !fallback) && !forceLegacy){
-            url(remoteConfig.getApiUrl() + "api/v1/mobilevalidation/android/oauth/token")
+            url(remoteConfig.apiUrl + "api/v1/mobilevalidation/android/oauth/token")
           } else {
-            url(remoteConfig.getApiUrl() + "oauth/token")
+            url(remoteConfig.apiUrl + "oauth/token")
           }
 
-          addHeader("device-id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
-          addHeader("grant-type", remoteConfig.getGrantType())
+          addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+          addHeader("grant-type", remoteConfig.grantType)
           addHeader("platform", "android")
-          addHeader("user-agent", remoteConfig.getUserAgent())
+          addHeader("user-agent", remoteConfig.userAgent)
           addHeader("login-type", "member")
-          addHeader("app-version", remoteConfig.getAppVersion())
+          addHeader("app-version", remoteConfig.appVersion)
 
           if((mode1dot5 || !fallback) && !forceLegacy){
             post(GsonBuilder().create().toJson(requestBody).toRequestBody())
@@ -444,7 +440,7 @@ class AuthManager @Inject constructor(
     if(response.code == 200) {
       val newToken = body?.string() ?: ""
       if(newToken.isNotEmpty() && !newToken.contains("<")) {
-        remoteConfig.getSharedPreference().setAccessToken(newToken)
+        remoteConfig.sharedPreference.setAccessToken(newToken)
       } else {
         Log.e("TOKEN", "Faulty token: $newToken")
       }
@@ -453,15 +449,13 @@ class AuthManager @Inject constructor(
     // Error parsing is limited to 500 and 403 here, so other error codes always land in the
     // generic report.
     val errorResponse = if((response.code == 500 || response.code == 403) && body != null)
-      parseResponse(
-        body,
-        OauthErrorResponse::class.java)
+      body.parseResponse(OauthErrorResponse::class.java)
     else
       null
 
     return when {
       response.isSuccessful -> {
-        Response.success(remoteConfig.getSharedPreference().getAccessToken())
+        Response.success(remoteConfig.sharedPreference.getAccessToken())
       }
 
       (response.code == 500 || response.code == 403) &&
@@ -474,10 +468,10 @@ class AuthManager @Inject constructor(
         // otherwise the block is posted.
         if(mode1dot5){
           loginUserV2(userName, password, type, true)
-        } else if(remoteConfig.getAllowFallback()) {
+        } else if(remoteConfig.allowFallback) {
           loginUserV2(userName, password, type, true)
         } else {
-          remoteConfig.getBlockObservable().postValue(true)
+          remoteConfig.blockObservable.postValue(true)
           // Retrofit's Response.error rejects codes below 400. 600 lies outside the HTTP range, so
           // callers can tell an integrity block from a real server status.
           Response.error(600, body!!)
@@ -493,10 +487,10 @@ class AuthManager @Inject constructor(
           reportHelper().reportMiddlewareError(remoteConfig, response.code, errorResponse.toBaseError(), "api/v1/mobilevalidation/android/oauth/token")
         } else if(((!mode1dot5 && fallback) || forceLegacy) && response.code == 403 && errorResponse != null){
           reportHelper().reportMiddlewareError(remoteConfig, response.code, errorResponse.toBaseError(), "api/v1/oauth/token")
-          remoteConfig.getBlockObservable().postValue(true)
+          remoteConfig.blockObservable.postValue(true)
         } else if(((!mode1dot5 && fallback) || forceLegacy) && response.code == 403){
           reportHelper().reportGenericError(remoteConfig, response.code, -1, response.message,"api/v1/oauth/token")
-          remoteConfig.getBlockObservable().postValue(true)
+          remoteConfig.blockObservable.postValue(true)
         } else {
           reportHelper().reportGenericError(remoteConfig, response.code, -1, response.message, "")
         }
@@ -512,29 +506,29 @@ class AuthManager @Inject constructor(
   open fun refreshToken(): Boolean {
     val formBody: RequestBody = FormBody.Builder()
       .apply {
-        add("client_id", remoteConfig.getClientId())
-        add("refresh_token", remoteConfig.getSharedPreference().getAccessToken().refresh_token)
+        add("client_id", remoteConfig.clientId)
+        add("refresh_token", remoteConfig.sharedPreference.getAccessToken().refresh_token)
         add("grant_type", "refresh_token")
-        add("device_id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
+        add("device_id", remoteConfig.sharedPreference.getDeviceId() ?: "")
         add("platform", "android")
         // An empty or missing sub marks the stored token as anonymous. The header below always
         // says "member".
-        add("login-type", if (remoteConfig.getSharedPreference().getAccessToken().sub.isNullOrEmpty()) "anonymous" else "member")
+        add("login-type", if (remoteConfig.sharedPreference.getAccessToken().sub.isNullOrEmpty()) "anonymous" else "member")
       }
       .build()
 
-    Log.e("REFRESH TOKEN", remoteConfig.getSharedPreference().getDeviceId() ?: "NO ID")
+    Log.e("REFRESH TOKEN", remoteConfig.sharedPreference.getDeviceId() ?: "NO ID")
 
-    remoteConfig.getDebug()
+    remoteConfig.debug
 
     val request = Request.Builder().apply {
       addHeader("Content-Type", "application/json")
-      url(remoteConfig.getApiUrl() + "oauth/token")
-      addHeader("device-id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
-      addHeader("user-agent", remoteConfig.getUserAgent())
+      url(remoteConfig.apiUrl + "oauth/token")
+      addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+      addHeader("user-agent", remoteConfig.userAgent)
       addHeader("platform", "android")
       addHeader("grant-type", "refresh_token")
-      addHeader("app-version", remoteConfig.getAppVersion())
+      addHeader("app-version", remoteConfig.appVersion)
       addHeader("login-type", "member")
       post(formBody)
     }.build()
@@ -544,11 +538,11 @@ class AuthManager @Inject constructor(
     //Save the token
     when (response.code) {
       200 -> {
-        remoteConfig.getSharedPreference().setAccessToken(response.body?.string() ?: "")
+        remoteConfig.sharedPreference.setAccessToken(response.body?.string() ?: "")
       }
 
       403 -> {
-        remoteConfig.getBlockObservable().postValue(true)
+        remoteConfig.blockObservable.postValue(true)
       }
     }
 
@@ -560,7 +554,7 @@ class AuthManager @Inject constructor(
    * to refreshToken.
    */
   open fun refreshTokenIntegrity(): OauthResponse {
-    remoteConfig.getDebug()
+    remoteConfig.debug
 
     val integrityResponse = IntegrityHelpers.getIntegrityTokenFromGoogle(context, okHttpClient, remoteConfig)
 
@@ -573,18 +567,18 @@ class AuthManager @Inject constructor(
         }
       } else {
         if( (integrityResponse.token.isEmpty() || integrityResponse.token == "CHALLENGE_FAILED")
-          && remoteConfig.getAllowFallback()){
+          && remoteConfig.allowFallback){
           return fallbackRefresh()
         } else {
           IntegrityHelpers.shouldBlock(integrityResponse)
         }
 
-        if(integrityResponse.token == "CHALLENGE_BLOCKED" && !remoteConfig.getAllowFallback()){
+        if(integrityResponse.token == "CHALLENGE_BLOCKED" && !remoteConfig.allowFallback){
           return OauthResponse(BLOCKED)
         }
 
         if((integrityResponse.token.isEmpty() || integrityResponse.token == "CHALLENGE_FAILED")
-          && !remoteConfig.getAllowFallback()){
+          && !remoteConfig.allowFallback){
           return OauthResponse(FAIL)
         }
       }
@@ -593,14 +587,14 @@ class AuthManager @Inject constructor(
       val requestBody = IntegrityRequest(
         integrityResponse.token,
         IntegrityHelpers.LoginRequest(
-          remoteConfig.getClientId(),
+          remoteConfig.clientId,
           null,
-          remoteConfig.getSharedPreference().getDeviceId() ?: "",
+          remoteConfig.sharedPreference.getDeviceId() ?: "",
           "refresh_token",
           "Android",
-          remoteConfig.getUserAgent(),
-          remoteConfig.getAppVersion(),
-          remoteConfig.getSharedPreference().getAccessToken().refresh_token,
+          remoteConfig.userAgent,
+          remoteConfig.appVersion,
+          remoteConfig.sharedPreference.getAccessToken().refresh_token,
           null,
           null,
           "member",
@@ -608,16 +602,16 @@ class AuthManager @Inject constructor(
         )
       )
 
-      Log.e("REFRESH TOKEN", remoteConfig.getSharedPreference().getDeviceId() ?: "NO ID")
+      Log.e("REFRESH TOKEN", remoteConfig.sharedPreference.getDeviceId() ?: "NO ID")
 
       val request = Request.Builder().apply {
         addHeader("Content-Type", "application/json")
-        url(remoteConfig.getApiUrl() + "api/v1/mobilevalidation/android/oauth/token")
-        addHeader("device-id", remoteConfig.getSharedPreference().getDeviceId() ?: "")
-        addHeader("user-agent", remoteConfig.getUserAgent())
+        url(remoteConfig.apiUrl + "api/v1/mobilevalidation/android/oauth/token")
+        addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+        addHeader("user-agent", remoteConfig.userAgent)
         addHeader("platform", "android")
         addHeader("grant-type", "refresh_token")
-        addHeader("app-version", remoteConfig.getAppVersion())
+        addHeader("app-version", remoteConfig.appVersion)
         addHeader("login-type", "member")
         GsonBuilder().create().toJson(requestBody).let {
           post(it.toRequestBody())
@@ -632,16 +626,14 @@ class AuthManager @Inject constructor(
     if(response.code == 200) {
       val newToken = body?.string() ?: ""
       if(newToken.isNotEmpty() && !newToken.contains("<")) {
-        remoteConfig.getSharedPreference().setAccessToken(newToken)
+        remoteConfig.sharedPreference.setAccessToken(newToken)
       } else {
         Log.e("TOKEN", "Faulty token: $newToken")
       }
     }
 
     val errorResponse = if((response.code == 500 || response.code == 403) && body != null)
-      parseResponse(
-        body,
-        OauthErrorResponse::class.java)
+      body.parseResponse(OauthErrorResponse::class.java)
     else
       null
 

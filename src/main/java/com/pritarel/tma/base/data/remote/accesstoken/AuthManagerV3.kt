@@ -2,29 +2,25 @@ package com.pritarel.tma.base.data.remote.accesstoken
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.z0_2
-import com.bumptech.glide.c_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.GsonBuilder
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.ReportingHelper
 import com.pritarel.tma.base.models.BaseError
 import com.pritarel.tma.base.models.authentification.AccessToken
-import hl.DataBuffer
 import java.io.EOFException
 import java.net.HttpURLConnection
 import javax.inject.Inject
-import sk.ByteArrayRequestBody
-import sk.HttpClient
-import net.valteren.BufferedResponseBody
-import net.valteren.Util
-import un.ApiResponse
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
 
 class AuthManagerV3 @Inject constructor(
     val context: Context,
     val extraHeaders: @JvmSuppressWildcards Map<String, String>?,
     val remoteConfig: RemoteConfig,
-    val okHttpClient: HttpClient,
+    val okHttpClient: OkHttpClient,
     val integrityManager: IntegrityManagerV3
 ) {
     var reportingHelper: ReportingHelper? = null
@@ -65,32 +61,19 @@ class AuthManagerV3 @Inject constructor(
             anonymous_secret = remoteConfig.anonymousSecret
         )
 
-        val request = z0_2().apply {
-            h(
-                "Content-Type", "application/json"
-            )
-            u(remoteConfig.apiUrl + "android/anonymous/oauth/token")
-            h(
-                "device-id", remoteConfig.sharedPreference.deviceId ?: ""
-            )
-            h(
-                "grant-type", "anonymous"
-            )
-            h("platform", "android")
-            h("user-agent", remoteConfig.userAgent)
-            h("login-type", "anonymous")
-            h("app-version", remoteConfig.appVersion)
+        val request = Request.Builder().apply {
+            addHeader("Content-Type", "application/json")
+            url(remoteConfig.apiUrl + "android/anonymous/oauth/token")
+            addHeader("device-id", remoteConfig.sharedPreference.deviceId ?: "")
+            addHeader("grant-type", "anonymous")
+            addHeader("platform", "android")
+            addHeader("user-agent", remoteConfig.userAgent)
+            addHeader("login-type", "anonymous")
+            addHeader("app-version", remoteConfig.appVersion)
 
             val json = GsonBuilder().create().toJson(loginRequest)
-            // Body without an explicit media type; the charset comes from the (absent) media type
-            val charsetAndType = c_2.b(null)
-            val charset = charsetAndType.a
-            val mediaType = charsetAndType.b
-            val bytes = json.toByteArray(charset)
-            val length = bytes.size
-            Util.checkOffsetAndCount(bytes.size.toLong(), 0, length.toLong())
-            l(ByteArrayRequestBody(mediaType, length, bytes))
-        }.d()
+            post(json.toRequestBody())
+        }.build()
 
         // The call runs synchronously, so this method blocks its thread until the response or a
         // failure arrives.
@@ -126,7 +109,7 @@ class AuthManagerV3 @Inject constructor(
                 // A 403 marks the client as blocked through blockObservable and returns BLOCKED
                 // without reporting to ReportingHelper.
                 HttpURLConnection.HTTP_FORBIDDEN -> {
-                    remoteConfig.blockObservable.k(
+                    remoteConfig.blockObservable.postValue(
                         true
                     )
                     return AuthHelperV3.OauthResponseV3(AuthHelperV3.OAUTH_RESPONSE.BLOCKED)
@@ -142,7 +125,7 @@ class AuthManagerV3 @Inject constructor(
             } ?: run {
                 reportHelper().reportGenericError(
                     remoteConfig, response.code,
-                    -1, response.message, "", endpoint = "android/anonymous/oauth/token"
+                    -1, response.message, "", path = "android/anonymous/oauth/token"
                 )
             }
             AuthHelperV3.OauthResponseV3(AuthHelperV3.OAUTH_RESPONSE.FAIL)
@@ -153,7 +136,7 @@ class AuthManagerV3 @Inject constructor(
     fun loginUser(
         userName: String, password: String,
         isSocial: Boolean = false, socialType: String = ""
-    ): ApiResponse<AccessToken> {
+    ): Response<AccessToken> {
         debugLog("Logging in")
         // For example, isSocial = true gives "android/social/oauth/token" with grant and login
         // type "social", and false gives "android/member/oauth/token" with "member".
@@ -178,32 +161,21 @@ class AuthManagerV3 @Inject constructor(
         )
 
         var responseCode: Int
-        val builder = z0_2().apply {
-            h(
-                "Content-Type", "application/json"
-            )
-            u(remoteConfig.apiUrl + apiEndpoint)
-            h(
-                "device-id", remoteConfig.sharedPreference.deviceId ?: ""
-            )
-            h("grant-type", loginType)
-            h("platform", "android")
-            h("user-agent", remoteConfig.userAgent)
-            h("login-type", loginType)
-            h("app-version", remoteConfig.appVersion)
+        val builder = Request.Builder().apply {
+            addHeader("Content-Type", "application/json")
+            url(remoteConfig.apiUrl + apiEndpoint)
+            addHeader("device-id", remoteConfig.sharedPreference.deviceId ?: "")
+            addHeader("grant-type", loginType)
+            addHeader("platform", "android")
+            addHeader("user-agent", remoteConfig.userAgent)
+            addHeader("login-type", loginType)
+            addHeader("app-version", remoteConfig.appVersion)
 
             val json = GsonBuilder().create().toJson(loginRequest)
-            // Body without an explicit media type; the charset comes from the (absent) media type
-            val charsetAndType = c_2.b(null)
-            val charset = charsetAndType.a
-            val mediaType = charsetAndType.b
-            val bytes = json.toByteArray(charset)
-            val length = bytes.size
-            Util.checkOffsetAndCount(bytes.size.toLong(), 0, length.toLong())
-            l(ByteArrayRequestBody(mediaType, length, bytes))
+            post(json.toRequestBody())
         }
 
-        val request = builder.d()
+        val request = builder.build()
         var error: BaseError? = null
 
         val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
@@ -219,28 +191,12 @@ class AuthManagerV3 @Inject constructor(
 
         if (!response.isSuccessful) {
             // On a non-success status the body is assumed to be present. The error is parsed from
-            // a peeked copy, so response.body can still be handed unread to ApiResponse.error
+            // a peeked copy, so response.body can still be handed unread to Response.error
             // below.
             val body = response.body!!
-            // Copy the error body into a buffer without consuming the original source
-            val peeked = body.source().peek()
-            val buffer = DataBuffer()
-            // This loads the whole remaining body, so remaining starts at the number of buffered
-            // bytes and the loop copies exactly that many.
-            peeked.request(Long.MAX_VALUE)
-            var remaining = minOf(Long.MAX_VALUE, peeked.buffer.size)
-            while (remaining > 0L) {
-                val read = peeked.read(buffer, remaining)
-                // If the source ends before the buffered count is copied, EOFException is thrown,
-                // which is what the @Throws declaration covers.
-                if (read == -1L) {
-                    throw EOFException()
-                }
-                remaining -= read
-            }
             error =
                 IntegrityHelpersV3.parseResponseV3(
-                    BufferedResponseBody(body.contentType(), buffer.size, buffer, 0),
+                    response.peekBody(Long.MAX_VALUE),
                     BaseError::class.java
                 )
         }
@@ -248,7 +204,7 @@ class AuthManagerV3 @Inject constructor(
         return if (response.isSuccessful) {
             // Success returns whatever token is stored at this point. After a non-200 2xx or a
             // rejected body, that is the token saved before this call.
-            return ApiResponse.success(
+            return Response.success(
                 remoteConfig.sharedPreference.getAccessToken()
             )
         } else {
@@ -261,7 +217,7 @@ class AuthManagerV3 @Inject constructor(
                             remoteConfig, responseCode,
                             it, apiEndpoint
                         )
-                        return ApiResponse.error(
+                        return Response.error(
                             it.errorCode,
                             response.body!!
                         )
@@ -270,10 +226,10 @@ class AuthManagerV3 @Inject constructor(
                 // A 403 returns BLOCKED_BY_INTEGRITY instead of any code from the body and is not
                 // reported.
                 HttpURLConnection.HTTP_FORBIDDEN -> {
-                    remoteConfig.blockObservable.k(
+                    remoteConfig.blockObservable.postValue(
                         true
                     )
-                    return ApiResponse.error(
+                    return Response.error(
                         IntegrityHelpersV3.BLOCKED_BY_INTEGRITY,
                         response.body!!
                     )
@@ -284,16 +240,16 @@ class AuthManagerV3 @Inject constructor(
                     remoteConfig, responseCode,
                     it, apiEndpoint
                 )
-                return ApiResponse.error(
+                return Response.error(
                     it.errorCode,
                     response.body!!
                 )
             } ?: run {
                 reportHelper().reportGenericError(
                     remoteConfig, response.code,
-                    -1, response.message, "", endpoint = apiEndpoint
+                    -1, response.message, "", path = apiEndpoint
                 )
-                return ApiResponse.error(
+                return Response.error(
                     HttpURLConnection.HTTP_INTERNAL_ERROR,
                     response.body!!
                 )
@@ -314,32 +270,21 @@ class AuthManagerV3 @Inject constructor(
             refresh_token = remoteConfig.sharedPreference.getAccessToken().refresh_token
         )
 
-        val builder = z0_2().apply {
-            h(
-                "Content-Type", "application/json"
-            )
-            u(remoteConfig.apiUrl + apiEndpoint)
-            h(
-                "device-id", remoteConfig.sharedPreference.deviceId ?: ""
-            )
-            h("user-agent", remoteConfig.userAgent)
-            h("platform", "android")
-            h("grant-type", "refresh")
-            h("app-version", remoteConfig.appVersion)
-            h("login-type", loginType)
+        val builder = Request.Builder().apply {
+            addHeader("Content-Type", "application/json")
+            url(remoteConfig.apiUrl + apiEndpoint)
+            addHeader("device-id", remoteConfig.sharedPreference.deviceId ?: "")
+            addHeader("user-agent", remoteConfig.userAgent)
+            addHeader("platform", "android")
+            addHeader("grant-type", "refresh")
+            addHeader("app-version", remoteConfig.appVersion)
+            addHeader("login-type", loginType)
 
             val json = GsonBuilder().create().toJson(loginRequest)
-            // Body without an explicit media type; the charset comes from the (absent) media type
-            val charsetAndType = c_2.b(null)
-            val charset = charsetAndType.a
-            val mediaType = charsetAndType.b
-            val bytes = json.toByteArray(charset)
-            val length = bytes.size
-            Util.checkOffsetAndCount(bytes.size.toLong(), 0, length.toLong())
-            l(ByteArrayRequestBody(mediaType, length, bytes))
+            post(json.toRequestBody())
         }
         var error: BaseError? = null
-        val request = builder.d()
+        val request = builder.build()
         val response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(request))
         responseCode = response.code
         if (responseCode == 200) {
@@ -363,7 +308,7 @@ class AuthManagerV3 @Inject constructor(
         } else {
             when (responseCode) {
                 HttpURLConnection.HTTP_FORBIDDEN -> {
-                    remoteConfig.blockObservable.k(
+                    remoteConfig.blockObservable.postValue(
                         true
                     )
                     return AuthHelperV3.OauthResponseV3(AuthHelperV3.OAUTH_RESPONSE.BLOCKED)
@@ -377,7 +322,7 @@ class AuthManagerV3 @Inject constructor(
                     } ?: run {
                         reportHelper().reportGenericError(
                             remoteConfig, response.code,
-                            -1, response.message, "", endpoint = apiEndpoint
+                            -1, response.message, "", path = apiEndpoint
                         )
                     }
                 }
