@@ -1,21 +1,19 @@
 package com.evtetra.android.performance.network;
 
-import agent.AgentRegistry;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import lifecycle.LifecycleMonitor;
-import session.AgentSession;
+import com.evtetra.android.agent.AgentSession;
+import com.evtetra.android.agent.LifecycleMonitor;
 
 @StabilityInferred(parameters = 0)
 public final class AppLifecycleIdentificationService extends Service {
     @Override
     public final void onTaskRemoved(Intent intent) {
-        AgentSession agentSession = AgentRegistry.current;
+        AgentSession agentSession = AgentSession.current;
         if (agentSession != null) {
             LifecycleMonitor monitor = agentSession.lifecycleMonitor;
             if (monitor != null) {
