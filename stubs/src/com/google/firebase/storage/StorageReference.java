@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,6 +30,28 @@ public class StorageReference {
 
     public StorageReference child(String pathString) {
         return new StorageReference(storage, normalize(path + "/" + pathString));
+    }
+
+    /** Streams the object's bytes; fails when there is no object. */
+    public StreamDownloadTask getStream() {
+        byte[] bytes;
+        synchronized (storage) {
+            bytes = storage.objects.get(path);
+        }
+        if (bytes == null) {
+            return new StreamDownloadTask(Tasks.forException(new IOException("Object does not exist at location " + getPath())));
+        }
+        return new StreamDownloadTask(Tasks.forResult(new StreamDownloadTask.TaskSnapshot(new ByteArrayInputStream(bytes))));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StorageReference && ((StorageReference) other).path.equals(path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
     }
 
     /** Writes the object's bytes to the file that the Uri names; fails when there is no object. */
