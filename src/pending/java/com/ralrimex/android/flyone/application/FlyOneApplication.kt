@@ -7,9 +7,10 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.webkit.URLUtil
-import androidx.core.view.p_2
+import androidx.preference.PreferenceManager
+import app.repository.LocaleHelper
+import com.pritarel.tma.base.models.language.LangCode
 import androidx.multidex.MultiDex
-import androidx.multidex.MultiDexApplication
 import bf.a_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralrimex.android.flyone.analytics.TMAFirebaseProviderFactory
@@ -26,16 +27,16 @@ import xj.c0
 import xj.z0_2
 
 @HiltAndroidApp
-open class FlyOneApplication : MultiDexApplication() {
+open class FlyOneApplication : Hilt_FlyOneApplication() {
 
     /**
      * Wraps the base context with the saved language before any resource is read. The fallback is
-     * the system language, or p_2.f() when the package name contains "flygbra". MultiDex.install
+     * the system language, or Swedish when the package name contains "flygbra". MultiDex.install
      * has to run here, before classes from secondary dex files are loaded.
      */
     public override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(p_2.x(base, base.getSharedPreferences(
-            androidx.preference.c0.b(base), Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", if (base.packageName.contains("flygbra")) p_2.f() else Locale.getDefault().language)))
+        super.attachBaseContext(LocaleHelper.setLocale(base, base.getSharedPreferences(
+            PreferenceManager.getDefaultSharedPreferencesName(base), Context.MODE_PRIVATE).getString("Locale.Helper.Selected.Language", if (base.packageName.contains("flygbra")) LangCode.SV.value else Locale.getDefault().language)))
         MultiDex.install(this)
     }
 

@@ -1,0 +1,4 @@
+package com.pritarel.tma.base.models.flight
+
+/** The answer of getInvalidDates; the app reads none of its fields. */
+class InvalidDatesResponse

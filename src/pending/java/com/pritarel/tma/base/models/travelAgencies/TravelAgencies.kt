@@ -1,0 +1,4 @@
+package com.pritarel.tma.base.models.travelAgencies
+
+/** The answer of getTravelAgenciesInfo; the app reads none of its fields. */
+class TravelAgencies
