@@ -6,7 +6,7 @@ import com.pritarel.tma.base.models.booking.BookingCard
 import com.pritarel.tma.base.models.booking.BookingCardReference
 import com.pritarel.tma.base.models.booking.BookingCardRequest
 import app.date.DateUtils
-import ei.h_2
+import io.reactivex.Single
 import java.util.Date
 
 /**
@@ -18,7 +18,7 @@ class BookingCardSync(
     private val cardRefs: List<BookingCardReference>,
     remoteConfig: RemoteConfig
 ) : CallSync(remoteConfig) {
-    override fun createCall(): h_2 {
+    override fun createCall(): Single<*> {
         val request = BookingCardRequest(cardRefs)
         return owner.tmaService.getBookingCards(request, remoteConfig.defaultHeaderMap())
     }

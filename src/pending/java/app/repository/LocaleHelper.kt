@@ -1,11 +1,12 @@
 package app.repository
 
 import android.app.Application
+import android.content.Context
 import android.os.Build
-import androidx.core.view.p_2
 import androidx.preference.PreferenceManager
 import com.pritarel.tma.base.models.language.LangCode
-import eu.flyone.android.R
+import com.ralrimex.android.flyone.R
+import java.util.Locale
 
 @Suppress("DEPRECATION")
 class LocaleHelper(private val application: Application) {
@@ -21,6 +22,9 @@ class LocaleHelper(private val application: Application) {
             return preferences.getString(key, defaultLanguage.value) ?: defaultLanguage.value
         }
     
+    /** The saved language as a LangCode, or null when it is none of them. */
+    fun currentLangCode(): LangCode? = LangCode.values().firstOrNull { it.value == savedLanguage }
+
     @Suppress("DEPRECATION")
     fun detectLanguage(): LangCode {
         
@@ -61,11 +65,29 @@ class LocaleHelper(private val application: Application) {
      * detectLanguage.
      */
     fun applyLanguage() {
-        p_2.x(
+        setLocale(
             application,
             PreferenceManager.getDefaultSharedPreferences(application)
                 .getString(application.resources.getString(R.string.preference_language), defaultLanguage.value)
         )
     }
     
+    companion object {
+        private const val SELECTED_LANGUAGE = "Locale.Helper.Selected.Language"
+
+        /**
+         * Keeps language as the selected one and returns the context configured for it; a null
+         * language keeps the device language.
+         */
+        fun setLocale(context: Context, language: String?): Context {
+            val locale = Locale(language ?: Locale.getDefault().language)
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(SELECTED_LANGUAGE, locale.language).apply()
+            Locale.setDefault(locale)
+            val configuration = android.content.res.Configuration(context.resources.configuration)
+            configuration.setLocale(locale)
+            context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+            return context.createConfigurationContext(configuration)
+        }
+    }
 }

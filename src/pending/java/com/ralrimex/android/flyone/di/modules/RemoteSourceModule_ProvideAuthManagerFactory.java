@@ -10,10 +10,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import sk.x;
+import okhttp3.OkHttpClient;
 
 /**
- * Builds AuthManager from the x instance and RemoteConfig. Both are fetched from their providers
+ * Builds AuthManager from the OkHttpClient instance and RemoteConfig. Both are fetched from their providers
  * on every get(), and nothing is cached here.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -22,12 +22,12 @@ import sk.x;
 public final class RemoteSourceModule_ProvideAuthManagerFactory implements Factory<AuthManager> {
   private final RemoteSourceModule module;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
   public RemoteSourceModule_ProvideAuthManagerFactory(RemoteSourceModule module,
-      Provider<x> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.remoteConfigProvider = remoteConfigProvider;
@@ -35,13 +35,13 @@ public final class RemoteSourceModule_ProvideAuthManagerFactory implements Facto
 
   @Override
   public AuthManager get() {
-    // Java evaluates arguments left to right, so the x provider runs before the RemoteConfig
+    // Java evaluates arguments left to right, so the OkHttpClient provider runs before the RemoteConfig
     // provider. If the first throws, the second is never asked.
     return provideAuthManager(module, okHttpClientProvider.get(), remoteConfigProvider.get());
   }
 
   public static RemoteSourceModule_ProvideAuthManagerFactory create(RemoteSourceModule module,
-      Provider<x> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider) {
     return new RemoteSourceModule_ProvideAuthManagerFactory(module, okHttpClientProvider, remoteConfigProvider);
   }
 
@@ -49,7 +49,7 @@ public final class RemoteSourceModule_ProvideAuthManagerFactory implements Facto
    * A null from provideAuthManager becomes a NullPointerException.
    */
   public static AuthManager provideAuthManager(RemoteSourceModule instance,
-      x okHttpClient, RemoteConfig remoteConfig) {
+      OkHttpClient okHttpClient, RemoteConfig remoteConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthManager(okHttpClient, remoteConfig));
   }
 }
