@@ -4,16 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import app.analytics.AnalyticsConstants
-import app.analytics.AnalyticsParam
-import app.backend.FunctionClients
-import app.callbacks.CallContinuation
-import app.functions.FunctionCallOptions
-import app.functions.FunctionClient
-import app.tasks.OptionsContinuation
+import app.analytics.param.AnalyticsParam
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.functions.FirebaseFunctions
 import org.json.JSONException
 import org.json.JSONObject
-import java.util.concurrent.Executor
 
 class AnalyticsTracker {
     @JvmField
@@ -46,11 +41,11 @@ class AnalyticsTracker {
             if (!TextUtils.isEmpty(screenName)) {
                 // The name is screenName and action joined by an underscore, e.g. "cart" and
                 // "open" give "cart_open".
-                analytics?.a(params.toBundle(), "${screenName}_${action}")
+                analytics?.logEvent("${screenName}_${action}", params.toBundle())
                 // A checkout start is passed a second time as "begin_checkout", and a completed
                 // checkout as "ecommerce_purchase".
                 if (action == "payment_begin_checkout") {
-                    analytics?.a(params.toBundle(), "begin_checkout")
+                    analytics?.logEvent("begin_checkout", params.toBundle())
                 } else {
                     if (action != "payment_complete_checkout") {
                         // Every other action ends here when a screen name is given, and nothing
@@ -64,7 +59,7 @@ class AnalyticsTracker {
                         }
                         return
                     }
-                    analytics?.a(params.toBundle(), "ecommerce_purchase")
+                    analytics?.logEvent("ecommerce_purchase", params.toBundle())
                 }
                 // A fresh bundle is built from params for the send.
                 sendBundle(params.toBundle())
@@ -78,7 +73,7 @@ class AnalyticsTracker {
                 return
             }
             // Reached only when screenName is null or empty.
-            analytics?.a(params.toBundle(), action)
+            analytics?.logEvent(action, params.toBundle())
             if (debug) {
                 Log.d(
                     "FirebaseAnalytics",
@@ -110,7 +105,7 @@ class AnalyticsTracker {
                 FirebaseAnalytics.Param.SCREEN_NAME,
                 if (!TextUtils.isEmpty(screenClass)) "${screenClass}_${page}" else page
             )
-            analytics?.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+            analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
             if (debugEnabled) {
                 Log.d(
                     "FirebaseAnalytics",
@@ -149,15 +144,7 @@ class AnalyticsTracker {
                     "text" to json.toString(),
                     "push" to true
                 )
-                val client = FunctionClients.getDefault()
-                val options = FunctionCallOptions()
-                options.value = FunctionCallOptions.DEFAULT_VALUE
-                val task = FunctionClient.readySource.task
-                val executor: Executor = client.executor
-                // The chain runs on the client's executor once readySource's task completes. The
-                // catch covers only building the chain, not the calls themselves.
-                task.continueWithTask(executor, OptionsContinuation(client, options))
-                    .continueWithTask(executor, CallContinuation(client, params, options, 7))
+                FirebaseFunctions.getInstance().getHttpsCallable("addMessage").call(params)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
