@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
-import worker.BaseWorker;
+import androidx.work.ListenableWorker;
 
 @Module
 @InstallIn(SingletonComponent.class)
@@ -25,6 +25,6 @@ public interface SendFcmTokenWorker_HiltModule {
   @Binds
   @IntoMap
   @StringKey("com.ralrimex.android.flyone.push_notifications.SendFcmTokenWorker")
-  WorkerAssistedFactory<? extends BaseWorker> bind(
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
       SendFcmTokenWorker_AssistedFactory factory);
 }

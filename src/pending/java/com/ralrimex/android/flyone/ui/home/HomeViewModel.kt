@@ -7,14 +7,14 @@ import com.pritarel.tma.base.models.booking.BookingCardReference
 import com.pritarel.tma.base.models.shared.Journey
 import com.pritarel.tma.base.models.utils.TMADateUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import gi.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import app.repository.BookingViewModel2
-import repository.ContentRepository
+import app.repository.ContentRepository
 import app.repository.FlightSearchRepository
-import repository.StationRepository
-import repository.UserRepository
+import app.repository.StationRepository
+import app.repository.UserRepository
 import java.util.TimeZone
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class HomeViewModel @Inject constructor(
     var schedulersFacade: RxSchedulers,
 ) : ViewModel() {
 
-    private val disposables: a_2 by lazy { a_2() }
+    private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     var latestBookingCardResult = SingleLiveEvent<Booking?>()
     var logoutResult = SingleLiveEvent<Unit>()
@@ -58,7 +58,7 @@ class HomeViewModel @Inject constructor(
         val lastName = sortedBookings.first().passengers.first().name!!.last
         // The loading dialog is set when the lookup is subscribed and cleared in doFinally, so it
         // closes on success, error or disposal.
-        disposables.a(
+        disposables.add(
             bookingRepository.searchBookingsByPassengers(
                 bookingCardRef = listOf(BookingCardReference(reference, lastName)),
                 isShowSpinner = true
@@ -114,7 +114,7 @@ class HomeViewModel @Inject constructor(
     fun loadLastSearches() {
         // Each emission replaces searchFormLive, which lastSearches exposes, on the main
         // scheduler.
-        disposables.a(
+        disposables.add(
             flightRepository.searchFlightFormDao.getLastThreeObservable()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)

@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 import app.repository.BookingRepository;
 import app.repository.BookingViewModel2;
 import app.repository.FlightSearchRepository;
-import repository.StationRepository;
-import repository.UserRepository;
+import app.repository.StationRepository;
+import app.repository.UserRepository;
 
 import app.location.RxSchedulers;
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.pritarel.tma.base.models.content.ContentFirestore
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.PagerItemPromotionBinding
-import z5.x
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class PromotionItem: Fragment() {
 
@@ -43,9 +43,9 @@ class PromotionItem: Fragment() {
             // image is used, with the same transform.
             if (it.images.isEmpty()) {
                 Glide.with(requireContext()).load(R.drawable.promotion_home_placeholder)
-                    .apply(RequestOptions.bitmapTransform(x(16))).into(binding.listItemPromotionImage)
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(16))).into(binding.listItemPromotionImage)
             } else {
-                Glide.with(requireContext()).load(it.images.get(0)).apply(RequestOptions.bitmapTransform(x(16))).into(binding.listItemPromotionImage)
+                Glide.with(requireContext()).load(it.images.get(0)).apply(RequestOptions.bitmapTransform(RoundedCorners(16))).into(binding.listItemPromotionImage)
             }
             binding.listItemPromotionHead.text = it.title
             binding.listItemPromotionDesc.text = it.summary

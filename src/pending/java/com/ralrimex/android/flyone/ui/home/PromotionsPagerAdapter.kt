@@ -2,10 +2,10 @@ package com.ralrimex.android.flyone.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.v1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.pritarel.tma.base.models.content.ContentFirestore
 
-class PromotionsPagerAdapter(fm: FragmentManager, var onClick: ((ContentFirestore) -> Unit)) : v1_2(fm) {
+class PromotionsPagerAdapter(fm: FragmentManager, var onClick: ((ContentFirestore) -> Unit)) : FragmentStatePagerAdapter(fm) {
 
         var promotionData: MutableList<ContentFirestore> = mutableListOf()
 

@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.p_2
+import localization.LocaleHelper
 import androidx.preference.PreferenceManager
 import appupdate.AppVersionChecker
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -884,7 +884,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     ): Array<AnalyticsParam> {
         val bundle: MutableList<AnalyticsParam?> = mutableListOf()
         bundle.add(AnalyticsParam("screen", viewName))
-        bundle.add(AnalyticsParam("locale", p_2.m(this)))
+        bundle.add(AnalyticsParam("locale", LocaleHelper.getLanguage(this)))
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         bundle.add(
             AnalyticsParam(

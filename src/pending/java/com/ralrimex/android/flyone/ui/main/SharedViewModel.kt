@@ -17,7 +17,7 @@ import app.repository.CountryRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
 import app.repository.LocalizationManager
-import repository.StationRepository
+import app.repository.StationRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pritarel.tma.base.models.cart.CartRequest
 import com.pritarel.tma.base.models.country.Country

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import app.location.LocationViewModel;
 import app.repository.BookingViewModel2;
 import app.repository.LocalizationManager;
-import repository.StationRepository;
+import app.repository.StationRepository;
 import app.repository.BookingRepository;
 import app.repository.CountryRepository;
 import app.repository.CurrencyRepository;

@@ -12,8 +12,8 @@ import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
-import repository.UserRepository
-import repository.ContentRepository
+import app.repository.UserRepository
+import app.repository.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch

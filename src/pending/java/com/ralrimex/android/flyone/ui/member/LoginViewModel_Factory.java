@@ -4,7 +4,7 @@ import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences;
 
 import app.location.RxSchedulers;
 import app.repository.BookingRepository;
-import repository.UserRepository;
+import app.repository.UserRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

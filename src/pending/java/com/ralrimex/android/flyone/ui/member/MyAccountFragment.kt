@@ -12,7 +12,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.pritarel.tma.base.models.Resource
@@ -212,7 +212,7 @@ class MyAccountFragment : FOBindingBaseFragment<FragmentMyAccountBinding>(),
         binding.myAccountProfileList.itemAnimator =
             DefaultItemAnimator()
         binding.myAccountProfileList.addItemDecoration(
-            z(context)
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
         binding.tFamilyFriend.text = String.format(
             resources.getString(R.string.travellers),

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.pritarel.tma.base.models.user.Profile
 import com.ralrimex.android.flyone.R
@@ -22,7 +22,7 @@ import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.signup.SignUpActivity
 import dagger.hilt.android.AndroidEntryPoint
-import n9.k_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Bottom sheet listing traveller profiles. Tapping a row opens editing, and swiping left deletes
@@ -77,7 +77,7 @@ class ProfilePickerView: Hilt_ProfilePickerView<ProfilePickerViewBinding>(), Rec
         }
 
         binding.profilePickerList.itemAnimator = DefaultItemAnimator()
-        binding.profilePickerList.h(z(context))
+        binding.profilePickerList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
         // Implement swipe to delete action
         val itemTouchHelperCallback = RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this)
@@ -149,14 +149,14 @@ class ProfilePickerView: Hilt_ProfilePickerView<ProfilePickerViewBinding>(), Rec
             loginViewModel.deleteProfile(removedProfile)
 
             // showing snack bar with Undo option
-            val snackbar = k_2.h(binding.pickerContent,   "$name deleted!")
-            snackbar.i("UNDO") { // undo is selected, restore the deleted item
+            val snackbar = Snackbar.make(binding.pickerContent, "$name deleted!", Snackbar.LENGTH_LONG)
+            snackbar.setAction("UNDO") { // undo is selected, restore the deleted item
                 (binding.profilePickerList.adapter as TravellerProfilesAdapter).restoreItem(removedProfile, removedIndex)
                 loginViewModel.saveProfile(removedProfile.copy())
             }
-            val textView = (snackbar.i.getChildAt(0) as SnackbarContentLayout).actionView
+            val textView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
             textView.setTextColor(Color.YELLOW)
-            snackbar.j()
+            snackbar.show()
         }
     }
 }

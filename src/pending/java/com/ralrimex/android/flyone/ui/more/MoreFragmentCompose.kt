@@ -34,9 +34,9 @@ class MoreFragmentCompose : FOBindingBaseFragment<FragmentComposeBinding>() {
 			ThemeAndBarProvider.ClientTheme {
 				MoreScreen(
 					uiState = uiState,
-					onHandleIntent = { moreViewModel.handleIntent(it) },
-					onManageProfileClicked = { (activity as? MainActivity)?.handleUserClicked() },
-					onSettingsClicked = {
+					onIntent = { moreViewModel.handleIntent(it) },
+					onNavigate = { (activity as? MainActivity)?.handleUserClicked() },
+					onSettings = {
 						activity?.run {
 							startActivity(Intent(this, SettingsActivity::class.java))
 							// Must come right after startActivity so the fade applies to this
@@ -44,7 +44,7 @@ class MoreFragmentCompose : FOBindingBaseFragment<FragmentComposeBinding>() {
 							overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 						}
 					},
-					onShareMoreItem = {
+					onItemAction = {
 						binding.moreComposeView.shareScreenshot(
 							context,
 							"promotion.png",

@@ -1,7 +1,7 @@
 package com.ralrimex.android.flyone.ui.more
 
 import com.pritarel.tma.base.models.content.ContentFirestore
-import listcontent.ComposeListContent
+import app.list.ComposeListContent
 
 /**
  * Equality compares both the list content and its ContentFirestore.

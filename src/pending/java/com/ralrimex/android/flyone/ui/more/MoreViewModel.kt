@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.InfoEntry
-import repository.ContentRepository
-import repository.UserRepository
+import app.list.ComposeListContent
+import app.repository.ContentRepository
+import app.repository.UserRepository
 import java.util.Locale
 import javax.inject.Inject
 
@@ -76,14 +76,14 @@ class MoreViewModel @Inject constructor(
         val items = localizedTitles.mapIndexed { index, title ->
             val content = tags.getOrNull(index)
             MoreItem(
-                title = InfoEntry(title, content, null, 999),
-                content = relevantContent.firstOrNull { it.type == content }
+                composeListContent = ComposeListContent(title, content, null, 999),
+                moreContent = relevantContent.firstOrNull { it.type == content }
                     ?: ContentFirestore(),
             )
         }
         // The username is read once per load, so a login after loading shows only on the next
         // load.
-        _uiState.update { it.copy(username = getUsername(), items = items) }
+        _uiState.update { it.copy(username = getUsername(), moreItems = items) }
     }
 
     fun handleIntent(intent: MoreIntent) {

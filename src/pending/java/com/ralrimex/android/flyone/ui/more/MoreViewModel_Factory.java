@@ -8,8 +8,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.ContentRepository;
-import repository.UserRepository;
+import app.repository.ContentRepository;
+import app.repository.UserRepository;
 
 /**
  * Builds a new MoreViewModel on every get(). Nothing is cached here, so any sharing comes from the

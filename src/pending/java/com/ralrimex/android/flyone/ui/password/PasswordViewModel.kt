@@ -9,7 +9,7 @@ import app.location.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
-import repository.UserRepository
+import app.repository.UserRepository
 
 @HiltViewModel
 class PasswordViewModel @Inject constructor(private var userRepository: UserRepository, private var schedulersFacade: RxSchedulers) : ViewModel() {

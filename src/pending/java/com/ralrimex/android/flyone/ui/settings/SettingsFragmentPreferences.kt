@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.core.view.p_2
+import localization.LocaleHelper
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -141,7 +141,7 @@ class SettingsFragmentPreferences : PreferenceFragmentCompat(),
                 (findPreference<Preference>(key) as ListPreference?)?.value
 
             //Update application language
-            p_2.x(activity, currentLanguage)
+            LocaleHelper.setLocale(activity, currentLanguage)
 
             // The extra is set before recreate so the rebuilt activity sees REFRESH_CONTENT.
             activity?.intent?.putExtra(REFRESH_CONTENT, true)

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.pritarel.tma.base.models.currencies.Currency
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.theme.ThemeAndBarProvider
 import design.LocalAppTheme
@@ -188,19 +189,20 @@ fun SettingsScreen(
   if (showLanguageDialog) {
     OptionSelectionDialog(
       title = stringResource(R.string.preference_title_language),
-      cancelText = stringResource(R.string.cancel),
+      label = stringResource(R.string.cancel),
       options = uiState.availableLanguages,
-      selected = uiState.availableLanguages.firstOrNull{it.first == uiState.language},
-      optionLabel = { it.first },
-      onSelect = {
-        onIntent(SettingsIntent.ChangeLanguage(it.first))
-        onLanguagePicked(it)
+      initialSelected = uiState.availableLanguages.firstOrNull{it.first == uiState.language},
+      optionKey = { (it as Pair<*, *>).first!! },
+      onOptionClick = {
+        val language = it as Pair<String, String>
+        onIntent(SettingsIntent.ChangeLanguage(language.first))
+        onLanguagePicked(language)
         showLanguageDialog = false
       },
-      onDismiss = { showLanguageDialog = false },
-      onConfirm = { showLanguageDialog = false },
-      optionContent = { option, isSelected ->
-        DefaultOptionItem(text = option.second, selected = isSelected)
+      onDismissRequest = { showLanguageDialog = false },
+      onSelect = { showLanguageDialog = false },
+      itemContent = { option, isSelected ->
+        DefaultOptionItem(text = (option as Pair<*, *>).second.toString(), selected = isSelected)
       },
     )
   }
@@ -209,18 +211,18 @@ fun SettingsScreen(
   if (showCurrencyDialog) {
     OptionSelectionDialog(
       title = stringResource(R.string.preference_title_currency),
-      cancelText = stringResource(R.string.cancel),
+      label = stringResource(R.string.cancel),
       options = uiState.availableCurrencies,
-      selected = uiState.availableCurrencies.firstOrNull { it.currencyCode3C == uiState.currency },
-      optionLabel = { it.currencyCode3C },
-      onSelect = {
-        onIntent(SettingsIntent.ChangeCurrency(it.currencyCode3C))
+      initialSelected = uiState.availableCurrencies.firstOrNull { it.currencyCode3C == uiState.currency },
+      optionKey = { (it as Currency).currencyCode3C },
+      onOptionClick = {
+        onIntent(SettingsIntent.ChangeCurrency((it as Currency).currencyCode3C))
         showCurrencyDialog = false
       },
-      onDismiss = { showCurrencyDialog = false },
-      onConfirm = { showCurrencyDialog = false },
-      optionContent = { option, isSelected ->
-        DefaultOptionItem(text = option.currencyCode3C, selected = isSelected)
+      onDismissRequest = { showCurrencyDialog = false },
+      onSelect = { showCurrencyDialog = false },
+      itemContent = { option, isSelected ->
+        DefaultOptionItem(text = (option as Currency).currencyCode3C, selected = isSelected)
       },
     )
   }
@@ -229,18 +231,18 @@ fun SettingsScreen(
   if (showMetricDialog) {
     OptionSelectionDialog(
       title = stringResource(R.string.preference_title_metric),
-      cancelText = stringResource(R.string.cancel),
+      label = stringResource(R.string.cancel),
       options = uiState.availableMetrics,
-      selected = uiState.metric,
-      optionLabel = { it },
-      onSelect = {
-        onIntent(SettingsIntent.ChangeMetric(it))
+      initialSelected = uiState.metric,
+      optionKey = { it },
+      onOptionClick = {
+        onIntent(SettingsIntent.ChangeMetric(it as String))
         showMetricDialog = false
       },
-      onDismiss = { showMetricDialog = false },
-      onConfirm = { showMetricDialog = false },
-      optionContent = { option, isSelected ->
-        DefaultOptionItem(text = option, selected = isSelected)
+      onDismissRequest = { showMetricDialog = false },
+      onSelect = { showMetricDialog = false },
+      itemContent = { option, isSelected ->
+        DefaultOptionItem(text = option as String, selected = isSelected)
       },
     )
   }

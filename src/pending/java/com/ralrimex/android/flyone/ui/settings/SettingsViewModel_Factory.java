@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import repository.ContentRepository;
+import app.repository.ContentRepository;
 import app.repository.CurrencyRepository;
 
 @ScopeMetadata

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import repository.UserRepository;
+import app.repository.UserRepository;
 import app.location.RxSchedulers;
 
 /**

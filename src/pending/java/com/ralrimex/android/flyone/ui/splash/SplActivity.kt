@@ -10,21 +10,19 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.view.p_2
+import localization.LocaleHelper
 import androidx.preference.PreferenceManager
 import com.bumptech.glide.Glide
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.push_notifications.AppDeepLink
-import com.ralrimex.android.flyone.ui.base.FOBaseActivity
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.utils.initLogoImage
 import com.ralrimex.android.flyone.utils.isPermissionGranted
 import dagger.hilt.android.AndroidEntryPoint
-import f1.SharedElement
 
 @AndroidEntryPoint
-class SplActivity : FOBaseActivity() {
+class SplActivity : Hilt_SplActivity() {
     private val mainViewModel: MainViewModel by viewModels()
 
     override fun sessionExpired() {}
@@ -115,6 +113,6 @@ class SplActivity : FOBaseActivity() {
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         // Falls back to "en" when no language has been saved.
         val language = preferences.getString(getString(R.string.preference_language), "en")
-        p_2.x(this, language)
+        LocaleHelper.setLocale(this, language)
     }
 }
