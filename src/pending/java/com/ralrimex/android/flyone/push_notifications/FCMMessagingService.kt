@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.repository.BookingRepository
+import app.repository.ContentRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.firebase.messaging.RemoteMessage
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class FCMMessagingService : Hilt_FCMMessagingService() {
 
     @Inject
-    lateinit var contentRepository: BookingRepository
+    lateinit var contentRepository: ContentRepository
 
     private val imageLoader by lazy { createImageLoader(this) }
 

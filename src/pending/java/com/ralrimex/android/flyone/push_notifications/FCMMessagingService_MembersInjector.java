@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.push_notifications;
 
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -13,16 +13,16 @@ import dagger.internal.QualifierMetadata;
 public final class FCMMessagingService_MembersInjector implements MembersInjector<FCMMessagingService> {
   /**
    * Holds a provider, not an instance, so each injectMembers call asks it afresh for a
-   * BookingRepository.
+   * ContentRepository.
    */
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
-  public FCMMessagingService_MembersInjector(Provider<BookingRepository> contentRepositoryProvider) {
+  public FCMMessagingService_MembersInjector(Provider<ContentRepository> contentRepositoryProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
   public static MembersInjector<FCMMessagingService> create(
-      Provider<BookingRepository> contentRepositoryProvider) {
+      Provider<ContentRepository> contentRepositoryProvider) {
     return new FCMMessagingService_MembersInjector(contentRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class FCMMessagingService_MembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.ralrimex.android.flyone.push_notifications.FCMMessagingService.contentRepository")
   public static void injectContentRepository(FCMMessagingService instance,
-      BookingRepository contentRepository) {
+      ContentRepository contentRepository) {
     // Assigns the field directly, so it can't be private.
     instance.contentRepository = contentRepository;
   }

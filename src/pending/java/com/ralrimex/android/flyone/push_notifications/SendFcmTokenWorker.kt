@@ -8,13 +8,13 @@ import androidx.work.WorkerParameters
 import com.ralrimex.android.flyone.utils.isPermissionGranted
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.repository.BookingRepository
+import app.repository.ContentRepository
 
 @HiltWorker
 class SendFcmTokenWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted params: WorkerParameters,
-    private val contentRepository: BookingRepository
+    private val contentRepository: ContentRepository
 ) : CoroutineWorker(appContext, params) {
 
     override suspend fun doWork(): Result {
@@ -29,7 +29,7 @@ class SendFcmTokenWorker @AssistedInject constructor(
         return try {
             contentRepository.fetchRemote(
                 token = token,
-                pushNotificationStatus = notificationStatus
+                status = notificationStatus
             )
             Result.success()
         } catch (error: Throwable) {

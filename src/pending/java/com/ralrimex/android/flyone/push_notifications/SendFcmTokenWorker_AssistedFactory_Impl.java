@@ -18,7 +18,7 @@ public final class SendFcmTokenWorker_AssistedFactory_Impl implements SendFcmTok
 
   @Override
   public SendFcmTokenWorker create(Context context, WorkerParameters workerParametersParam) {
-    // Forwards only the two runtime arguments; the delegate supplies BookingRepository itself.
+    // Forwards only the two runtime arguments; the delegate supplies ContentRepository itself.
     return delegateFactory.get(context, workerParametersParam);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SendFcmTokenWorker_Factory {
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
-  public SendFcmTokenWorker_Factory(Provider<BookingRepository> contentRepositoryProvider) {
+  public SendFcmTokenWorker_Factory(Provider<ContentRepository> contentRepositoryProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
   }
 
@@ -30,7 +30,7 @@ public final class SendFcmTokenWorker_Factory {
   }
 
   public static SendFcmTokenWorker_Factory create(
-      Provider<BookingRepository> contentRepositoryProvider) {
+      Provider<ContentRepository> contentRepositoryProvider) {
     return new SendFcmTokenWorker_Factory(contentRepositoryProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SendFcmTokenWorker_Factory {
    * repository.
    */
   public static SendFcmTokenWorker newInstance(Context context,
-      WorkerParameters workerParametersParam, BookingRepository contentRepository) {
+      WorkerParameters workerParametersParam, ContentRepository contentRepository) {
     return new SendFcmTokenWorker(context, workerParametersParam, contentRepository);
   }
 }

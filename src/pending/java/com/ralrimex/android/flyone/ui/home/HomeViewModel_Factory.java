@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 import app.repository.BookingViewModel2;
 import app.repository.FlightSearchRepository;
 import app.repository.StationRepository;
@@ -24,7 +24,7 @@ import app.location.RxSchedulers;
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   private final Provider<BookingViewModel2> bookingRepositoryProvider;
 
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -36,11 +36,11 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   /**
    * The provider names don't follow their types: bookingRepositoryProvider supplies a
-   * BookingViewModel2 and contentRepositoryProvider a BookingRepository. Match by type, and keep
+   * BookingViewModel2 and contentRepositoryProvider a ContentRepository. Match by type, and keep
    * the order aligned with HomeViewModel's constructor.
    */
   public HomeViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -62,7 +62,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   public static HomeViewModel_Factory create(
       Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -74,7 +74,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
    * Builds without providers. The arguments go straight to the constructor in the same order.
    */
   public static HomeViewModel newInstance(BookingViewModel2 bookingRepository,
-      BookingRepository contentRepository, UserRepository userRepository,
+      ContentRepository contentRepository, UserRepository userRepository,
       StationRepository stationRepository, FlightSearchRepository flightRepository,
       RxSchedulers schedulersFacade) {
     return new HomeViewModel(bookingRepository, contentRepository, userRepository, stationRepository, flightRepository, schedulersFacade);

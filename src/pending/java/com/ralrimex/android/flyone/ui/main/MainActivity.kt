@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import localization.LocaleHelper
+import app.repository.LocaleHelper
 import androidx.preference.PreferenceManager
 import appupdate.AppVersionChecker
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
 
                 BookingState.ADDONS -> {
                     // Addons may always advance, so the next button is enabled here.
-                    getSharedViewModel().onNextButtonEnabled.j(true)
+                    getSharedViewModel().onNextButtonEnabled.postValue(true)
                     with(layoutBookingControl)
                     {
                         root.visibility = View.VISIBLE
@@ -327,7 +327,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                             getString(R.string.next)
                         buttonControlNext.setOnClickListener {
                             if (getMainViewModel().showLoadingDialog.value != true) {
-                                getSharedViewModel().onNextButtonClicked.j(true)
+                                getSharedViewModel().onNextButtonClicked.postValue(true)
                                 if (AnalyticsLogger.instance == null) {
                                     AnalyticsLogger.instance = AnalyticsLogger()
                                 }
@@ -346,7 +346,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                 BookingState.PAYMENT -> {
                     // On payment, the confirm button starts disabled; it is enabled later through
                     // onNextButtonEnabled.
-                    getSharedViewModel().onNextButtonEnabled.j(false)
+                    getSharedViewModel().onNextButtonEnabled.postValue(false)
                     with(layoutBookingControl)
                     {
                         root.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                             getString(R.string.booking_step_title_confirm_payment)
                         buttonControlNext.setOnClickListener {
                             if (getMainViewModel().showLoadingDialog.value != true) {
-                                getSharedViewModel().onConfirmButtonClicked.j(true)
+                                getSharedViewModel().onConfirmButtonClicked.postValue(true)
                                 if (AnalyticsLogger.instance == null) {
                                     AnalyticsLogger.instance = AnalyticsLogger()
                                 }
@@ -640,21 +640,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                 intent.getStringExtra(SearchManager.QUERY)
             // The voice query is routed to HomeFragment or SearchFlightFragment; other screens
             // ignore it.
-            getSharedViewModel().voiceResult.k(query)
+            getSharedViewModel().voiceResult.value = query
         }
         super.onNewIntent(intent)
     }
 
     fun onBackPressedFunc() {
         // The back press is signalled to the view model first, before the stack changes.
-        getMainViewModel().onBackPressed.k(true)
+        getMainViewModel().onBackPressed.value = true
         if (!mMainNavigationAdapter.isRootFragment) {
             mMainNavigationAdapter.popFragment()
             if (mMainNavigationAdapter.isBookingTab) {
                 // Back from the confirmation leaves the booking flow entirely instead of stepping
                 // back.
                 if (getMainViewModel().bookingState.value == BookingState.ORDER_CONFIRMATION)
-                    getMainViewModel().exitFlow.k(true)
+                    getMainViewModel().exitFlow.value = true
                 else {
                     // After the pop, the previous state is restored and the work of the abandoned
                     // step is undone: the flow is reset on search, the cart deleted on flight

@@ -20,7 +20,7 @@ import app.repository.SsrStoreRepository;
 import app.repository.StationRepository;
 import app.repository.CarrierRepository;
 import app.repository.UserRepository;
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 import app.repository.CountryRepository;
 import app.repository.CurrencyRepository;
 import app.repository.FlightSearchRepository;
@@ -35,7 +35,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<BookingViewModel2> bookingRepositoryProvider;
 
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<FlightSearchRepository> flightRepositoryProvider;
 
@@ -70,7 +70,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   public MainViewModel_Factory(Provider<FlyonePreferences> flyOnePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
@@ -119,7 +119,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
       Provider<FlyonePreferences> flyOnePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
@@ -142,7 +142,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    */
   public static MainViewModel newInstance(FlyonePreferences flyOnePreferences,
       UserRepository userRepository, BookingViewModel2 bookingRepository,
-      BookingRepository contentRepository, FlightSearchRepository flightRepository,
+      ContentRepository contentRepository, FlightSearchRepository flightRepository,
       LocalizationManager localizationRepository, StationRepository stationRepository,
       SsrGroupLocalizer ssrGroupRepository, SsrStoreRepository ssrRepository,
       BoardingPassRepository boardingPassRepository, RxSchedulers schedulersFacade,

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.location.LocationViewModel
 import app.location.PassengerTypeResolver
 import app.location.SingleLiveEvent
-import app.repository.BookingRepository
+import app.repository.ContentRepository
 import app.repository.BookingViewModel2
 import app.repository.CountryRepository
 import app.repository.CurrencyRepository
@@ -46,7 +46,7 @@ class SharedViewModel @Inject constructor(
     var currenciesRepository: CurrencyRepository,
     var countryRepository: CountryRepository,
     var bookingRepository: BookingViewModel2,
-    val contentRepository: BookingRepository,
+    val contentRepository: ContentRepository,
     val localizationRepository: LocalizationManager,
 ) :
     ViewModel() {
@@ -353,7 +353,7 @@ class SharedViewModel @Inject constructor(
                 // with the permission state.
                 contentRepository.fetchRemote(
                     token = token,
-                    action = if (isPermissionGranted) "ENABLE" else "DISABLE"
+                    status = if (isPermissionGranted) "ENABLE" else "DISABLE"
                 )
             }.onFailure {
                 it.printStackTrace()

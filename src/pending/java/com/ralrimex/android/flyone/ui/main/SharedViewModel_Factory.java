@@ -10,7 +10,7 @@ import app.location.LocationViewModel;
 import app.repository.BookingViewModel2;
 import app.repository.LocalizationManager;
 import app.repository.StationRepository;
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 import app.repository.CountryRepository;
 import app.repository.CurrencyRepository;
 import app.repository.FlightSearchRepository;
@@ -31,7 +31,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
 
   private final Provider<BookingViewModel2> bookingRepositoryProvider;
 
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<LocalizationManager> localizationRepositoryProvider;
 
@@ -44,7 +44,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<CountryRepository> countryRepositoryProvider,
       Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider) {
     this.stationRepositoryProvider = stationRepositoryProvider;
     this.flightRepositoryProvider = flightRepositoryProvider;
@@ -73,7 +73,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<CountryRepository> countryRepositoryProvider,
       Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider) {
     return new SharedViewModel_Factory(stationRepositoryProvider, flightRepositoryProvider, locationManagerProvider, currenciesRepositoryProvider, countryRepositoryProvider, bookingRepositoryProvider, contentRepositoryProvider, localizationRepositoryProvider);
   }
@@ -84,7 +84,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
   public static SharedViewModel newInstance(StationRepository stationRepository,
       FlightSearchRepository flightRepository, LocationViewModel locationManager,
       CurrencyRepository currenciesRepository, CountryRepository countryRepository,
-      BookingViewModel2 bookingRepository, BookingRepository contentRepository,
+      BookingViewModel2 bookingRepository, ContentRepository contentRepository,
       LocalizationManager localizationRepository) {
     return new SharedViewModel(stationRepository, flightRepository, locationManager, currenciesRepository, countryRepository, bookingRepository, contentRepository, localizationRepository);
   }

@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.member;
 import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences;
 
 import app.location.RxSchedulers;
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 import app.repository.UserRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -22,12 +22,12 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   public LoginViewModel_Factory(Provider<FlyonePreferences> flyonePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<BookingRepository> contentRepositoryProvider) {
+      Provider<ContentRepository> contentRepositoryProvider) {
     this.flyonePreferencesProvider = flyonePreferencesProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
@@ -45,7 +45,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       Provider<FlyonePreferences> flyonePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<BookingRepository> contentRepositoryProvider) {
+      Provider<ContentRepository> contentRepositoryProvider) {
     return new LoginViewModel_Factory(flyonePreferencesProvider, userRepositoryProvider, schedulersFacadeProvider, contentRepositoryProvider);
   }
 
@@ -55,7 +55,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    */
   public static LoginViewModel newInstance(FlyonePreferences flyonePreferences,
       UserRepository userRepository, RxSchedulers schedulersFacade,
-      BookingRepository contentRepository) {
+      ContentRepository contentRepository) {
     return new LoginViewModel(flyonePreferences, userRepository, schedulersFacade, contentRepository);
   }
 }

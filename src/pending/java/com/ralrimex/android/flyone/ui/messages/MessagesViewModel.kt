@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.messages
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.BookingRepository
+import app.repository.ContentRepository
 import app.repository.syncMessages
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.push.MessageEntity
@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class MessagesViewModel @Inject constructor(
-    private val contentRepository: BookingRepository,
+    private val contentRepository: ContentRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

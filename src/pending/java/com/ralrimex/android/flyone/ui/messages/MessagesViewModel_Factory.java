@@ -8,17 +8,17 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MessagesViewModel_Factory implements Factory<MessagesViewModel> {
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public MessagesViewModel_Factory(Provider<BookingRepository> contentRepositoryProvider,
+  public MessagesViewModel_Factory(Provider<ContentRepository> contentRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -30,7 +30,7 @@ public final class MessagesViewModel_Factory implements Factory<MessagesViewMode
   }
 
   public static MessagesViewModel_Factory create(
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new MessagesViewModel_Factory(contentRepositoryProvider, savedStateHandleProvider);
   }
@@ -39,7 +39,7 @@ public final class MessagesViewModel_Factory implements Factory<MessagesViewMode
    * Builds the view model straight from dependencies that are already resolved, without the
    * providers. The argument order must match the MessagesViewModel constructor.
    */
-  public static MessagesViewModel newInstance(BookingRepository contentRepository,
+  public static MessagesViewModel newInstance(ContentRepository contentRepository,
       SavedStateHandle savedStateHandle) {
     return new MessagesViewModel(contentRepository, savedStateHandle);
   }

@@ -11,7 +11,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
-import app.repository.BookingRepository
+import app.repository.ContentRepository
 import app.repository.CurrencyRepository
 import com.ralrimex.android.flyone.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class SettingsViewModel @Inject constructor(
     application: Application,
     private val currenciesRepository: CurrencyRepository,
-    private val contentRepository: BookingRepository
+    private val contentRepository: ContentRepository
 ) : AndroidViewModel(application) {
 
     /**

@@ -67,13 +67,13 @@ class SignUpViewModel @Inject constructor(
                     userRepository.remoteConfig,
                     0,
                 ).asSingle()
-                    .subscribeOn(schedulersFacade.getIoScheduler())
-                    .observeOn(schedulersFacade.getMainScheduler())
+                    .subscribeOn(schedulersFacade.ioScheduler)
+                    .observeOn(schedulersFacade.mainScheduler)
                     .doOnSubscribe { showLoadingDialog.value = true }
                     .doAfterTerminate { showLoadingDialog.value = false }
                     .subscribe(
                         { resource ->
-                            if (resource.isSuccessful)
+                            if (resource.isSuccessful())
                                 // Only the id comes from the response; the rest of currentUser
                                 // stays as entered.
                                 resource.data?.let { currentUser.id = it.id }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
-import localization.LocaleHelper
+import app.repository.LocaleHelper
 import androidx.preference.PreferenceManager
 import com.bumptech.glide.Glide
 import com.ralrimex.android.flyone.R

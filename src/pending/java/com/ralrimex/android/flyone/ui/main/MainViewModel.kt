@@ -1,0 +1,407 @@
+package com.ralrimex.android.flyone.ui.main
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.location.RxSchedulers
+import app.location.SingleLiveEvent
+import app.repository.AppVersionListener
+import app.repository.BoardingPassRepository
+import app.repository.BookingSync
+import app.repository.BookingViewModel2
+import app.repository.CarrierRepository
+import app.repository.ContentRepository
+import app.repository.CountryRepository
+import app.repository.CurrencyRepository
+import app.repository.FlightSearchRepository
+import app.repository.LocaleHelper
+import app.repository.LocalizationManager
+import app.repository.SeatImageRepository
+import app.repository.SsrGroupLocalizer
+import app.repository.SsrStoreRepository
+import app.repository.StationRepository
+import app.repository.UserRepository
+import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.boardingpass.BoardingPass
+import com.pritarel.tma.base.models.booking.Booking
+import com.pritarel.tma.base.models.booking.BookingCard
+import com.pritarel.tma.base.models.booking.BookingCardReference
+import com.pritarel.tma.base.models.booking.BookingCardRequest
+import com.pritarel.tma.base.models.booking.BookingState
+import com.pritarel.tma.base.models.cart.CartRequest
+import com.pritarel.tma.base.models.content.ContentFirestore
+import com.pritarel.tma.base.models.content.ContentType
+import com.pritarel.tma.base.models.content.FirebaseAppVersion
+import com.pritarel.tma.base.models.currencies.Currency
+import com.pritarel.tma.base.models.flight.SearchFlightForm
+import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
+import com.pritarel.tma.base.models.station.Station
+import com.pritarel.tma.base.models.user.Profile
+import com.pritarel.tma.base.models.user.User
+import com.pritarel.tma.base.models.utils.currencySymbol
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences
+import com.ralrimex.android.flyone.utils.isVClubMember
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The main screen's state, shared by the screens of the booking, trips and account tabs: the
+ * booking flow step and cart, the signed-in user and membership, booking cards, boarding passes
+ * and the content loaded at start-up.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    private val flyOnePreferences: FlyonePreferences,
+    val userRepository: UserRepository,
+    val bookingRepository: BookingViewModel2,
+    val contentRepository: ContentRepository,
+    val flightRepository: FlightSearchRepository,
+    val localizationRepository: LocalizationManager,
+    val stationRepository: StationRepository,
+    val ssrGroupRepository: SsrGroupLocalizer,
+    val ssrRepository: SsrStoreRepository,
+    val boardingPassRepository: BoardingPassRepository,
+    val schedulersFacade: RxSchedulers,
+    val countryRepository: CountryRepository,
+    val seatRepository: SeatImageRepository,
+    val carriersRepository: CarrierRepository,
+    val settingsRepository: LocaleHelper,
+    val configurationsRepository: AppVersionListener,
+    val currenciesRepository: CurrencyRepository,
+) : ViewModel() {
+
+    private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
+
+    var showLoadingDialog = MutableLiveData<Boolean>()
+    var onNextButtonEnabled = SingleLiveEvent<Boolean>()
+    val restartFlow = SingleLiveEvent<Boolean>()
+    val exitFlow = SingleLiveEvent<Boolean>()
+    val onBackPressed = SingleLiveEvent<Boolean>()
+    val showItineraryDialog = MutableLiveData<Boolean>()
+    val showDisclaimerDialog = MutableLiveData<Int>()
+
+    val loadDataResult = MutableLiveData<Resource<Boolean>>()
+    val appVersionResult = MutableLiveData<FirebaseAppVersion>()
+    val loginResult = SingleLiveEvent<Resource<User?>?>()
+    val createCartResult = SingleLiveEvent<Resource<CartRequest>?>()
+    val sellMembershipResult = SingleLiveEvent<Resource<CartRequest>?>()
+    val userUpgradeResult = SingleLiveEvent<Resource<User>?>()
+    val ssrAvailabilityResult = SingleLiveEvent<Resource<Boolean>?>()
+    val deleteCartResult = SingleLiveEvent<Resource<Boolean>?>()
+    val bookingCards = MutableLiveData<Resource<ArrayList<BookingCard>>?>()
+    var bookingResult = MutableLiveData<Resource<Booking>?>()
+    val boardingPassResult = MutableLiveData<Resource<ArrayList<BoardingPass>>?>()
+    val promotionsResult = MutableLiveData<Resource<List<ContentFirestore>>>()
+    val destinationsResult = MutableLiveData<Resource<List<ContentFirestore>>>()
+    val moreContentResult = MutableLiveData<Resource<List<ContentFirestore>>>()
+
+    val observableCart: MutableLiveData<CartRequest>
+        get() = bookingRepository.cartRequestLiveData
+
+    val bookingState: MutableLiveData<BookingState>
+        get() = bookingRepository.bookingStateLiveData
+
+    /** The step before the current one, restored when back leaves a step. */
+    var previousBookingState: BookingState = BookingState.SEARCH_FLIGHT
+        private set
+
+    val userResult get() = userRepository.userLiveData
+
+    val currencies: List<Currency> get() = currenciesRepository.currencies
+
+    val allProfiles: ArrayList<Profile> get() = userRepository.loadProfiles()
+
+    /** The cart as it was before a change-flight flow started, or null outside that flow. */
+    val originalCart: CartRequest? get() = bookingRepository.pendingCartRequest
+
+    var selectedMembership: FlyoneCLubMembership? = null
+        private set
+
+    val currencySymbol: String
+        get() = getCurrencySymbolForCode(bookingRepository.cartRequest.currency)
+
+    fun setSelectedMembership(membership: FlyoneCLubMembership?) {
+        selectedMembership = membership
+    }
+
+    fun getSelectedMembership(): FlyoneCLubMembership? = selectedMembership
+
+    fun setBookingState(state: BookingState) {
+        previousBookingState = bookingState.value ?: BookingState.SEARCH_FLIGHT
+        bookingState.value = state
+    }
+
+    /** Must run on the main thread: the LiveData are set directly. */
+    fun resetBookingFlow() {
+        bookingRepository.cartRequest = CartRequest()
+        bookingRepository.lastCartRequest = null
+        bookingRepository.pendingCartRequest = null
+        bookingRepository.cartRequestLiveData.value = null
+        bookingRepository.bookingStateLiveData.value = BookingState.SEARCH_FLIGHT
+        flyOnePreferences.saveBookingReference("", "")
+        flightRepository.searchForm = SearchFlightForm()
+        selectedMembership = null
+    }
+
+    fun resetSearchFlightForm() {
+        flightRepository.searchForm = SearchFlightForm()
+    }
+
+    fun clean() {
+        disposables.clear()
+        resetBookingFlow()
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
+    fun isUserLoggedIn(): Boolean = userRepository.isLoggedIn()
+
+    /** The first name of the signed-in user's main profile, or the guest label. */
+    fun getUserName(context: Context?): String {
+        val guest = context?.getString(R.string.guest).orEmpty()
+        if (!isUserLoggedIn()) return guest
+        return userRepository.userLiveData.value?.data?.profiles?.firstOrNull()?.name?.first ?: guest
+    }
+
+    fun logout() {
+        userRepository.logout()
+        selectedMembership = null
+        bookingCards.value = null
+    }
+
+    fun getStationName(code: String?): String = stationRepository.getStationName(code)
+
+    fun getSSRName(code: String?): String? = code?.let { ssrRepository.getStoreName(it) }
+
+    /**
+     * The repository's symbol is preferred; otherwise a three-letter code is converted, and
+     * anything else gives an empty string.
+     */
+    fun getCurrencySymbolForCode(code: String?): String =
+        code?.let { currenciesRepository.findCurrencyByCode(it)?.currencySymbol }
+            ?: if (code != null && code.length == 3) code.currencySymbol() else ""
+
+    /** A logged-in club member whose membership covers every passenger of the search. */
+    fun shouldShowMembershipPrices(): Boolean {
+        val user = userRepository.userLiveData.value?.data ?: return false
+        if (!isUserLoggedIn() || !user.isVClubMember()) return false
+        val membership = contentRepository.memberships.firstOrNull { it.code == user.membership?.tier }
+            ?: return false
+        return membership.offers.paxCount.toInt() >= flightRepository.searchForm.ticket.total
+    }
+
+    /** True when the membership on offer can be bought by the current user: not a member yet. */
+    fun checkMembershipForLoggedInUser(membership: FlyoneCLubMembership?): Boolean {
+        if (membership == null) return false
+        val user = userRepository.userLiveData.value?.data
+        return !isUserLoggedIn() || user?.isVClubMember() != true
+    }
+
+    /** The membership fee is added to the cart price here until the membership has been sold. */
+    fun calculateMembershipPriceManually(): Boolean =
+        selectedMembership != null && bookingRepository.cartRequest.fees.none { it.code == selectedMembership?.code }
+
+    /** Makes the device id that messages and push subscriptions are keyed on, once. */
+    fun setDeviceID(activity: Activity) {
+        contentRepository.preferences.getDeviceId()
+    }
+
+    /** Loads the content that the home, more and booking screens show, then reports start-up done. */
+    fun loginContent(activity: Activity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = runCatching {
+                val response = contentRepository.api.getFireStoreContent(
+                    "", contentRepository.remoteConfig.defaultHeaderMap()
+                ).blockingFirst()
+                response.body()?.let { contentRepository.updateContents(it) }
+                contentRepository.contentItems.toList()
+            }
+            val content = result.getOrNull()
+            if (content != null) {
+                publishContent(content)
+                loadDataResult.postValue(Resource.success(true))
+            } else {
+                loadDataResult.postValue(Resource.error(result.exceptionOrNull()?.localizedMessage ?: ""))
+            }
+        }
+    }
+
+    private fun publishContent(content: List<ContentFirestore>) {
+        promotionsResult.postValue(Resource.success(content.filter { it.type == ContentType.PROMOTION.value }))
+        destinationsResult.postValue(Resource.success(content.filter { it.type == ContentType.DESTINATION.value }))
+        moreContentResult.postValue(Resource.success(content))
+    }
+
+    fun loadPromotions() = publishContent(contentRepository.contentItems.toList())
+
+    fun loadMoreContent(context: Context?) = publishContent(contentRepository.contentItems.toList())
+
+    /** Reloads the content in the newly chosen language. */
+    fun refreshContent(activity: Activity) = loginContent(activity)
+
+    fun updateLanguage() {
+        settingsRepository.applyLanguage()
+    }
+
+    fun loadLocalizations(activity: Activity) {
+        settingsRepository.applyLanguage()
+    }
+
+    /** Signs a stored user in again at start-up by reloading the user. */
+    fun loginAtStartup(activity: Activity) {
+        if (!isUserLoggedIn()) return
+        getUserAfterUpgrade(false)
+    }
+
+    fun subscribePushNotification(isPermissionGranted: Boolean) {
+        val token = contentRepository.preferences.getFcmToken()
+        if (token.isEmpty()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                contentRepository.fetchRemote(token, if (isPermissionGranted) "ENABLE" else "DISABLE")
+            }.onFailure { it.printStackTrace() }
+        }
+    }
+
+    /** Reloads the user, e.g. after a membership was bought; [showLoading] shows the spinner. */
+    fun getUserAfterUpgrade(showLoading: Boolean) {
+        val userId = userRepository.preferencesHelper.getAccessToken().sub
+        disposables.add(
+            userRepository.tmaService.getUser(userId, userRepository.remoteConfig.defaultHeaderMap())
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
+                .doOnSubscribe { if (showLoading) showLoadingDialog.value = true }
+                .doFinally { if (showLoading) showLoadingDialog.value = false }
+                .subscribe({ response ->
+                    val resource = Resource(response)
+                    if (resource.isSuccessful()) {
+                        userRepository.userLiveData.value = Resource.success(resource.data)
+                    }
+                    userUpgradeResult.value = resource
+                    loginResult.value = Resource(resource.status, resource.data, resource.error)
+                }, { e -> userUpgradeResult.value = Resource.error(e.localizedMessage ?: "") })
+        )
+    }
+
+    fun createCart() {
+        viewModelScope.launch {
+            showLoadingDialog.value = true
+            val resource = runCatching {
+                Resource(
+                    bookingRepository.tmaService.createCart(
+                        bookingRepository.cartRequest,
+                        bookingRepository.remoteConfig.defaultHeaderMap()
+                    )
+                )
+            }.getOrElse { Resource.error(it.localizedMessage ?: "") }
+            resource.data?.takeIf { resource.isSuccessful() }?.let {
+                bookingRepository.cartRequest = it
+                bookingRepository.lastCartRequest = it
+                bookingRepository.cartRequestLiveData.value = it
+            }
+            showLoadingDialog.value = false
+            createCartResult.value = resource
+        }
+    }
+
+    fun deleteCart() {
+        val cartId = bookingRepository.cartRequest.id
+        if (cartId.isEmpty()) return
+        viewModelScope.launch {
+            val resource = runCatching {
+                val response = bookingRepository.tmaService.deleteCart(
+                    cartId,
+                    bookingRepository.remoteConfig.defaultHeaderMap()
+                )
+                if (response.isSuccessful) Resource.success(true) else Resource.error<Boolean>(response.message())
+            }.getOrElse { Resource.error(it.localizedMessage ?: "") }
+            if (resource.isSuccessful()) {
+                bookingRepository.cartRequest = CartRequest()
+                bookingRepository.cartRequestLiveData.value = null
+            }
+            deleteCartResult.value = resource
+        }
+    }
+
+    fun getSSRAvailability() {
+        viewModelScope.launch {
+            showLoadingDialog.value = true
+            val resource = runCatching {
+                val response = bookingRepository.tmaService.getSSRAvailability(
+                    bookingRepository.cartRequest.id,
+                    bookingRepository.remoteConfig.defaultHeaderMap()
+                )
+                response.body()?.takeIf { response.isSuccessful }?.let {
+                    bookingRepository.ssrAvailability = it
+                    Resource.success(true)
+                } ?: Resource.error<Boolean>(response.message())
+            }.getOrElse { Resource.error(it.localizedMessage ?: "") }
+            showLoadingDialog.value = false
+            ssrAvailabilityResult.value = resource
+        }
+    }
+
+    /** The cards of the signed-in user, or of the booking references saved on this device. */
+    fun retrieveUserBookingCards() {
+        val references = bookingRepository.allBookings.map { booking ->
+            BookingCardReference(booking.reference, booking.passengers.firstOrNull()?.name?.last.orEmpty())
+        }
+        val headers = bookingRepository.remoteConfig.defaultHeaderMap()
+        val request = BookingCardRequest(references)
+        val call = if (isUserLoggedIn()) {
+            bookingRepository.tmaService.getBookingCardsForUser(
+                userRepository.preferencesHelper.getAccessToken().sub, request, headers
+            ).singleOrError()
+        } else {
+            bookingRepository.tmaService.getBookingCards(request, headers)
+        }
+        disposables.add(
+            call.subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
+                .subscribe(
+                    { bookingCards.value = Resource(it) },
+                    { bookingCards.value = Resource.error(it.localizedMessage ?: "") }
+                )
+        )
+    }
+
+    fun retrieveClosestBookingCard() = retrieveUserBookingCards()
+
+    fun reloadSavedBookings() = retrieveUserBookingCards()
+
+    /** Loads one booking; [forceRefresh] skips the copy stored on the device. */
+    fun retrieveBooking(reference: String, lastName: String, forceRefresh: Boolean, withBoardingPass: Boolean = false) {
+        disposables.add(
+            BookingSync(bookingRepository, forceRefresh || withBoardingPass, reference, lastName, bookingRepository.remoteConfig)
+                .load()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
+                .doOnSubscribe { showLoadingDialog.value = true }
+                .doFinally { showLoadingDialog.value = false }
+                .subscribe(
+                    { bookingResult.value = Resource(it.status, it.data as Booking?, it.error) },
+                    { bookingResult.value = Resource.error(it.localizedMessage ?: "") }
+                )
+        )
+    }
+
+    /** Loads the boarding passes of one journey of [booking]. */
+    fun getBoardingPass(booking: Booking, journey: Int) {
+        val reference = BoardingPassRepository.journeyReference(booking, journey)
+        val stored = boardingPassRepository.dao.findByJourneyRef(reference)
+        boardingPassResult.value = if (stored.isNotEmpty()) {
+            Resource.success(ArrayList(stored))
+        } else {
+            Resource.success(boardingPassRepository.findByReference(booking.reference))
+        }
+    }
+}
