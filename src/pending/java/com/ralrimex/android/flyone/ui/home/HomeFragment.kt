@@ -265,7 +265,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
     sharedViewModel.searchFlightForm.destination = ""
     stationDestinationDialog.selectStation(Station())
     updateBoxes()
-    homeStationAdapter.setData(sharedViewModel.getStations())
+    homeStationAdapter.setData(sharedViewModel.stations)
   }
 
   private fun createHomeStationAdapter() =
@@ -358,7 +358,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
       )
       latestBookingCard!!.updateView(
         bookingCard,
-        homeViewModel.getStationRepository(),
+        homeViewModel.stationRepository,
         this,
         true
       )
@@ -428,7 +428,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
               homeStationAdapter.setData(destinations)
 
               if (didLoadOriginDialog) {
-                stationOriginDialog.updateStations(sharedViewModel.getStations(), closestOrigin, location)
+                stationOriginDialog.updateStations(sharedViewModel.stations, closestOrigin, location)
               }
 
               updateBoxes()
@@ -500,7 +500,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
     val originTitle = getString(R.string.select_origin)
     stationOriginDialog = StationDialog.newInstance(
       originTitle,
-      sharedViewModel.getStations(),
+      sharedViewModel.stations,
       onStationSelected = { station, _ ->
         onOriginStationSelected(station)
       },
@@ -509,21 +509,21 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
       },
       null,
       R.drawable.background_titlebar,
-      sharedViewModel.getBoldCountryList())
+      sharedViewModel.boldCountryList)
 
     val destinationTitle = getString(R.string.destination)
     stationDestinationDialog = StationDialog.newInstance(
       destinationTitle,
-      sharedViewModel.getStations(),
+      sharedViewModel.stations,
       onStationSelected = { station, _ ->
         onDestinationStationSelected(station)
       },
       onClearRequested = {
         onClearDestinationRequested()
       },
-      sharedViewModel.getLastSearches().value,
+      sharedViewModel.lastSearches.value,
       R.drawable.background_titlebar,
-      sharedViewModel.getBoldCountryList())
+      sharedViewModel.boldCountryList)
   }
 
   private fun initToolbar() {
@@ -601,7 +601,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
       handleLocationResult(it)
     }
 
-    sharedViewModel.getStationsObserver().observe(viewLifecycleOwner) {
+    sharedViewModel.stationsObserver.observe(viewLifecycleOwner) {
       initStationList(it)
     }
   }

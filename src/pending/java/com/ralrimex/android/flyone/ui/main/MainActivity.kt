@@ -447,7 +447,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
         getMainViewModel().setBookingState(BookingState.SEARCH_FLIGHT)
         // Entering search clears any booking in progress and the recommend-ancillaries flag.
         getMainViewModel().resetBookingFlow()
-        getSharedViewModel().setRecommendAncillariesDialog(false)
+        getSharedViewModel().recommendAncillariesDialog = false
         pushFragment(SearchFlightFragment.newInstance())
         updateShoppingCartView()
         showBottomNavigation()
@@ -558,7 +558,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
         // Flow state is reset before returning home, so a later booking doesn't start from stale
         // data.
         getMainViewModel().resetBookingFlow()
-        getSharedViewModel().setRecommendAncillariesDialog(false)
+        getSharedViewModel().recommendAncillariesDialog = false
         mMainNavigationAdapter.pushFragment(HomeFragment.newInstance())
         mMainNavigationAdapter.clearStack()
     }
@@ -568,7 +568,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     override fun restartFlow() {
         // resetBookingFlow runs here and again inside displaySearchFlight.
         getMainViewModel().resetBookingFlow()
-        getSharedViewModel().setRecommendAncillariesDialog(false)
+        getSharedViewModel().recommendAncillariesDialog = false
         displaySearchFlight()
         mMainNavigationAdapter.clearStack()
         showBottomNavigation()
@@ -663,7 +663,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                     when (getMainViewModel().bookingState.value) {
                         BookingState.SEARCH_FLIGHT -> {
                             getMainViewModel().resetBookingFlow()
-                            getSharedViewModel().setRecommendAncillariesDialog(false)
+                            getSharedViewModel().recommendAncillariesDialog = false
                         }
                         BookingState.SELECT_FLIGHT -> {
                             getMainViewModel().deleteCart()

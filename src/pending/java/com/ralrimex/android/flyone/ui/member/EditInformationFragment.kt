@@ -529,7 +529,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         if(profile == null){
             // Observation is registered before getUser is called, so the result is delivered to
             // handleUserProfile.
-            loginViewModel.userResult.observe(viewLifecycleOwner, ::handleUserProfile)
+            loginViewModel.getUserResult().observe(viewLifecycleOwner, ::handleUserProfile)
             loginViewModel.getUser(false)
             initView()
         }else{
@@ -539,7 +539,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
             // For the main profile, name, gender and email are locked.
             populateView(profile, !mainProfile, hasPax)
         }
-        loginViewModel.scannedData.observe(viewLifecycleOwner, ::handleScannedData)
+        loginViewModel.getScannedData().observe(viewLifecycleOwner, ::handleScannedData)
         if(loginViewModel.showPassportScan()){
             highlightPassportScan(activity, binding.editProfilePassportPanel.scanPassportButton, 500)
         }
@@ -550,7 +550,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
 
     private fun highlightPassportScan(activity: FragmentActivity?, anchorView: View, delay: Int, devModeAlwaysShow: Boolean = false) : TravelDocHost? {
         activity ?: return null
-        val sharedPreferences = loginViewModel.sharedPreferences.preferences
+        val sharedPreferences = loginViewModel.getSharedPreferences().getPreferences()
         // The guide appears once. The flag is written when the guide is scheduled, not when it
         // shows. devModeAlwaysShow bypasses the flag.
         if(devModeAlwaysShow.not() && sharedPreferences.getBoolean("KEY_GUIDEVIEW_SHOWN", false)) return null

@@ -151,8 +151,8 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
             loginFrag.signUp.setOnClickListener { onSignUpClicked(it) }
 
             // Observers are bound to the view lifecycle and stop with the dialog's view.
-            loginViewModel.loginResult.observe(viewLifecycleOwner) { onLoginResult(it) }
-            loginViewModel.userResult.observe(viewLifecycleOwner) { onUserResult(it) }
+            loginViewModel.getLoginResult().observe(viewLifecycleOwner) { onLoginResult(it) }
+            loginViewModel.getUserResult().observe(viewLifecycleOwner) { onUserResult(it) }
             // Runs once before any typing, so the button starts disabled for empty fields.
             validateForm()
 

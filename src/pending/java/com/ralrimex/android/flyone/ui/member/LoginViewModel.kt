@@ -99,8 +99,8 @@ class LoginViewModel @Inject constructor(
 
     fun getUser(isSocialLogin: Boolean) {
         userRepository.fetchUserData()
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({ data ->
@@ -179,8 +179,8 @@ class LoginViewModel @Inject constructor(
     fun getUserProfiles() {
         userRepository
             .getProfilesWithActiveFirst()
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({ data ->
@@ -207,8 +207,8 @@ class LoginViewModel @Inject constructor(
         if (isUserLoggedIn()) {
             userRepository
                 .getWalletCredit(currency)
-                .subscribeOn(schedulersFacade.ioScheduler())
-                .observeOn(schedulersFacade.mainScheduler())
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe { showLoadingDialog.value = true }
                 .doFinally { showLoadingDialog.value = false }
                 .subscribe({ data ->
@@ -228,8 +228,8 @@ class LoginViewModel @Inject constructor(
         userRepository.preferencesHelper.setAccessToken("")
         userRepository
             .login(username, password, pushToken ?: "", "")
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .subscribe({ data ->
                 if (data.isSuccessful()) {
@@ -293,8 +293,8 @@ class LoginViewModel @Inject constructor(
 
     private fun addUserProfile(profile: Profile) {
         userRepository.addProfile(profile)
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({
@@ -310,8 +310,8 @@ class LoginViewModel @Inject constructor(
 
     private fun updateUserProfile(profile: Profile) {
         userRepository.updateProfile(profile)
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({
@@ -325,8 +325,8 @@ class LoginViewModel @Inject constructor(
 
     private fun updateUserData(user: User) {
         userRepository.updateUser(user)
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({
@@ -340,8 +340,8 @@ class LoginViewModel @Inject constructor(
 
     private fun deleteUserProfile(profile: Profile) {
         userRepository.deleteProfile(profile)
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({
@@ -355,8 +355,8 @@ class LoginViewModel @Inject constructor(
 
     fun updatePassword(newPassword: String, oldPassword: String) {
         userRepository.changePassword(newPassword, oldPassword)
-            .subscribeOn(schedulersFacade.ioScheduler())
-            .observeOn(schedulersFacade.mainScheduler())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({ data ->

@@ -126,17 +126,17 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
             profileToEditVal = this
         }
 
-        loginViewModel.loginResult.observe(this) { result ->
+        loginViewModel.getLoginResult().observe(this) { result ->
             result?.let {
                 handleLoginResult(it)
             }
         }
-        loginViewModel.userResult.observe(this) { handleUserResult(it) }
+        loginViewModel.getUserResult().observe(this) { handleUserResult(it) }
         // Profile list and user data changes trigger a reload, so observers see fresh data.
-        loginViewModel.userProfileListUpdated.observe(this) { loginViewModel.getUserProfiles() }
-        loginViewModel.userDataUpdated.observe(this) { loginViewModel.getUser(true) }
-        loginViewModel.showLoadingDialog.observe(this) { showProgressDialog(it) }
-        loginViewModel.updateUserPassword.observe(this) { handleUpdatePasswordResult(it) }
+        loginViewModel.getUserProfileListUpdated().observe(this) { loginViewModel.getUserProfiles() }
+        loginViewModel.getUserDataUpdated().observe(this) { loginViewModel.getUser(true) }
+        loginViewModel.getShowLoadingDialog().observe(this) { showProgressDialog(it) }
+        loginViewModel.getUpdateUserPassword().observe(this) { handleUpdatePasswordResult(it) }
 
         setSupportActionBar(binding.layoutAppbar.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -70,7 +70,7 @@ class ProfilePickerView: Hilt_ProfilePickerView<ProfilePickerViewBinding>(), Rec
         setFullSize()
 
         // Only a false result is reported; a successful insert shows nothing.
-        loginViewModel.insertLocalProfileResult.observe(viewLifecycleOwner) {
+        loginViewModel.getInsertLocalProfileResult().observe(viewLifecycleOwner) {
             if (!it) {
                 Toast.makeText(context, getString(R.string.profile_exists), Toast.LENGTH_SHORT).show()
             }

@@ -213,7 +213,7 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
             passengerBind!!,
             this,
             it,
-            viewModel.minMaxHelper,
+            viewModel.getMinMaxHelper(),
             refreshForm,
             sharedViewModel = sharedViewModel,
             switchListener = { }

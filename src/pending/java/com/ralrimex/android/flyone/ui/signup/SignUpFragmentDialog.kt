@@ -96,11 +96,11 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
                 handleRegisterResult(resource!!)
             }
 
-            loginViewModel.loginResult.observe(viewLifecycleOwner) { resource ->
+            loginViewModel.getLoginResult().observe(viewLifecycleOwner) { resource ->
                 handleLoginResult(resource)
             }
 
-            loginViewModel.userResult.observe(viewLifecycleOwner) { resource ->
+            loginViewModel.getUserResult().observe(viewLifecycleOwner) { resource ->
                 handleUserResult(resource)
             }
             signUpFrag.buttonSignUp.setOnClickListener {
