@@ -1,10 +1,11 @@
 package app.repository
 
 import com.pritarel.tma.base.data.remote.RemoteConfig
+import io.reactivex.Single
 import com.pritarel.tma.base.models.authentification.AccessToken
 
 fun LoginCall(repository: UserRepository, username: String, password: String, deviceId: String, type: String, config: RemoteConfig): NetworkResource<AccessToken> = object : NetworkResource<AccessToken>(config) {
-    override fun createCall(): ei.h_2 {
+    override fun createCall(): Single<*> {
         val clientId = remoteConfig.clientId
         val grantType = remoteConfig.grantType
         // Form fields for the login request. client_id and grant_type come from remote config; the

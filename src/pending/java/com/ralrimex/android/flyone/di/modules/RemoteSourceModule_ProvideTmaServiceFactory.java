@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * ApiInfo marks the String dependency as the API URL. The remote config factory uses the same
@@ -22,14 +22,14 @@ import network.HttpClient;
 public final class RemoteSourceModule_ProvideTmaServiceFactory implements Factory<TMAService> {
   private final RemoteSourceModule module;
 
-  private final Provider<HttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<String> apiUrlProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public RemoteSourceModule_ProvideTmaServiceFactory(RemoteSourceModule module,
-      Provider<HttpClient> clientProvider, Provider<String> apiUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<String> apiUrlProvider,
       Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -45,12 +45,12 @@ public final class RemoteSourceModule_ProvideTmaServiceFactory implements Factor
   }
 
   public static RemoteSourceModule_ProvideTmaServiceFactory create(RemoteSourceModule module,
-      Provider<HttpClient> clientProvider, Provider<String> apiUrlProvider,
+      Provider<OkHttpClient> clientProvider, Provider<String> apiUrlProvider,
       Provider<Gson> gsonProvider) {
     return new RemoteSourceModule_ProvideTmaServiceFactory(module, clientProvider, apiUrlProvider, gsonProvider);
   }
 
-  public static TMAService provideTmaService(RemoteSourceModule instance, HttpClient client,
+  public static TMAService provideTmaService(RemoteSourceModule instance, OkHttpClient client,
       String apiUrl, Gson gson) {
     // If the module returns null for the service, this throws a NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideTmaService(client, apiUrl, gson));

@@ -42,10 +42,10 @@ import app.location.RxSchedulers
 
 import app.repository.AppVersionListener
 import app.repository.BoardingPassRepository
-import app.repository.BookingRepository
 import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
 import app.repository.ConfigRepository
+import app.repository.ContentRepository
 import app.repository.CountryRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
@@ -54,8 +54,8 @@ import app.repository.LocalizationManager
 import app.repository.SeatImageRepository
 import app.repository.SsrGroupLocalizer
 import app.repository.SsrStoreRepository
-import repository.StationRepository
-import repository.UserRepository
+import app.repository.StationRepository
+import app.repository.UserRepository
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -175,7 +175,7 @@ open class RepositoryModule {
 
     /**
      * Unlike the other providers this one is not open, so a subclass module cannot override it.
-     * The binding it creates is the BookingRepository type.
+     * The binding it creates is the ContentRepository type.
      */
     @Provides
     @Singleton
@@ -193,11 +193,11 @@ open class RepositoryModule {
             schedulersFacade: RxSchedulers,
             sharedPreferences: PreferencesHelper,
             remoteConfig: RemoteConfig,
-    ): BookingRepository {
-        // The arguments are positional and must follow the BookingRepository constructor's order.
+    ): ContentRepository {
+        // The arguments are positional and must follow the ContentRepository constructor's order.
         // That order differs from this method's parameter list, so the two cannot be matched by
         // position.
-        return BookingRepository(
+        return ContentRepository(
                 tmaService,
                 firebaseAuth,
                 firestoreStorage,
@@ -236,7 +236,7 @@ open class RepositoryModule {
             schedulersFacade: RxSchedulers,
             remoteConfig: RemoteConfig
     ): SsrGroupLocalizer {
-        return SsrGroupLocalizer(tmaService, ssrGroupDao, localizationRepository, schedulersFacade, remoteConfig)
+        return SsrGroupLocalizer(tmaService, ssrGroupDao, localizationRepository, remoteConfig, schedulersFacade)
     }
 
     /**
