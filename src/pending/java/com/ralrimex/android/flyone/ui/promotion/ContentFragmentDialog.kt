@@ -20,7 +20,7 @@ import com.ralrimex.android.flyone.utils.shareScreenshot
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContentFragmentDialog : FOBindingDialog<DialogPromotionsBinding>() {
+class ContentFragmentDialog : Hilt_ContentFragmentDialog<DialogPromotionsBinding>() {
 
     var listener: PromotionsLinkClickedListener? = null
     lateinit var mPromo: ContentFirestore

@@ -10,8 +10,8 @@ import androidx.preference.PreferenceManager
 import com.pritarel.tma.base.models.Resource
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
-import eu.flyone.android.R
-import localization.LocaleHelper
+import com.ralrimex.android.flyone.R
+import app.repository.LocaleHelper
 import org.jetbrains.anko.intentFor
 
 class SplashActivity : BaseSplashActivity() {
