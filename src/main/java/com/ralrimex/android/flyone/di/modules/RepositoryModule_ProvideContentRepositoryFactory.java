@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.di.modules;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.FirebaseStorage;
 import com.pritarel.tma.base.data.local.database.dao.BookingClassDao;
 import com.pritarel.tma.base.data.local.database.dao.ContentFirestoreDao;
 import com.pritarel.tma.base.data.local.database.dao.FareInfoDao;
@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideContentRepositoryFactory implements F
 
   private final Provider<FirebaseFirestore> firebaseFirestoreProvider;
 
-  private final Provider<e_2> firestoreStorageProvider;
+  private final Provider<FirebaseStorage> firestoreStorageProvider;
 
   private final Provider<FirebaseAuth> firebaseAuthProvider;
 
@@ -67,7 +67,7 @@ public final class RepositoryModule_ProvideContentRepositoryFactory implements F
    */
   public RepositoryModule_ProvideContentRepositoryFactory(RepositoryModule module,
       Provider<TMAService> tmaServiceProvider, Provider<FirebaseFirestore> firebaseFirestoreProvider,
-      Provider<e_2> firestoreStorageProvider,
+      Provider<FirebaseStorage> firestoreStorageProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<LocalizationManager> localizationRepositoryProvider,
       Provider<BookingClassDao> bookingClassDaoProvider, Provider<FeeDao> feeDaoProvider,
@@ -106,7 +106,7 @@ public final class RepositoryModule_ProvideContentRepositoryFactory implements F
    */
   public static RepositoryModule_ProvideContentRepositoryFactory create(RepositoryModule module,
       Provider<TMAService> tmaServiceProvider, Provider<FirebaseFirestore> firebaseFirestoreProvider,
-      Provider<e_2> firestoreStorageProvider,
+      Provider<FirebaseStorage> firestoreStorageProvider,
       Provider<FirebaseAuth> firebaseAuthProvider,
       Provider<LocalizationManager> localizationRepositoryProvider,
       Provider<BookingClassDao> bookingClassDaoProvider, Provider<FeeDao> feeDaoProvider,
@@ -123,7 +123,7 @@ public final class RepositoryModule_ProvideContentRepositoryFactory implements F
    * providers. Argument order must match the module method's parameter order.
    */
   public static ContentRepository provideContentRepository(RepositoryModule instance,
-      TMAService tmaService, FirebaseFirestore firebaseFirestore, e_2 firestorageReference, FirebaseAuth firebaseAuth,
+      TMAService tmaService, FirebaseFirestore firebaseFirestore, FirebaseStorage firestorageReference, FirebaseAuth firebaseAuth,
       LocalizationManager contentLocalizationRepository,
       BookingClassDao bookingClassDao, FeeDao feeDao, MessagesDao messagesDao,
       FareInfoDao fareInfoDao, ContentFirestoreDao contentFirestoreDao,
