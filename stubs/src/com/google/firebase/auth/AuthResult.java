@@ -2,13 +2,9 @@
 package com.google.firebase.auth;
 
 public class AuthResult {
-    private final FirebaseUser user;
+    final FirebaseUser user;
 
     AuthResult(FirebaseUser user) {
         this.user = user;
-    }
-
-    public FirebaseUser getUser() {
-        return user;
     }
 }

@@ -2,13 +2,9 @@
 package com.google.firebase.auth;
 
 public class FirebaseUser {
-    private final String email;
+    final String email;
 
     FirebaseUser(String email) {
         this.email = email;
-    }
-
-    public String getEmail() {
-        return email;
     }
 }

@@ -7,7 +7,6 @@ package com.google.firebase.firestore;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -39,11 +38,6 @@ public class FirebaseFirestore {
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) instance = new FirebaseFirestore();
         return instance;
-    }
-
-    /** The default FirebaseApp, as the real client is bound to one. */
-    public FirebaseApp getApp() {
-        return FirebaseApp.getInstance();
     }
 
     public CollectionReference collection(String collectionPath) {
