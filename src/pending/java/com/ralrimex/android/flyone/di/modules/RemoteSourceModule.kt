@@ -46,7 +46,7 @@ open class RemoteSourceModule {
     ): RemoteConfig = RemoteConfig(
         sharedPreferences, apiUrl, BuildConfig.DEBUG, clientId, clientIdInfo, anonymousSecret,
         anonymousGrantTypeInfo, authGrantTypeInfo, Config.USER_AGENT, Config.APP_VERSION, 0L,
-        // Tokens go through Play Integrity; where its challenge fails, the plain token endpoint
+        // Tokens go through Play Integrity; where its challenge fails, the plain token endpoint serves
         usePlayIntegrity = true, allowFallback = true
     )
 
