@@ -19,25 +19,25 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repository.BookingResource
-import app.repository.BookingViewModel2
-import repository.FlightRepository
-import repository.StationRepository
-import repository.UserRepository
+import app.repository.BookingRepository
+import app.repository.FlightSearchRepository
+import app.repository.StationRepository
+import app.repository.UserRepository
 import retrofit2.Response
 
 @HiltViewModel
 class BookingViewModel @Inject constructor(
     private var flyonePreferences: FlyonePreferences,
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     var userRepository: UserRepository,
     var stationRepository: StationRepository,
-    var flightRepository: FlightRepository,
+    var flightRepository: FlightSearchRepository,
     var schedulersFacade: RxSchedulers
 ) : ViewModel() {
 
     var locationManager: LocationViewModel? = null
 
-    private val disposables: gi.a_2 by lazy { gi.a_2() }
+    private val disposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
 
     val observableCart: MutableLiveData<CartRequest?>
         get() = bookingRepository.cartRequestLiveData
@@ -53,7 +53,7 @@ class BookingViewModel @Inject constructor(
 
 
     fun clean() {
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
         flightRepository.searchForm = SearchFlightForm()
         resetBookingFlow()
@@ -212,7 +212,7 @@ class BookingViewModel @Inject constructor(
             ).asSingle().let {
                 // Adding the subscription to disposables lets clean() release it together with any
                 // others still running.
-                disposables.a(it
+                disposables.add(it
                     .subscribeOn(schedulersFacade.ioScheduler)
                     .observeOn(schedulersFacade.mainScheduler)
                     .doOnSubscribe { showLoadingDialog.postValue(true) }

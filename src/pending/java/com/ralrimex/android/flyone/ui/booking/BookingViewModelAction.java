@@ -2,9 +2,9 @@ package com.ralrimex.android.flyone.ui.booking;
 
 import com.pritarel.tma.base.models.Resource;
 
-import gi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class BookingViewModelAction implements c_2 {
   public final int id;

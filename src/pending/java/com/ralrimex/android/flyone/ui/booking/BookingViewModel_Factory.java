@@ -8,9 +8,9 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.BookingRepository;
-import repository.StationRepository;
-import repository.UserRepository;
+import app.repository.BookingRepository;
+import app.repository.StationRepository;
+import app.repository.UserRepository;
 import app.repository.FlightSearchRepository;
 
 import app.location.RxSchedulers;

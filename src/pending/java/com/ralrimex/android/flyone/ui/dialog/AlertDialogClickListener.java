@@ -2,16 +2,16 @@ package com.ralrimex.android.flyone.ui.dialog;
 
 import android.view.View;
 
-import i.k_2;
-import mj.a_2;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function0;
 
 public final class AlertDialogClickListener implements View.OnClickListener {
 
     public final int selector;
-    public final k_2 holder;
+    public final AlertDialog holder;
     public final a_2 action;
 
-    public AlertDialogClickListener(k_2 holder, a_2 action, int selector) {
+    public AlertDialogClickListener(AlertDialog holder, a_2 action, int selector) {
         this.selector = selector;
         this.holder = holder;
         this.action = action;

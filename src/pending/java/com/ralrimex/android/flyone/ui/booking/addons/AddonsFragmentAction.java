@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.addons;
 
-public final class AddonsFragmentAction implements mj.a_2 {
+public final class AddonsFragmentAction implements kotlin.jvm.functions.Function0 {
   public final int id;
   public final AddonsFragment fragment;
 

@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.booking.addons;
 import com.pritarel.tma.base.models.Resource;
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog;
 
-public final class AddonsFragmentConsumer implements mj.c_2 {
+public final class AddonsFragmentConsumer implements kotlin.jvm.functions.Function1 {
   public final int id;
   public final AddonsFragment fragment;
 

@@ -2,11 +2,11 @@ package com.ralrimex.android.flyone.ui.booking.addons;
 
 import com.ralrimex.android.flyone.ui.settings.SettingsScreenKt;
 
-public final class AddonsFragmentSettingsAction implements mj.a_2 {
+public final class AddonsFragmentSettingsAction implements kotlin.jvm.functions.Function0 {
   public final int id;
-  public final mj.a_2 callback;
+  public final kotlin.jvm.functions.Function0 callback;
 
-  public AddonsFragmentSettingsAction(mj.a_2 thunk, int i) {
+  public AddonsFragmentSettingsAction(kotlin.jvm.functions.Function0 thunk, int i) {
     this.id = i;
     this.callback = thunk;
   }

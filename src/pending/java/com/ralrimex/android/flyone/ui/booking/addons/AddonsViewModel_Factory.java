@@ -7,11 +7,11 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.repository.SeatImageRepository;
-import repository.BookingRepository;
+import app.repository.BookingRepository;
 import app.repository.SsrGroupLocalizer;
 import app.repository.SsrStoreRepository;
-import repository.UserRepository;
-import repository.StationRepository;
+import app.repository.UserRepository;
+import app.repository.StationRepository;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -19,22 +19,22 @@ import com.ralrimex.android.flyone.utils.nameOrType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
+import app.repository.ContentRepository
 import app.repository.BookingRepository
-import app.repository.BookingViewModel2
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
 import app.repository.LocalizationManager
 import app.repository.SsrStoreRepository
-import repository.StationRepository
+import app.repository.StationRepository
 
 @HiltViewModel
 class CartViewModel @Inject constructor(
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     var stationRepository: StationRepository,
     var flightRepository: FlightSearchRepository,
     var ssrRepository: SsrStoreRepository,
     var currenciesRepository: CurrencyRepository,
-    var contentRepository: BookingRepository,
+    var contentRepository: ContentRepository,
     var localizationRepository: LocalizationManager,
 ) : ViewModel() {
 

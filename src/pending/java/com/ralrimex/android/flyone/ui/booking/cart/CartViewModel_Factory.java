@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.ContentRepository;
 import app.repository.FlightSearchRepository;
 import app.repository.LocalizationManager;
 import app.repository.SsrStoreRepository;
@@ -22,11 +22,7 @@ import app.repository.StationRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartViewModel_Factory implements Factory<CartViewModel> {
-  /**
-   * Field names do not follow the types. This provider yields a BookingViewModel2, and
-   * contentRepositoryProvider yields a BookingRepository, so match by type rather than by name.
-   */
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<StationRepository> stationRepositoryProvider;
 
@@ -36,16 +32,16 @@ public final class CartViewModel_Factory implements Factory<CartViewModel> {
 
   private final Provider<CurrencyRepository> currenciesRepositoryProvider;
 
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<LocalizationManager> localizationRepositoryProvider;
 
-  public CartViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public CartViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<SsrStoreRepository> ssrRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider) {
     this.bookingRepositoryProvider = bookingRepositoryProvider;
     this.stationRepositoryProvider = stationRepositoryProvider;
@@ -64,12 +60,12 @@ public final class CartViewModel_Factory implements Factory<CartViewModel> {
   }
 
   public static CartViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<SsrStoreRepository> ssrRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider) {
     return new CartViewModel_Factory(bookingRepositoryProvider, stationRepositoryProvider, flightRepositoryProvider, ssrRepositoryProvider, currenciesRepositoryProvider, contentRepositoryProvider, localizationRepositoryProvider);
   }
@@ -78,10 +74,10 @@ public final class CartViewModel_Factory implements Factory<CartViewModel> {
    * Arguments go by position into the CartViewModel constructor. A change to that constructor's
    * parameter order or types must be repeated here, in create() and in the fields.
    */
-  public static CartViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static CartViewModel newInstance(BookingRepository bookingRepository,
       StationRepository stationRepository, FlightSearchRepository flightRepository,
       SsrStoreRepository ssrRepository, CurrencyRepository currenciesRepository,
-      BookingRepository contentRepository, LocalizationManager localizationRepository) {
+      ContentRepository contentRepository, LocalizationManager localizationRepository) {
     return new CartViewModel(bookingRepository, stationRepository, flightRepository, ssrRepository, currenciesRepository, contentRepository, localizationRepository);
   }
 }

@@ -1,8 +1,8 @@
 package com.ralrimex.android.flyone.ui.booking.helpers;
 
-import da.b_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ej.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Java identifiers cannot start with a digit, so digit-first codes put the digit last in the name.
@@ -14,14 +14,14 @@ public enum Carriers {
     F3("3F"),
     OE("OE");
 
-    private static final a_2 entries = b_2.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     Carriers(String str) {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -4,7 +4,7 @@ import com.pritarel.tma.base.models.payment.PaymentMethodCode;
 
 import java.math.BigDecimal;
 
-import mj.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One e_2 implementation serves five payment-method callbacks, selected by id.
@@ -18,7 +18,7 @@ public final class PaymentBooleanInvoker implements e_2 {
         this.fragment = paymentFragment;
     }
 
-    @Override // mj.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
         PaymentFragment paymentFragment = this.fragment;

@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.payment;
 
 import com.pritarel.tma.base.models.Resource;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One c_2 implementation serves many PaymentFragment callbacks. The id, fixed at construction,
@@ -17,7 +17,7 @@ public final class PaymentResourceInvoker implements c_2 {
         this.fragment = paymentFragment;
     }
 
-    @Override // mj.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.id;
         PaymentFragment paymentFragment = this.fragment;

@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.payment;
 
 import com.ralrimex.android.flyone.model.FlyonePaymentType;
 
-import mj.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class PaymentTypeInvoker implements e_2 {
     public final int id;
@@ -18,7 +18,7 @@ public final class PaymentTypeInvoker implements e_2 {
         this.paymentType = flyonePaymentType;
     }
 
-    @Override // mj.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.id;
         PaymentFragment paymentFragment = this.fragment;

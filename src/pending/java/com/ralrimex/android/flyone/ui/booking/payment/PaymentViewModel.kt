@@ -34,17 +34,17 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import fe.g as WalletCreditResource
-import fe.h_2 as BookingRepository
-import fe.k0 as ProfileResource
-import fe.l0_2 as ProfilesResource
-import fe.p0_2 as UserRepository
-import fe.w_2 as CurrenciesRepository
-import he.j_2 as SchedulersFacade
-import he.l_2 as SingleLiveData
-import he.m_2 as SingleLiveEvent
-import he.n as MinMaxHelper
-import ie.a as DateFormats
+import app.repository.ServiceCall as WalletCreditResource
+import app.repository.BookingRepository
+import app.repository.ProfileMutation as ProfileResource
+import app.repository.ProfilesFetch as ProfilesResource
+import app.repository.UserRepository
+import app.repository.CurrencyRepository as CurrenciesRepository
+import app.location.RxSchedulers as SchedulersFacade
+import app.location.SingleLiveEvent as SingleLiveData
+import app.location.SingleLiveEvent
+import app.location.PassengerTypeResolver as MinMaxHelper
+import app.date.DateUtils as DateFormats
 
 @HiltViewModel
 class PaymentViewModel @Inject constructor(
@@ -99,22 +99,22 @@ class PaymentViewModel @Inject constructor(
     private val russianCardLabel = "RussianCard::Enabled"
 
     /**
-     * Keeps one fee object per code in bookingRepository.j and edits only the references whose
+     * Keeps one fee object per code in bookingRepository.cartRequest and edits only the references whose
      * passengerNumber equals paxNumber. References of other passengers are left as they are.
      */
     fun addFeeToCartForPax(paxNumber: Int, add: Boolean, feeCode: String) {
         if (add) {
             // When the fee is already in the cart, this passenger's references are swapped for the
-            // ones under the same code in bookingRepository.o. The early return stops a second
+            // ones under the same code in bookingRepository.feeAvailability. The early return stops a second
             // object with the same code from being added below.
-            if (bookingRepository.j.fees.any { it.code == feeCode }) {
-                val existingFee = bookingRepository.j.fees.firstOrNull { it.code == feeCode }
+            if (bookingRepository.cartRequest.fees.any { it.code == feeCode }) {
+                val existingFee = bookingRepository.cartRequest.fees.firstOrNull { it.code == feeCode }
                 if (existingFee != null) {
                     val paxReferences = existingFee.references.filter { it.passengerNumber == paxNumber }
-                    val newReferences = bookingRepository.o.fees.firstOrNull { it.code == feeCode }
+                    val newReferences = bookingRepository.feeAvailability.fees.firstOrNull { it.code == feeCode }
                         ?.references?.filter { it.passengerNumber == paxNumber }
                         ?.map { it.copyReference() }
-                    // When bookingRepository.o has no fee with this code, the existing references
+                    // When bookingRepository.feeAvailability has no fee with this code, the existing references
                     // are kept unchanged rather than cleared.
                     if (newReferences != null) {
                         if (paxReferences.isNotEmpty()) {
@@ -125,16 +125,16 @@ class PaymentViewModel @Inject constructor(
                 }
                 // totalPriceToBePaid reads this status to switch from balanceDue to a difference
                 // of totals.
-                bookingRepository.j.status = "UPDATED_LOCALLY"
-                bookingRepository.m.postValue(bookingRepository.j)
+                bookingRepository.cartRequest.status = "UPDATED_LOCALLY"
+                bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
                 return
             }
-            // When the fee is not yet in the cart, a copy of the fee from bookingRepository.o is
-            // taken and its references are limited to this passenger. If bookingRepository.o has
+            // When the fee is not yet in the cart, a copy of the fee from bookingRepository.feeAvailability is
+            // taken and its references are limited to this passenger. If bookingRepository.feeAvailability has
             // no such fee, nothing is added, but the status is still set below.
-            val updatedFee = bookingRepository.o.fees.firstOrNull { it.code == feeCode }?.copy()
+            val updatedFee = bookingRepository.feeAvailability.fees.firstOrNull { it.code == feeCode }?.copy()
             if (updatedFee != null) {
-                val newReferences = bookingRepository.o.fees.firstOrNull { it.code == feeCode }
+                val newReferences = bookingRepository.feeAvailability.fees.firstOrNull { it.code == feeCode }
                     ?.references?.filter { it.passengerNumber == paxNumber }
                     ?.map { it.copyReference() }
                 if (newReferences != null) {
@@ -142,19 +142,19 @@ class PaymentViewModel @Inject constructor(
                 }
             }
             if (updatedFee != null) {
-                bookingRepository.j.fees.add(updatedFee)
+                bookingRepository.cartRequest.fees.add(updatedFee)
             }
         } else {
             // Removal drops only this passenger's references. The fee object stays in the list
             // even when its references become empty, and a missing fee changes nothing.
-            val existingFee = bookingRepository.j.fees.firstOrNull { it.code == feeCode }
+            val existingFee = bookingRepository.cartRequest.fees.firstOrNull { it.code == feeCode }
             if (existingFee != null) {
                 val paxReferences = existingFee.references.filter { it.passengerNumber == paxNumber }
                 existingFee.references.removeAll(paxReferences.toSet())
             }
         }
-        bookingRepository.j.status = "UPDATED_LOCALLY"
-        bookingRepository.m.postValue(bookingRepository.j)
+        bookingRepository.cartRequest.status = "UPDATED_LOCALLY"
+        bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
     }
 
     /**
@@ -180,19 +180,19 @@ class PaymentViewModel @Inject constructor(
                 "firstname" to form.firstName,
                 "lastname" to form.lastName,
                 russianCardLabel to russianCard,
-                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
             )
         } else {
             mapOf(
                 "firstname" to form.firstName,
                 "lastname" to form.lastName,
                 russianCardLabel to russianCard,
-                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
             )
         }
         addHalfPayment(
             PaymentRequest(
-                bookingRepository.j.id, form.amount, bookingRepository.j.currency,
+                bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
                 creditCard = card, additionalFields = additionalFields, billingAddress = form.billingAddress
             ),
             paymentType, cyberSource
@@ -224,18 +224,18 @@ class PaymentViewModel @Inject constructor(
                     "firstname" to form.firstName,
                     "lastname" to form.lastName,
                     russianCardLabel to russianCard,
-                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                    "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
                 )
                 val request = TDSPaymentRequest(
-                    bookingRepository.j.id, form.amount, bookingRepository.j.currency, card, additionalFields
+                    bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card, additionalFields
                 )
-                bookingRepository.c(request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
-                val response = result.b
+                val response = result.body()
                 // An answered but unsuccessful response goes to the part-payment stream for its
                 // type, and types other than VOUCHER and INVEX post nothing. Every other outcome,
                 // success included, goes to addPaymentResult.
-                if (result.a.e() && response != null && !response.successful) {
+                if (result.isSuccessful && response != null && !response.successful) {
                     when (paymentType) {
                         FlyonePaymentType.VOUCHER -> addHalfVoucherPaymentResult.postValue(Resource(result))
                         FlyonePaymentType.INVEX -> addHalfInvexPaymentResult.postValue(Resource(result))
@@ -274,16 +274,16 @@ class PaymentViewModel @Inject constructor(
                     "firstname" to form.firstName,
                     "lastname" to form.lastName,
                     russianCardLabel to false,
-                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                    "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
                 )
                 val request = TDSPaymentRequest(
-                    bookingRepository.j.id, form.amount, bookingRepository.j.currency, card,
+                    bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card,
                     additionalFields, form.billingAddress
                 )
-                bookingRepository.c(request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
-                val response = result.b
-                if (result.a.e() && response != null && !response.successful) {
+                val response = result.body()
+                if (result.isSuccessful && response != null && !response.successful) {
                     when (paymentType) {
                         FlyonePaymentType.VOUCHER -> addHalfVoucherPaymentResult.postValue(Resource(result))
                         FlyonePaymentType.INVEX -> addHalfInvexPaymentResult.postValue(Resource(result))
@@ -308,20 +308,20 @@ class PaymentViewModel @Inject constructor(
             runCatching {
                 showLoadingDialog.postValue(true)
                 val request = PaymentRequest(
-                    bookingRepository.j.id, form.amount, bookingRepository.j.currency,
+                    bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
                     invex = arrayListOf(Invex(form.cardNumber))
                 )
-                bookingRepository.b(request)
+                BookingRepository.addPayment(bookingRepository, request)
             }.onSuccess { result ->
-                if (result.a.e()) {
-                    addPaymentResponse = result.b
+                if (result.isSuccessful) {
+                    addPaymentResponse = result.body()
                     // The orderId becomes the cart reference. A missing response or orderId leaves
                     // it as an empty string.
-                    bookingRepository.j.reference = addPaymentResponse?.orderId ?: ""
+                    bookingRepository.cartRequest.reference = addPaymentResponse?.orderId ?: ""
                     addPaymentResult.postValue(Resource(result))
                     showLoadingDialog.postValue(false)
                 } else {
-                    addPaymentResult.postValue(Resource.error(result.a.c))
+                    addPaymentResult.postValue(Resource.error(result.message()))
                     showLoadingDialog.postValue(false)
                 }
             }.onFailure {
@@ -351,19 +351,19 @@ class PaymentViewModel @Inject constructor(
                 "firstname" to form.firstName,
                 "lastname" to form.lastName,
                 russianCardLabel to russianCard,
-                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
             )
         } else {
             mapOf(
                 "firstname" to form.firstName,
                 "lastname" to form.lastName,
                 russianCardLabel to russianCard,
-                "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
             )
         }
         addPayment(
             PaymentRequest(
-                bookingRepository.j.id, balanceDue(), bookingRepository.j.currency,
+                bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency,
                 creditCard = card, additionalFields = additionalFields, billingAddress = form.billingAddress
             ),
             cyberSource
@@ -386,18 +386,18 @@ class PaymentViewModel @Inject constructor(
                     "firstname" to form.firstName,
                     "lastname" to form.lastName,
                     russianCardLabel to false,
-                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                    "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
                 )
                 val request = TDSPaymentRequest(
-                    bookingRepository.j.id, balanceDue(), bookingRepository.j.currency, card,
+                    bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card,
                     additionalFields, form.billingAddress
                 )
-                bookingRepository.c(request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
-                if (result.a.e()) {
-                    // Stored only when result.a.e() holds, so getPnr can read the orderId. The
+                if (result.isSuccessful) {
+                    // Stored only when result.isSuccessful holds, so getPnr can read the orderId. The
                     // result is posted either way.
-                    addPaymentResponse = result.b
+                    addPaymentResponse = result.body()
                 }
                 addPaymentResult.postValue(Resource(result))
                 showLoadingDialog.postValue(false)
@@ -425,15 +425,15 @@ class PaymentViewModel @Inject constructor(
                     "firstname" to form.firstName,
                     "lastname" to form.lastName,
                     russianCardLabel to russianCard,
-                    "email" to (bookingRepository.j.contactDetails.first().email ?: "")
+                    "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
                 )
                 val request = TDSPaymentRequest(
-                    bookingRepository.j.id, balanceDue(), bookingRepository.j.currency, card, additionalFields
+                    bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card, additionalFields
                 )
-                bookingRepository.c(request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
-                if (result.a.e()) {
-                    addPaymentResponse = result.b
+                if (result.isSuccessful) {
+                    addPaymentResponse = result.body()
                 }
                 addPaymentResult.postValue(Resource(result))
                 showLoadingDialog.postValue(false)
@@ -450,7 +450,7 @@ class PaymentViewModel @Inject constructor(
                 showLoadingDialog.postValue(true)
                 // The voucher carries form.methodCode under the key "basisCode".
                 val request = PaymentRequest(
-                    bookingRepository.j.id, form.amount, bookingRepository.j.currency,
+                    bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
                     arrayListOf(Vouchers(form.cardNumber, mapOf("basisCode" to form.methodCode)))
                 )
                 // Only the voucher flag is true; the card, deferred and invex flags are all false.
@@ -460,15 +460,15 @@ class PaymentViewModel @Inject constructor(
                     "booking-voucher" to "true",
                     "booking-credit-card-invex" to "false"
                 )
-                bookingRepository.b(request, headers)
+                BookingRepository.addPayment(bookingRepository, request, headers)
             }.onSuccess { result ->
-                if (result.a.e()) {
-                    addPaymentResponse = result.b
-                    bookingRepository.j.reference = addPaymentResponse?.orderId ?: ""
+                if (result.isSuccessful) {
+                    addPaymentResponse = result.body()
+                    bookingRepository.cartRequest.reference = addPaymentResponse?.orderId ?: ""
                     addPaymentResult.postValue(Resource(result))
                     showLoadingDialog.postValue(false)
                 } else {
-                    addPaymentResult.postValue(Resource.error(result.a.c))
+                    addPaymentResult.postValue(Resource.error(result.message()))
                     showLoadingDialog.postValue(false)
                 }
             }.onFailure {
@@ -479,7 +479,7 @@ class PaymentViewModel @Inject constructor(
     }
 
     fun balanceDue(): BigDecimal {
-        return bookingRepository.j.priceBreakdown.balanceDue
+        return bookingRepository.cartRequest.priceBreakdown.balanceDue
     }
 
     fun getAddHalfInvexPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> =
@@ -501,7 +501,7 @@ class PaymentViewModel @Inject constructor(
     }
 
     fun getBooking(): CartRequest {
-        return bookingRepository.j
+        return bookingRepository.cartRequest
     }
 
     fun getChildProfiles(): SingleLiveData<Resource<List<Profile>>> {
@@ -516,10 +516,10 @@ class PaymentViewModel @Inject constructor(
      * An empty contact list yields a new Passenger instead of throwing.
      */
     fun getContact(): Passenger {
-        return if (bookingRepository.j.contactDetails.isEmpty()) {
+        return if (bookingRepository.cartRequest.contactDetails.isEmpty()) {
             Passenger()
         } else {
-            bookingRepository.j.contactDetails.first()
+            bookingRepository.cartRequest.contactDetails.first()
         }
     }
 
@@ -537,7 +537,7 @@ class PaymentViewModel @Inject constructor(
      */
     val currencySymbol: String
         get() {
-            val currencyInfo = currenciesRepository.b(currency)
+            val currencyInfo = currenciesRepository.findCurrencyByCode(currency)
             currencyInfo?.currencySymbol?.let { return it }
             return if (currency.length == 3) {
                 currency.currencySymbol()
@@ -582,7 +582,7 @@ class PaymentViewModel @Inject constructor(
      * Indexes [0] directly, so an empty contact list throws IndexOutOfBoundsException.
      */
     fun getLastName(): String {
-        return bookingRepository.j.contactDetails[0].lastName()
+        return bookingRepository.cartRequest.contactDetails[0].lastName()
     }
 
     /**
@@ -590,34 +590,34 @@ class PaymentViewModel @Inject constructor(
      */
     fun getMinMaxHelper(): MinMaxHelper {
         val dateComparator = MinMaxHelper()
-        dateComparator.c(bookingRepository.j)
+        MinMaxHelper.updateFromCart(dateComparator, bookingRepository.cartRequest)
         return dateComparator
     }
 
     /**
      * Adds INF passengers until their count matches the passengers referenced by the "INFT" ssr,
-     * and does so by changing bookingRepository.j.passengers in place. For example, with 2
+     * and does so by changing bookingRepository.cartRequest.passengers in place. For example, with 2
      * referenced and 1 INF present, newCount is 1 and one is added. A repeat call then finds 2
      * present and adds none. A newCount of zero or less adds nothing, and extra INF passengers are
      * never removed.
      */
     fun getPassengers(): List<Passenger> {
         val infantCount =
-            bookingRepository.j.passengers.count {
-                bookingRepository.j.ssrs.firstOrNull { ssr -> ssr.code == "INFT" }
+            bookingRepository.cartRequest.passengers.count {
+                bookingRepository.cartRequest.ssrs.firstOrNull { ssr -> ssr.code == "INFT" }
                     ?.references?.firstOrNull { ref ->
                         ref.passengerNumber == it.passengerNumber
                     } != null
             }
         val currentCount =
-            bookingRepository.j.passengers.count { it.paxType == TmaPaxType.INF.name }
+            bookingRepository.cartRequest.passengers.count { it.paxType == TmaPaxType.INF.name }
         val newCount = infantCount - currentCount
         for (i in 0 until newCount) {
-            bookingRepository.j.passengers.add(
+            bookingRepository.cartRequest.passengers.add(
                 Passenger(paxType = TmaPaxType.INF.name)
             )
         }
-        return bookingRepository.j.passengers
+        return bookingRepository.cartRequest.passengers
     }
 
     /**
@@ -632,7 +632,7 @@ class PaymentViewModel @Inject constructor(
     }
 
     fun getSelectedProfiles(): ArrayList<Profile> {
-        return bookingRepository.q
+        return bookingRepository.profiles
     }
 
     fun getSellAddNameLaterFeeResult(): SingleLiveEvent<Resource<Boolean>> {
@@ -651,42 +651,42 @@ class PaymentViewModel @Inject constructor(
         return updatePassengersResult
     }
 
-    fun getUserCredit() = userRepository.k
+    val userCredit get() = userRepository.errorLiveData
 
     /**
      * The loading dialog is shown on subscribe and hidden in doFinally, so it clears on both
-     * success and error. Result and error both go to userRepository.k, which getUserCredit()
+     * success and error. Result and error both go to userRepository.errorLiveData, which userCredit
      * returns.
      */
     fun getUserWalletCredit() {
-        val currency = bookingRepository.j.currency
+        val currency = bookingRepository.cartRequest.currency
         disposables.add(
-            WalletCreditResource(userRepository, currency, userRepository.d, 5).b()
-                .subscribeOn(schedulersFacade.a())
-                .observeOn(schedulersFacade.b())
+            WalletCreditResource(userRepository, currency, userRepository.remoteConfig, 5).asSingle()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe { showLoadingDialog.postValue(true) }
                 .doFinally { showLoadingDialog.postValue(false) }
                 .subscribe(
-                    { userRepository.k.postValue(it) },
-                    { userRepository.k.postValue(Resource.error(it.localizedMessage)) }
+                    { userRepository.errorLiveData.postValue(it) },
+                    { userRepository.errorLiveData.postValue(Resource.error(it.localizedMessage)) }
                 )
         )
     }
 
     /**
-     * When result.a.e() does not hold, nothing is posted. Null is posted only when the call
+     * When result.isSuccessful does not hold, nothing is posted. Null is posted only when the call
      * throws.
      */
     fun getVoucherInfo(reference: String) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 showLoadingDialog.postValue(true)
-                bookingRepository.a.getVoucherInfo(
-                    bookingRepository.j.id,
-                    reference, bookingRepository.g.defaultHeaderMap()
+                bookingRepository.tmaService.getVoucherInfo(
+                    bookingRepository.cartRequest.id,
+                    reference, bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess { result ->
-                if (result.a.e()) getVoucherInfoResult.postValue(result.b)
+                if (result.isSuccessful) getVoucherInfoResult.postValue(result.body())
                 showLoadingDialog.postValue(false)
             }.onFailure {
                 getVoucherInfoResult.postValue(null)
@@ -704,15 +704,15 @@ class PaymentViewModel @Inject constructor(
     fun isCyberSourcePayment(
         isHalfPayment: Boolean, code: PaymentMethodCode
     ): Boolean {
-        val carrier = bookingRepository.j.owningCarrierCode
+        val carrier = bookingRepository.cartRequest.owningCarrierCode
         val c0 = carrier == "3F" && listOf(
             "EUR", "USD", "AMD", "RUB"
-        ).contains(bookingRepository.j.currency) && !isHalfPayment
+        ).contains(bookingRepository.cartRequest.currency) && !isHalfPayment
         val c1 =
             listOf("5F", "OE")
                 .contains(carrier) && code == PaymentMethodCode.MASTER && listOf(
                 "EUR", "USD", "MDL"
-            ).contains(bookingRepository.j.currency) && !isHalfPayment
+            ).contains(bookingRepository.cartRequest.currency) && !isHalfPayment
         val c2 = carrier == "7Q" && !isHalfPayment
         return !c0 && !c1 && !isHalfPayment && !c2
     }
@@ -721,16 +721,16 @@ class PaymentViewModel @Inject constructor(
      * False only for OE and 5F. Any other carrier code, including an empty one, gives true.
      */
     fun isRussianCardEnabled(): Boolean {
-        val carrier = bookingRepository.j.owningCarrierCode
+        val carrier = bookingRepository.cartRequest.owningCarrierCode
         return carrier != "OE" && carrier != "5F"
     }
 
     fun isUserLoggedIn(): Boolean {
-        return userRepository.f()
+        return userRepository.isLoggedIn()
     }
 
     val isVClubBooking: Boolean
-        get() = bookingRepository.j.isClub()
+        get() = bookingRepository.cartRequest.isClub()
 
     /**
      * filter returns an ArrayList in the Kotlin standard library, which is what lets the
@@ -740,13 +740,13 @@ class PaymentViewModel @Inject constructor(
     fun loadContactProfiles() {
         var savedOnALoginProfiles: MutableList<Profile> = ArrayList()
         // Logged-in profiles without an email are left out of the contact list.
-        if (userRepository.f()) {
-            savedOnALoginProfiles = userRepository.b()
+        if (userRepository.isLoggedIn()) {
+            savedOnALoginProfiles = userRepository.loadProfiles()
                 .filter { !it.email.isNullOrEmpty() } as MutableList<Profile>
         }
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                userRepository.c.findContacts()
+                userRepository.profileDao.findContacts()
             }.onSuccess { savedOnAGuestProfiles ->
                 if (savedOnAGuestProfiles.isNotEmpty() && !savedOnALoginProfiles.contains(savedOnAGuestProfiles[0])) {
                     savedOnALoginProfiles.addAll(savedOnAGuestProfiles)
@@ -767,17 +767,17 @@ class PaymentViewModel @Inject constructor(
         paxType: TmaPaxType
     ) {
         val nDateComparator = getMinMaxHelper()
-        val profileDao = userRepository.c
+        val profileDao = userRepository.profileDao
         val allProfiles =
-            if (userRepository.f()) {
-                // With no remote profiles held yet, ProfilesResource(...).b() is called without
+            if (userRepository.isLoggedIn()) {
+                // With no remote profiles held yet, ProfilesResource(...).asSingle() is called without
                 // awaiting its result, and this call uses only local profiles.
-                if (userRepository.g.value?.data == null) {
-                    ProfilesResource(userRepository, userRepository.d).b()
+                if (userRepository.profilesLiveData.value?.data == null) {
+                    ProfilesResource(userRepository, userRepository.remoteConfig).asSingle()
                     ArrayList(profileDao.selectAll())
-                } else if (userRepository.g.value?.data != null && userRepository.g.value!!.data!!.size > 0) {
+                } else if (userRepository.profilesLiveData.value?.data != null && userRepository.profilesLiveData.value!!.data!!.size > 0) {
                     val profileDiff = mutableListOf<Profile>()
-                    profileDiff.addAll(userRepository.g.value!!.data!!)
+                    profileDiff.addAll(userRepository.profilesLiveData.value!!.data!!)
                     profileDiff.addAll(profileDao.selectAll())
                     if (profileDiff.size > 1) profileDiff.sortWith { a, b ->
                         if (a.name.first == b.name.first && a.name.last == b.name.last && a.dateOfBirth == b.dateOfBirth) 0 else 1
@@ -797,9 +797,9 @@ class PaymentViewModel @Inject constructor(
             val isOldPaxType = if (dob.isNullOrBlank()) {
                 profile.paxType == paxType.name
             } else {
-                val result = profile.dateOfBirth?.let { DateFormats.d.parse(it) }
+                val result = profile.dateOfBirth?.let { DateFormats.dateFormat.parse(it) }
                 if (result != null) {
-                    nDateComparator.a(result.time) == paxType
+                    nDateComparator.getPaxType(result.time) == paxType
                 } else {
                     profile.paxType == paxType.name
                 }
@@ -873,18 +873,18 @@ class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * While bookingRepository.j carries the UPDATED_LOCALLY status set by addFeeToCartForPax, the
-     * amount is the difference of total prices against bookingRepository.k. For example, 320.00
-     * minus 280.00 gives 40.00. A null bookingRepository.k gives the full total.
+     * While bookingRepository.cartRequest carries the UPDATED_LOCALLY status set by addFeeToCartForPax, the
+     * amount is the difference of total prices against bookingRepository.lastCartRequest. For example, 320.00
+     * minus 280.00 gives 40.00. A null bookingRepository.lastCartRequest gives the full total.
      */
     fun totalPriceToBePaid(): BigDecimal {
-        return if (bookingRepository.j.status == "UPDATED_LOCALLY") {
-            bookingRepository.j.totalBookingPriceNumerical1.subtract(
-                bookingRepository.k?.totalBookingPriceNumerical1
+        return if (bookingRepository.cartRequest.status == "UPDATED_LOCALLY") {
+            bookingRepository.cartRequest.totalBookingPriceNumerical1.subtract(
+                bookingRepository.lastCartRequest?.totalBookingPriceNumerical1
                     ?: BigDecimal.ZERO
             )
         } else {
-            bookingRepository.j.priceBreakdown.balanceDue
+            bookingRepository.cartRequest.priceBreakdown.balanceDue
         }
     }
 
@@ -900,12 +900,12 @@ class PaymentViewModel @Inject constructor(
                 val updatePassengersRequest = UpdatePassengersRequest(
                     passengers = passengers, contacts = mutableListOf(contactDetails)
                 )
-                bookingRepository.n(updatePassengersRequest)
+                bookingRepository.addPassenger(updatePassengersRequest)
             }.onSuccess { result ->
-                val cart = result.b
-                if (result.a.e() && cart != null) {
-                    bookingRepository.j = cart
-                    bookingRepository.m.postValue(bookingRepository.j)
+                val cart = result.body()
+                if (result.isSuccessful && cart != null) {
+                    bookingRepository.cartRequest = cart
+                    bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
                 }
                 updatePassengersResult.postValue(Resource(result))
             }.onFailure {
@@ -915,7 +915,7 @@ class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * Only the passenger list of bookingRepository.j is replaced; its fees and prices stay as they
+     * Only the passenger list of bookingRepository.cartRequest is replaced; its fees and prices stay as they
      * were.
      */
     fun updatePassengersOnPage(
@@ -927,12 +927,12 @@ class PaymentViewModel @Inject constructor(
                 val updatePassengersRequest = UpdatePassengersRequest(
                     passengers = passengers, contacts = mutableListOf(contactDetails)
                 )
-                bookingRepository.n(updatePassengersRequest)
+                bookingRepository.addPassenger(updatePassengersRequest)
             }.onSuccess { result ->
-                if (result.a.e()) {
-                    result.b?.let {
-                        bookingRepository.j.passengers = it.passengers
-                        bookingRepository.m.postValue(bookingRepository.j)
+                if (result.isSuccessful) {
+                    result.body()?.let {
+                        bookingRepository.cartRequest.passengers = it.passengers
+                        bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
                     }
                 }
                 updatePassengersOnPageResult.postValue(Resource(result))
@@ -954,35 +954,35 @@ class PaymentViewModel @Inject constructor(
             runCatching {
                 showLoadingDialog.postValue(true)
                 // With cyberSource set, the request goes to addPaymentTDS with default headers;
-                // otherwise it goes through bookingRepository.b.
+                // otherwise it goes through BookingRepository.addPayment.
                 if (cyberSource) {
-                    bookingRepository.a.addPaymentTDS(
-                        paymentRequest, bookingRepository.g.defaultHeaderMap(HashMap())
+                    bookingRepository.tmaService.addPaymentTDS(
+                        paymentRequest, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                     )
                 } else {
-                    bookingRepository.b(paymentRequest)
+                    BookingRepository.addPayment(bookingRepository, paymentRequest)
                 }
             }.onSuccess { result ->
-                val response = result.b
-                if (result.a.e() && response != null && !response.successful &&
+                val response = result.body()
+                if (result.isSuccessful && response != null && !response.successful &&
                     response.responseMap?.tds?.AEBAvailable() == true
                 ) {
                     // The AEB path resubmits through addHalfPayment, which handles the loading
                     // dialog for that second request.
                     initiateAEBPaymentForHalfPayment(paymentRequest, response.responseMap?.tds, paymentType)
-                } else if (result.a.e() && response != null && !response.successful &&
+                } else if (result.isSuccessful && response != null && !response.successful &&
                     response.responseMap?.tds?.isCyberSourceAvailable() == true
                 ) {
                     initiateCyberSourceHalfPayment(paymentRequest, response.responseMap?.tds, paymentType)
                     showLoadingDialog.postValue(false)
-                } else if (result.a.e() && response != null && !response.successful && cyberSource &&
+                } else if (result.isSuccessful && response != null && !response.successful && cyberSource &&
                     response.responseMap?.tds?.PaReq != null
                 ) {
                     initiateCyberSourceHalfStepUp(paymentRequest, response.responseMap?.tds, paymentType)
                     showLoadingDialog.postValue(false)
-                } else if ((result.a.e() && response != null && !response.successful &&
+                } else if ((result.isSuccessful && response != null && !response.successful &&
                             response.responseMap?.tds?.TDSAvailable() == true) ||
-                    (result.a.e() && response != null && !response.successful &&
+                    (result.isSuccessful && response != null && !response.successful &&
                             response.responseMap?.tds?.TDSAvailable() == true &&
                             response.responseMap?.tds?.PaReq == "OCTO_PAYMENT")
                 ) {
@@ -994,7 +994,7 @@ class PaymentViewModel @Inject constructor(
                         else -> {}
                     }
                     showLoadingDialog.postValue(false)
-                } else if (result.a.e() && response != null && !response.successful) {
+                } else if (result.isSuccessful && response != null && !response.successful) {
                     when (paymentType) {
                         FlyonePaymentType.VOUCHER -> addHalfVoucherPaymentResult.postValue(Resource(result))
                         FlyonePaymentType.INVEX -> addHalfInvexPaymentResult.postValue(Resource(result))
@@ -1021,31 +1021,31 @@ class PaymentViewModel @Inject constructor(
             runCatching {
                 showLoadingDialog.postValue(true)
                 if (cyberSource) {
-                    bookingRepository.a.addPaymentTDS(
-                        paymentRequest, bookingRepository.g.defaultHeaderMap(HashMap())
+                    bookingRepository.tmaService.addPaymentTDS(
+                        paymentRequest, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                     )
                 } else {
-                    bookingRepository.b(paymentRequest)
+                    BookingRepository.addPayment(bookingRepository, paymentRequest)
                 }
             }.onSuccess { result ->
-                val response = result.b
-                if (result.a.e() && response != null && !response.successful &&
+                val response = result.body()
+                if (result.isSuccessful && response != null && !response.successful &&
                     response.responseMap?.tds?.AEBAvailable() == true
                 ) {
                     initiateAEBPayment(paymentRequest, response.responseMap?.tds)
-                } else if (result.a.e() && response != null && !response.successful &&
+                } else if (result.isSuccessful && response != null && !response.successful &&
                     response.responseMap?.tds?.isCyberSourceAvailable() == true
                 ) {
                     initiateCyberSourcePayment(paymentRequest, response.responseMap?.tds)
                     showLoadingDialog.postValue(false)
-                } else if (result.a.e() && response != null && !response.successful && cyberSource &&
+                } else if (result.isSuccessful && response != null && !response.successful && cyberSource &&
                     response.responseMap?.tds?.PaReq != null
                 ) {
                     initiateCyberSourceStepUp(paymentRequest, response.responseMap?.tds)
                     showLoadingDialog.postValue(false)
-                } else if ((result.a.e() && response != null && !response.successful &&
+                } else if ((result.isSuccessful && response != null && !response.successful &&
                             response.responseMap?.tds?.TDSAvailable() == true) ||
-                    (result.a.e() && response != null && !response.successful &&
+                    (result.isSuccessful && response != null && !response.successful &&
                             response.responseMap?.tds?.TDSAvailable() == true &&
                             response.responseMap?.tds?.PaReq == "OCTO_PAYMENT")
                 ) {
@@ -1053,9 +1053,9 @@ class PaymentViewModel @Inject constructor(
                     TDSPaymentResult.postValue(Resource(result))
                     showLoadingDialog.postValue(false)
                 } else {
-                    // The response is kept only when result.a.e() holds, and getPnr reads its
+                    // The response is kept only when result.isSuccessful holds, and getPnr reads its
                     // orderId.
-                    if (result.a.e()) {
+                    if (result.isSuccessful) {
                         addPaymentResponse = response
                     }
                     addPaymentResult.postValue(Resource(result))
@@ -1069,28 +1069,28 @@ class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * On success bookingRepository.l takes the returned value before selling, so getFeeToDelete
+     * On success bookingRepository.pendingCartRequest takes the returned value before selling, so getFeeToDelete
      * sees the state after the delete. A failed delete is reported on deleteFeeResult using
-     * res.a.d. A successful one reports through sellAddNameLaterFeeResult instead.
+     * res.code(). A successful one reports through sellAddNameLaterFeeResult instead.
      */
     private fun deleteFee(feeToDelete: FeeObject, selectedPax: List<Passenger>) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                bookingRepository.a.deleteFee(
-                    bookingRepository.j.id, FeeAvailability(
+                bookingRepository.tmaService.deleteFee(
+                    bookingRepository.cartRequest.id, FeeAvailability(
                         fees = arrayListOf(feeToDelete)
-                    ), bookingRepository.g.defaultHeaderMap()
+                    ), bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess { res ->
-                if (res.a.e()) {
-                    bookingRepository.l = res.b
+                if (res.isSuccessful) {
+                    bookingRepository.pendingCartRequest = res.body()
                     if (selectedPax.isNotEmpty()) {
                         sellFeePrice(selectedPax)
                     } else {
                         sellAddNameLaterFeeResult.postValue(Resource.success(true))
                     }
                 } else {
-                    deleteFeeResult.postValue(Resource.error(res.a.d))
+                    deleteFeeResult.postValue(Resource.error(res.code()))
                 }
             }.onFailure {
                 deleteFeeResult.postValue(Resource.error(it.message.toString()))
@@ -1099,15 +1099,15 @@ class PaymentViewModel @Inject constructor(
     }
 
     /**
-     * Returns the fee from bookingRepository.l, or only those of its references whose
+     * Returns the fee from bookingRepository.pendingCartRequest, or only those of its references whose
      * passengerNumber and journeyReference pair is missing from the same-code fee in
-     * bookingRepository.j. For example, if the cart holds (1, A) and l holds (1, A) and (2, A),
+     * bookingRepository.cartRequest. For example, if the cart holds (1, A) and l holds (1, A) and (2, A),
      * the result holds only (2, A). No fee in l gives null. When nothing differs, the copy comes
      * back with empty references, which still counts as a fee to delete.
      */
     private fun getFeeToDelete(code: String): FeeObject? {
-        val orderFee = bookingRepository.j.fees.firstOrNull { it.code == code }
-        val newFee = bookingRepository.l?.fees?.firstOrNull { it.code == code }
+        val orderFee = bookingRepository.cartRequest.fees.firstOrNull { it.code == code }
+        val newFee = bookingRepository.pendingCartRequest?.fees?.firstOrNull { it.code == code }
         return if (orderFee == null && newFee != null) {
             newFee
         } else if (orderFee != null && newFee != null) {
@@ -1136,8 +1136,8 @@ class PaymentViewModel @Inject constructor(
         Log.d("AED", "getUrlsForAEBPayment")
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                bookingRepository.a.getUrlForPaymentAeb(
-                    orderId, bookingRepository.g.defaultHeaderMap(HashMap())
+                bookingRepository.tmaService.getUrlForPaymentAeb(
+                    orderId, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                 )
             }.onSuccess { result ->
                 getUrlAebResult.postValue(Resource(result))
@@ -1152,7 +1152,7 @@ class PaymentViewModel @Inject constructor(
     ) {
         // With null additionalFields no tds entry is added, and a null paymentTDS does nothing at
         // all. The resubmission passes cyberSource as false, so it goes through
-        // bookingRepository.b.
+        // BookingRepository.addPayment.
         paymentTDS?.let {
             paymentRequest.additionalFields?.toMutableMap()?.apply {
                 put("tds", TDSResponse(it.PaRes, it.MD, ""))
@@ -1229,50 +1229,50 @@ class PaymentViewModel @Inject constructor(
         profilesAvailable: List<Profile>
     ) {
         for (p in profilesAvailable) {
-            if (userRepository.f()) {
+            if (userRepository.isLoggedIn()) {
                 if (p.id.isNullOrEmpty()) {
                     addUserProfile(p)
                 } else {
                     updateUserProfile(p)
                 }
             } else {
-                userRepository.h(p)
+                userRepository.saveProfile(p)
             }
         }
     }
 
     /**
      * Only the "NL" fee is sold, narrowed to the selected passengers. The narrowed references are
-     * assigned to the fee object inside bookingRepository.o itself, so later reads of that fee in
-     * bookingRepository.o see only these passengers.
+     * assigned to the fee object inside bookingRepository.feeAvailability itself, so later reads of that fee in
+     * bookingRepository.feeAvailability see only these passengers.
      */
     private fun sellFeePrice(selectedPax: List<Passenger>) {
         val feeAvailability: List<FeeObject>? =
-            bookingRepository.o.fees.firstOrNull { it.code == "NL" }?.let {
+            bookingRepository.feeAvailability.fees.firstOrNull { it.code == "NL" }?.let {
                 it.references = ArrayList(
                     it.references.filter { ref ->
                         selectedPax.map { sp -> sp.passengerNumber }.contains(ref.passengerNumber)
                     })
                 listOf(it)
             }
-        // With no NL fee in bookingRepository.o no request is made, and success is posted anyway.
+        // With no NL fee in bookingRepository.feeAvailability no request is made, and success is posted anyway.
         if (!feeAvailability.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
                 runCatching {
-                    bookingRepository.a.sellFeePrice(
-                        bookingRepository.j.id, FeeAvailability(
+                    bookingRepository.tmaService.sellFeePrice(
+                        bookingRepository.cartRequest.id, FeeAvailability(
                             fees = ArrayList(feeAvailability)
-                        ), bookingRepository.g.defaultHeaderMap()
+                        ), bookingRepository.remoteConfig.defaultHeaderMap()
                     )
                 }.onSuccess { res ->
-                    if (res.a.e()) {
-                        // A successful sale sets both bookingRepository.j and bookingRepository.l
+                    if (res.isSuccessful) {
+                        // A successful sale sets both bookingRepository.cartRequest and bookingRepository.pendingCartRequest
                         // to the returned cart. getFeeToDelete then compares the cart against
                         // itself until either one changes.
-                        val cart = res.b!!
-                        bookingRepository.j = cart
-                        bookingRepository.l = cart
-                        bookingRepository.m.postValue(bookingRepository.j)
+                        val cart = res.body()!!
+                        bookingRepository.cartRequest = cart
+                        bookingRepository.pendingCartRequest = cart
+                        bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
                     }
                     sellAddNameLaterFeeResult.postValue(Resource.success(true))
                 }.onFailure {
@@ -1290,9 +1290,9 @@ class PaymentViewModel @Inject constructor(
      */
     private fun addUserProfile(profile: Profile) {
         disposables.add(
-            ProfileResource(userRepository, profile, userRepository.d, 0).b()
-                .subscribeOn(schedulersFacade.a())
-                .observeOn(schedulersFacade.b())
+            ProfileResource(userRepository, profile, userRepository.remoteConfig, 0).asSingle()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe { showLoadingDialog.postValue(true) }
                 .doFinally { showLoadingDialog.postValue(false) }
                 .subscribe(
@@ -1304,9 +1304,9 @@ class PaymentViewModel @Inject constructor(
 
     private fun updateUserProfile(profile: Profile) {
         disposables.add(
-            ProfileResource(userRepository, profile, userRepository.d, 2).b()
-                .subscribeOn(schedulersFacade.a())
-                .observeOn(schedulersFacade.b())
+            ProfileResource(userRepository, profile, userRepository.remoteConfig, 2).asSingle()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe { showLoadingDialog.postValue(true) }
                 .doFinally { showLoadingDialog.postValue(false) }
                 .subscribe(

@@ -2,9 +2,9 @@ package com.ralrimex.android.flyone.ui.booking.payment;
 
 import com.pritarel.tma.base.models.Resource;
 
-import gi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One c_2 implementation serves nine PaymentViewModel callbacks, selected by the id fixed at
@@ -19,7 +19,7 @@ public final class PaymentViewModelResultInvoker implements c_2 {
         this.viewModel = paymentViewModel;
     }
 
-    @Override // mj.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.id;
         PaymentViewModel paymentViewModel = this.viewModel;

@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.payment;
 
-import ii.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * One a_2 implementation serves three PaymentViewModel actions, selected by id.
@@ -14,7 +14,7 @@ public final class PaymentViewModelRunnable implements a_2 {
         this.viewModel = paymentViewModel;
     }
 
-    @Override // ii.a_2
+    @Override // io.reactivex.functions.Action
     public final void run() {
         int i = this.id;
         PaymentViewModel paymentViewModel = this.viewModel;

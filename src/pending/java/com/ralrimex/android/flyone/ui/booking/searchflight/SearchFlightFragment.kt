@@ -26,12 +26,16 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.ui.IconGenerator
 import com.pritarel.tma.base.models.Resource
@@ -498,7 +502,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
                 MapUtils.movePlane(plane, endCoordinate)
             }
 
-            val pattern = arrayListOf(y7.f_2(1), y7.f_2(0), y7.f_2(1))
+            val pattern = arrayListOf(Dot(), Dash(30f), Dot())
             // The line is geodesic, so it follows the great-circle path between the two airports.
             val flightOptions = PolylineOptions()
                 .add(originCoordinate, endCoordinate)
@@ -506,7 +510,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
                 .pattern(pattern)
                 .color(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                 .geodesic(true)
-            flightOptions.n = false
+            flightOptions.clickable(false)
             map.addPolyline(flightOptions)
 
             val bounds = LatLngBounds.Builder()

@@ -8,7 +8,7 @@ import com.pritarel.tma.base.models.user.Profile;
  * One class serves three two-argument fragment callbacks. The selector given at construction must
  * match the case numbers here.
  */
-public final class SearchFlightPairHandler implements mj.e_2 {
+public final class SearchFlightPairHandler implements kotlin.jvm.functions.Function2 {
     public final SearchFlightFragment fragment;
     public final int selector;
 

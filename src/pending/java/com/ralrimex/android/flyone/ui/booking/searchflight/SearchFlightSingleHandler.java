@@ -9,7 +9,7 @@ import model.BookingEntry;
  * Selectors 0 to 2 each pick one target. Every other value falls through to onProfilesLoaded and
  * is not rejected.
  */
-public final class SearchFlightSingleHandler implements mj.c_2 {
+public final class SearchFlightSingleHandler implements kotlin.jvm.functions.Function1 {
     public final SearchFlightFragment fragment;
     public final int selector;
 

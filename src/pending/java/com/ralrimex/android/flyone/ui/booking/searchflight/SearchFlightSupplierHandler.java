@@ -4,7 +4,7 @@ package com.ralrimex.android.flyone.ui.booking.searchflight;
  * No-argument callbacks for clearing stations. Selector 0 calls onClearOriginRequested, and any
  * other value calls onClearDestinationRequested.
  */
-public final class SearchFlightSupplierHandler implements mj.a_2 {
+public final class SearchFlightSupplierHandler implements kotlin.jvm.functions.Function0 {
     public final SearchFlightFragment fragment;
     public final int selector;
 

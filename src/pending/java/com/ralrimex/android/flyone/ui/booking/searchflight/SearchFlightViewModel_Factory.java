@@ -6,10 +6,10 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
-import repository.StationRepository;
-import repository.UserRepository;
-import repository.FlightRepository;
+import app.repository.BookingRepository;
+import app.repository.StationRepository;
+import app.repository.UserRepository;
+import app.repository.FlightSearchRepository;
 
 import app.location.RxSchedulers;
 
@@ -17,21 +17,21 @@ import app.location.RxSchedulers;
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchFlightViewModel_Factory implements Factory<SearchFlightViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<StationRepository> stationRepositoryProvider;
 
-  private final Provider<FlightRepository> flightRepositoryProvider;
+  private final Provider<FlightSearchRepository> flightRepositoryProvider;
 
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
   public SearchFlightViewModel_Factory(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
-      Provider<FlightRepository> flightRepositoryProvider,
+      Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider) {
     this.bookingRepositoryProvider = bookingRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -51,10 +51,10 @@ public final class SearchFlightViewModel_Factory implements Factory<SearchFlight
    * Same as the constructor. Argument order must match the five provider fields.
    */
   public static SearchFlightViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
-      Provider<FlightRepository> flightRepositoryProvider,
+      Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider) {
     return new SearchFlightViewModel_Factory(bookingRepositoryProvider, userRepositoryProvider, stationRepositoryProvider, flightRepositoryProvider, schedulersFacadeProvider);
   }
@@ -63,9 +63,9 @@ public final class SearchFlightViewModel_Factory implements Factory<SearchFlight
    * Builds the view model straight from ready dependencies with no providers. Argument order
    * follows the SearchFlightViewModel constructor.
    */
-  public static SearchFlightViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static SearchFlightViewModel newInstance(BookingRepository bookingRepository,
       UserRepository userRepository, StationRepository stationRepository,
-      FlightRepository flightRepository, RxSchedulers schedulersFacade) {
+      FlightSearchRepository flightRepository, RxSchedulers schedulersFacade) {
     return new SearchFlightViewModel(bookingRepository, userRepository, stationRepository, flightRepository, schedulersFacade);
   }
 }

@@ -1,7 +1,7 @@
 package com.ralrimex.android.flyone.ui.booking.selectflight;
 
-import da.b_2;
-import ej.a_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * States available for the club option; entries are read through getEntries.
@@ -12,9 +12,9 @@ public enum ClubState {
     Not_supported,
     Enabled;
 
-    private static final a_2 $ENTRIES = b_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

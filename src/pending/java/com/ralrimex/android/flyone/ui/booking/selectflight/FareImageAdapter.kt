@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.firebase.storage.FirebaseStorage
 import com.ralrimex.android.flyone.databinding.FareImageItemBinding
 
-import s5.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows one image per name in fullImageList; names also present in imageList are shown in full
@@ -57,7 +57,7 @@ class FareImageAdapter(
 
             Glide.with(binding.root.context)
                 .load(storageReference)
-                .diskCacheStrategy(m_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,

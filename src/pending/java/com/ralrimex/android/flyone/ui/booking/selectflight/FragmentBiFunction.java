@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.booking.selectflight;
 import com.pritarel.tma.base.models.shared.Journey;
 import com.pritarel.tma.base.models.shared.Product;
 
-import mj.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class FragmentBiFunction implements e_2 {
 

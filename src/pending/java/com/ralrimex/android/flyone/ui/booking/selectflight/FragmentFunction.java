@@ -5,7 +5,7 @@ import com.pritarel.tma.base.models.flight.SearchItem;
 
 import java.util.List;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FragmentFunction implements c_2 {
 

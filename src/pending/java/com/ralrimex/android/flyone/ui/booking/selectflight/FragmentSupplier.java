@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.selectflight;
 
-import mj.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class FragmentSupplier implements a_2 {
 

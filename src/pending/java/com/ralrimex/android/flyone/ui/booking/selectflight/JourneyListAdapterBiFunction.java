@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.selectflight;
 
-import mj.e_2;
+import kotlin.jvm.functions.Function2;
 
 public final class JourneyListAdapterBiFunction implements e_2 {
 

@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.selectflight;
 
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MembershipFunction implements c_2 {
 

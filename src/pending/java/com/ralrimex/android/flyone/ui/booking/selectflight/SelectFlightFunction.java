@@ -6,7 +6,7 @@ import com.pritarel.tma.base.models.membership.FlyoneCLubMembership;
 import com.pritarel.tma.base.models.shared.Segment;
 import com.ralrimex.android.flyone.ui.booking.addons.picker.MealsPicker;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * host, argument and extra are cast per branch. 0 to 2 need a SelectFlightFragment host, an

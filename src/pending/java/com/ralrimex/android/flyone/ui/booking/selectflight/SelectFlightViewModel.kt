@@ -28,11 +28,11 @@ import com.ralrimex.android.flyone.utils.toDate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import app.repository.ContentRepository
 import app.repository.BookingRepository
-import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
 import app.repository.CurrencyRepository
-import app.repository.FlightRepository
+import app.repository.FlightSearchRepository
 import app.repository.ServiceCall
 import app.repository.StationRepository
 import app.repository.UserRepository
@@ -47,11 +47,11 @@ import kotlin.math.abs
 
 @HiltViewModel
 class SelectFlightViewModel @Inject constructor(
-    private var bookingRepository: BookingViewModel2,
-    private var contentRepository: BookingRepository,
+    private var bookingRepository: BookingRepository,
+    private var contentRepository: ContentRepository,
     private var userRepository: UserRepository,
     private var stationRepository: StationRepository,
-    private var flightRepository: FlightRepository,
+    private var flightRepository: FlightSearchRepository,
     private var currenciesRepository: CurrencyRepository,
     private var schedulersFacade: RxSchedulers,
     private var carriersRepository: CarrierRepository,
@@ -684,15 +684,15 @@ class SelectFlightViewModel @Inject constructor(
         return flightDetail
     }
 
-    fun getFlightRepository(): FlightRepository {
+    fun getFlightRepository(): FlightSearchRepository {
         return flightRepository
     }
 
-    fun getBookingRepository(): BookingViewModel2 {
+    fun getBookingRepository(): BookingRepository {
         return bookingRepository
     }
 
-    fun getContentRepository(): BookingRepository {
+    fun getContentRepository(): ContentRepository {
         return contentRepository
     }
 
@@ -768,7 +768,7 @@ class SelectFlightViewModel @Inject constructor(
         return showLoadingDialog
     }
 
-    fun setBookingRepository(bookingRepository: BookingViewModel2) {
+    fun setBookingRepository(bookingRepository: BookingRepository) {
         this.bookingRepository = bookingRepository
     }
 
@@ -792,7 +792,7 @@ class SelectFlightViewModel @Inject constructor(
         this.compareProductIndex = compareProductIndex
     }
 
-    fun setContentRepository(contentRepository: BookingRepository) {
+    fun setContentRepository(contentRepository: ContentRepository) {
         this.contentRepository = contentRepository
     }
 
@@ -808,7 +808,7 @@ class SelectFlightViewModel @Inject constructor(
         this.flightDetail = flightDetail
     }
 
-    fun setFlightRepository(flightRepository: FlightRepository) {
+    fun setFlightRepository(flightRepository: FlightSearchRepository) {
         this.flightRepository = flightRepository
     }
 

@@ -6,13 +6,13 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.ContentRepository;
 import app.repository.BookingRepository;
 import app.repository.CarrierRepository;
 import app.repository.CurrencyRepository;
 import app.repository.FlightSearchRepository;
-import repository.StationRepository;
-import repository.UserRepository;
+import app.repository.StationRepository;
+import app.repository.UserRepository;
 
 import app.location.RxSchedulers;
 
@@ -23,9 +23,9 @@ import app.location.RxSchedulers;
 @QualifierMetadata
 @DaggerGenerated
 public final class SelectFlightViewModel_Factory implements Factory<SelectFlightViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
-  private final Provider<BookingRepository> contentRepositoryProvider;
+  private final Provider<ContentRepository> contentRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -43,8 +43,8 @@ public final class SelectFlightViewModel_Factory implements Factory<SelectFlight
    * The providers are stored as given and not resolved until get is called.
    */
   public SelectFlightViewModel_Factory(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -73,8 +73,8 @@ public final class SelectFlightViewModel_Factory implements Factory<SelectFlight
    * Static entry point that Dagger uses to build the factory; it does the same as the constructor.
    */
   public static SelectFlightViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
-      Provider<BookingRepository> contentRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
+      Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -87,8 +87,8 @@ public final class SelectFlightViewModel_Factory implements Factory<SelectFlight
   /**
    * Builds the view model directly from resolved dependencies without going through any provider.
    */
-  public static SelectFlightViewModel newInstance(BookingViewModel2 bookingRepository,
-      BookingRepository contentRepository, UserRepository userRepository,
+  public static SelectFlightViewModel newInstance(BookingRepository bookingRepository,
+      ContentRepository contentRepository, UserRepository userRepository,
       StationRepository stationRepository, FlightSearchRepository flightRepository,
       CurrencyRepository currenciesRepository, RxSchedulers schedulersFacade,
       CarrierRepository carriersRepository) {

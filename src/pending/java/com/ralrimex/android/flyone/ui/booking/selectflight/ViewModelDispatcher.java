@@ -12,7 +12,7 @@ import com.ralrimex.android.flyone.ui.main.MainViewModelResultFunction;
  * One class serves many callbacks. The selector picks which static handler gets the value, and
  * target is cast to the type that handler expects.
  */
-public final class ViewModelDispatcher implements ii.b_2, ii.a_2 {
+public final class ViewModelDispatcher implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
 
     /**
      * Set at construction and fixed for every later call.

@@ -2,9 +2,9 @@ package com.ralrimex.android.flyone.ui.booking.selectflight;
 
 import com.pritarel.tma.base.models.Resource;
 
-import gi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelFunction implements c_2 {
 

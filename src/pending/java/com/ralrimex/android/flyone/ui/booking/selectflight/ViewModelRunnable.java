@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.selectflight;
 
-import ii.a_2;
+import io.reactivex.functions.Action;
 
 public final class ViewModelRunnable implements a_2 {
 

@@ -10,8 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.CustomDialogLayoutBinding
-import i.h_2
-import z8.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Each callback receives this dialog, since the buttons never dismiss it themselves.
@@ -61,13 +60,13 @@ class AlertModalDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder =
-            b_2(requireContext(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
+            MaterialAlertDialogBuilder(requireContext(), R.style.MyThemeOverlay_MaterialComponents_MaterialAlertDialog)
         val layoutInflater = requireActivity().layoutInflater
         // Inflated without a parent because the dialog, not a view group, hosts this layout.
         val dialogLayoutBinding = CustomDialogLayoutBinding.inflate(layoutInflater, null, false)
         val layout = dialogLayoutBinding.root
 
-        (builder.c as h_2).p = layout
+        builder.setView(layout)
         dialogLayoutBinding.dialogTitle.text = dialogData.title
         dialogLayoutBinding.dialofMessage.text = dialogData.message
         dialogLayoutBinding.purpleButton.text = dialogData.primaryButtonText
@@ -99,7 +98,7 @@ class AlertModalDialog(
             dialogLayoutBinding.dialofMessage.gravity = Gravity.START
         }
 
-        return builder.a()
+        return builder.create()
     }
 
 }

@@ -15,15 +15,15 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.sheet.d_2;
+import app.sheet.BindingBottomSheetFragment;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for CountryPickerDialog. It wraps the fragment context, builds the component lazily
  * and injects fields once on attach.
  */
-public abstract class Hilt_CountryPickerDialog<ViewBindingType extends a_2> extends d_2<ViewBindingType> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CountryPickerDialog<ViewBindingType extends ViewBinding> extends BindingBottomSheetFragment<ViewBindingType> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**

@@ -18,11 +18,11 @@ import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerRowStepper
 import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerTabs
 import com.ralrimex.android.flyone.utils.nameOrType
 import dagger.hilt.android.AndroidEntryPoint
-import i6.h_2
+import com.bumptech.glide.request.RequestOptions
 import java.math.BigDecimal
 import tracking.AgentTracker
-import u0.a_2
-import z5.x
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @AndroidEntryPoint
 class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
@@ -129,7 +129,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
     private fun addRows(binding: AddonPickerLayoutBinding) {
         // Add Tabs
         val container = binding.addonPickerContainer
-        container.background = a_2.getDrawable(
+        container.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.tab_selection_box_bordered_no_top
         )
@@ -223,7 +223,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
         addRows(binding)
         Glide.with(binding.root.context).load(subGroup?.image)
             .fitCenter()
-            .apply(h_2.bitmapTransform(x(100)))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(100)))
             .into(binding.footer.addonPickerFooterTotalIcon)
     }
 

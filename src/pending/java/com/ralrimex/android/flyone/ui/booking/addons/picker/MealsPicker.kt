@@ -24,8 +24,8 @@ import com.ralrimex.android.flyone.utils.nameOrType
 import com.ralrimex.android.flyone.utils.show
 import agent.AgentTracker
 import dagger.hilt.android.AndroidEntryPoint
-import z5.g_2
-import z5.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @AndroidEntryPoint
 class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
@@ -86,8 +86,8 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
     Glide.with(this)
       .load(ssr.image)
       .transform(
-        g_2(),
-        x(25)
+        CenterCrop(),
+        RoundedCorners(25)
       )
       .error(R.drawable.temporary_meals_img)
       .into(itemDetails.itemImage)

@@ -7,7 +7,7 @@ import com.pritarel.tma.base.models.ssr.SSRPrice
 import com.pritarel.tma.base.models.ssr.SSRReference
 import com.pritarel.tma.base.models.utils.currencySymbol
 import dagger.hilt.android.lifecycle.HiltViewModel
-import repository.BookingRepository
+import app.repository.BookingRepository
 import app.repository.CurrencyRepository
 import app.repository.SsrStoreRepository
 import java.math.BigDecimal

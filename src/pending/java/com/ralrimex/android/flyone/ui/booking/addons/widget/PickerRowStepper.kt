@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.ralrimex.android.flyone.R
-import mj.f
 
 /**
  * Row holding a passenger name, a container of indicator cells and a container of stepper cells.
@@ -40,8 +39,8 @@ class PickerRowStepper @JvmOverloads constructor(
         tab: String,
         min:Int,
         max:Int,
-        onPlus: f,
-        onMinus: f
+        onPlus: (Int, String, String) -> Unit,
+        onMinus: (Int, String, String) -> Unit
     ):PickerCellStepper{
         val pickerCellStepper = PickerCellStepper(context)
         pickerCellStepper.init(selectedNumber, reference)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.pritarel.tma.base.models.cart.CartRequest
 import com.ralrimex.android.flyone.R
-import u0.a
+import androidx.core.content.ContextCompat
 
 /**
  * Horizontal row with one column per journey, separated by vertical dividers.
@@ -24,7 +24,7 @@ class SelectionLayout @JvmOverloads constructor(
         }
         orientation = HORIZONTAL
         showDividers = SHOW_DIVIDER_MIDDLE
-        dividerDrawable = a.getDrawable(context, R.drawable.divider_vertical)
+        dividerDrawable = ContextCompat.getDrawable(context, R.drawable.divider_vertical)
         val padding = context.resources.getDimension(R.dimen.selection_layout_padding).toInt()
         setPadding(0,padding,0,padding)
     }

@@ -6,7 +6,7 @@ import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country;
 /**
  * One-argument callback that forwards a picked state or country to BillingPanel.
  */
-public final class BillingPanelValueHandler implements mj.c_2 {
+public final class BillingPanelValueHandler implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final BillingPanel panel;
 

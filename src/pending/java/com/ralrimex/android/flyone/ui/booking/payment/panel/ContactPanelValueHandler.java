@@ -6,7 +6,7 @@ import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country;
 /**
  * One-argument callback that forwards a loaded resource or picked country to ContactPanel.
  */
-public final class ContactPanelValueHandler implements mj.c_2 {
+public final class ContactPanelValueHandler implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final ContactPanel panel;
 

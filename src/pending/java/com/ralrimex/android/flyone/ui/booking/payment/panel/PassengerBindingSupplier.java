@@ -5,7 +5,7 @@ import com.ralrimex.android.flyone.databinding.PassengerPanelBinding;
 /**
  * No-argument callback that forwards to a PassengerPanel handler together with its binding.
  */
-public final class PassengerBindingSupplier implements mj.a_2 {
+public final class PassengerBindingSupplier implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final PassengerPanel panel;
 	public final PassengerPanelBinding binding;

@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.booking.payment.panel;
 /**
  * No-argument callback that forwards to the PassengerPanel handler selected by {@code kind}.
  */
-public final class PassengerPanelSupplier implements mj.a_2 {
+public final class PassengerPanelSupplier implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final PassengerPanel panel;
 

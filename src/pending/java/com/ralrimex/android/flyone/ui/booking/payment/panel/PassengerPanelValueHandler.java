@@ -7,7 +7,7 @@ import java.util.Calendar;
 /**
  * One-argument callback that forwards a loaded resource or picked date to PassengerPanel.
  */
-public final class PassengerPanelValueHandler implements mj.c_2 {
+public final class PassengerPanelValueHandler implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final PassengerPanel panel;
 

@@ -17,9 +17,9 @@ public final class PaymentItemClickListener implements AdapterView.OnItemClickLi
 	 */
 	public final int kind;
 	public final TextWatcher watcher;
-	public final q3.a_2 callback;
+	public final androidx.viewbinding.ViewBinding callback;
 
-	public PaymentItemClickListener(TextWatcher watcher, q3.a_2 callback, int kind) {
+	public PaymentItemClickListener(TextWatcher watcher, androidx.viewbinding.ViewBinding callback, int kind) {
 		super();
 		this.kind = kind;
 		this.watcher = watcher;

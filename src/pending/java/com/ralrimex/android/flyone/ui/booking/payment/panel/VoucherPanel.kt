@@ -34,6 +34,7 @@ import com.ralrimex.android.flyone.databinding.PaymentPanelVoucherBinding
 import com.ralrimex.android.flyone.ui.booking.payment.PaymentFragment
 import com.ralrimex.android.flyone.ui.booking.payment.PaymentViewModel
 import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
+import androidx.appcompat.app.AlertDialog
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.show
 import app.date.DateUtils
@@ -249,7 +250,7 @@ public class VoucherPanel constructor(
         if (cardNumberText.equals(ccNumber, true) && !cardNumberText.startsWith(" ") &&
             ccNumber.length == 16) {
           // A complete number typed or pasted without spaces is shown in groups
-          val finalCardNumberString: String = vj.k_2.o0(ccNumber).joinToString(" ")
+          val finalCardNumberString: String = ccNumber.chunked(4).joinToString(" ")
           binding.voucherInputCardNumber.setText(finalCardNumberString)
           binding.voucherInputCardNumber.setSelection(finalCardNumberString.length)
         } else {
@@ -426,7 +427,7 @@ public class VoucherPanel constructor(
   private fun showCurrencyOptions(): Unit {
     val context: Context = containerView.context
     val currencyList: Array<String> = currencies.map { it.currencyCode3C }.toTypedArray()
-    d1.i_2(context, R.style.TmaAlertDialogLight).a().show()
+    AlertDialog.Builder(context, R.style.TmaAlertDialogLight).create().show()
   }
 
   private fun showExpiryDatePicker(): Unit {

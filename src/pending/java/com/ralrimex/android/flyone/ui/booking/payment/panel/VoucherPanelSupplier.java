@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.booking.payment.panel;
 /**
  * No-argument callback that forwards to the VoucherPanel handler selected by {@code kind}.
  */
-public final class VoucherPanelSupplier implements mj.a_2 {
+public final class VoucherPanelSupplier implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 	public final VoucherPanel panel;
 

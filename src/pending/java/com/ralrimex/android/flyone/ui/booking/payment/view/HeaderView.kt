@@ -11,7 +11,6 @@ import com.pritarel.tma.base.models.user.Profile
 import com.ralrimex.android.flyone.databinding.PassengerPanelHeaderViewBinding
 import com.ralrimex.android.flyone.ui.booking.searchflight.TravellerAdapter
 
-import mj.e_2
 
 class HeaderView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
@@ -42,7 +41,7 @@ class HeaderView @JvmOverloads constructor(
         headerBind.panelHeaderPrefillLayout.visibility = View.GONE
     }
 
-    fun initPrefillList(profiles: List<Profile>?, listener: e_2) {
+    fun initPrefillList(profiles: List<Profile>?, listener: (Profile, Boolean) -> Unit) {
         // A null or empty profile list hides both the button and the list.
         if (profiles != null && profiles.isNotEmpty()) {
             adapter = TravellerAdapter(null, profiles, selectedProfile, true, listener)

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 
 import androidx.preference.PreferenceManager
 
-import be.b_2
-import be.d_2
+import app.dialog.DialogSize
+import app.dialog.AnalyticsDialogFragment
 
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
 import com.ralrimex.android.flyone.R
@@ -17,7 +17,7 @@ import com.ralrimex.android.flyone.ui.dialog.WebViewFragmentDialog
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.utils.FlyoneAlertDialog
 
-class ClubMembershipDialog : d_2() {
+class ClubMembershipDialog : AnalyticsDialogFragment() {
 
     var binding: ClubMembershipDialogBinding? = null
     var membershipList: List<FlyoneCLubMembership> = emptyList()
@@ -27,7 +27,7 @@ class ClubMembershipDialog : d_2() {
     var showLogin: ((FlyoneCLubMembership) -> Unit)? = null
     var showSignUp: ((FlyoneCLubMembership) -> Unit)? = null
 
-    override fun size() = b_2.FULL
+    override fun size() = DialogSize.FULL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, sis: Bundle?): View? {
         binding = ClubMembershipDialogBinding.inflate(inflater, container, false)
