@@ -93,7 +93,7 @@ class FlyoneAlertDialog {
                 // Setting pixels from an sp value keeps the 16 sp scaling while using the pixel
                 // unit.
                 dialogTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(context, 16f))
-                whiteButton.background = com.bumptech.glide.c_2.j(context, R.drawable.grey_button)
+                whiteButton.background = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_button)
                 dialogTitle.text = context.getString(R.string.change_name_dialog_title)
                 dialogMessage.text = context.getString(R.string.amount_to_pay_title)
                 // The name-change fee goes in the new-itinerary row. Every other price row of the

@@ -32,6 +32,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.repository.ServiceCall as WalletCreditResource
@@ -51,7 +52,8 @@ class PaymentViewModel @Inject constructor(
     private val bookingRepository: BookingRepository,
     private val currenciesRepository: CurrenciesRepository,
     private val userRepository: UserRepository,
-    private val schedulersFacade: SchedulersFacade
+    private val schedulersFacade: SchedulersFacade,
+    private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     /**

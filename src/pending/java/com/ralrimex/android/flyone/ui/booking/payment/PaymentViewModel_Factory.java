@@ -12,7 +12,7 @@ import app.repository.UserRepository;
 
 import app.location.RxSchedulers;
 
-import xj.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new PaymentViewModel on each get(), and fetches every dependency from its provider each
@@ -30,13 +30,13 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
 
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
-  private final Provider<w_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public PaymentViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.bookingRepositoryProvider = bookingRepositoryProvider;
     this.currenciesRepositoryProvider = currenciesRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -46,7 +46,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
 
   @Override
   public PaymentViewModel get() {
-    // Same order as the PaymentViewModel constructor. ioDispatcher is a w_2 and is passed through
+    // Same order as the PaymentViewModel constructor. ioDispatcher is a CoroutineDispatcher and is passed through
     // as it is.
     return newInstance(bookingRepositoryProvider.get(), currenciesRepositoryProvider.get(), userRepositoryProvider.get(), schedulersFacadeProvider.get(), ioDispatcherProvider.get());
   }
@@ -56,7 +56,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new PaymentViewModel_Factory(bookingRepositoryProvider, currenciesRepositoryProvider, userRepositoryProvider, schedulersFacadeProvider, ioDispatcherProvider);
   }
 
@@ -66,7 +66,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
    */
   public static PaymentViewModel newInstance(BookingRepository bookingRepository,
       CurrencyRepository currenciesRepository, UserRepository userRepository,
-      RxSchedulers schedulersFacade, w_2 ioDispatcher) {
+      RxSchedulers schedulersFacade, CoroutineDispatcher ioDispatcher) {
     return new PaymentViewModel(bookingRepository, currenciesRepository, userRepository, schedulersFacade, ioDispatcher);
   }
 }

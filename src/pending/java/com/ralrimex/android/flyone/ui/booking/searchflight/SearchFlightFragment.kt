@@ -34,8 +34,6 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.Dash
-import com.google.android.gms.maps.model.Dot
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.maps.android.ui.IconGenerator
 import com.pritarel.tma.base.models.Resource

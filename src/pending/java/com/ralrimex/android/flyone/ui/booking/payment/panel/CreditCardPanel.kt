@@ -102,7 +102,7 @@ class CreditCardPanel(
             enabledCard?.setImageDrawable(offImage)
         }
         offImage = card.drawable
-        card.setImageDrawable(com.bumptech.glide.c_2.j(containerView.context, res))
+        card.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(containerView.context, res))
         enabledCard = card
     }
 

@@ -365,7 +365,7 @@ public class VoucherPanel constructor(
       safeEnableCard.setImageDrawable(offImage)
     }
     offImage = iv.drawable
-    iv.setImageDrawable(com.bumptech.glide.c_2.j(containerView.context, res!!))
+    iv.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(containerView.context, res!!))
     enabledCard = iv
   }
 

@@ -91,7 +91,7 @@ class ClubMembershipDialog : AnalyticsDialogFragment() {
         WebViewFragmentDialog.build(
             getString(R.string.term_and_conditions),
             getString(R.string.terms_and_conditions_club_local),
-            getString(R.string.accept_and_proceed)
+            button = getString(R.string.accept_and_proceed)
         ) {
             // Runs only when the accept button is used; closing the terms applies nothing.
             onMembershipSelected(selectedMembership)
