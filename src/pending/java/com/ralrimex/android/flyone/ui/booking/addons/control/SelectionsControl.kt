@@ -129,7 +129,7 @@ class SelectionsControl(
   }
 
   private fun getTotalSelected(addonCode: String, journeyReference: String): Int {
-    val addons = vm?.SSRs ?: pickerVm?.SSRs
+    val addons = vm?.SSRs ?: pickerVm?.getSSRs()
 
     return addons?.filter {
       // This is a prefix match, so every code starting with addonCode is summed.

@@ -267,8 +267,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
         callback?.invoke()
     }
 
-    override val titleText: String?
-        get() = title
+    override fun getTitleText(): String? = title
 
     override fun onResume() {
         super.onResume()

@@ -19,10 +19,9 @@ import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerRowHeader
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.nameOrType
 import dagger.hilt.android.AndroidEntryPoint
-import picker.SuperPicker
 
 @AndroidEntryPoint
-class SegmentCheckboxPicker : SuperPicker<AddonPickerLayoutBinding>() {
+class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBinding>() {
 
     companion object {
         const val TAG = "SegmentCheckboxPicker"

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
-class AEDDialog : InitialIvdDialog<TdsWebviewLayoutBinding>() {
+class AEDDialog : Hilt_AEDDialog<TdsWebviewLayoutBinding>() {
 
     private var aedUrl: String? = null
     private var callback: Function1<*, *>? = null

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CyberSourceDialog() :
-    BaseBottomSheetDialogFragment<TdsWebviewLayoutBinding>() {
+    Hilt_CyberSourceDialog<TdsWebviewLayoutBinding>() {
     private val JS_NS = "TDSJS"
     private var accessToken: String? = null
     private var url: String? = null

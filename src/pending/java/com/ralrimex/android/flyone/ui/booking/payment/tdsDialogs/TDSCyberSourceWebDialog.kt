@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TDSCyberSourceWebDialog :
-    BaseBottomSheetDialogFragment<TdsWebviewLayoutBinding>() {
+    Hilt_TDSCyberSourceWebDialog<TdsWebviewLayoutBinding>() {
     private val JS_NS = "TDSJS"
 
     private var tds: TDSRequest? = null

@@ -1,0 +1,15 @@
+package com.ralrimex.android.flyone.ui.booking.addons.picker;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BaggagePicker.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BaggagePicker_GeneratedInjector {
+  void injectBaggagePicker(BaggagePicker baggagePicker);
+}
