@@ -50,10 +50,10 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The cart is bound once here so the layout has data before the first emission reaches
         // refresh.
-        binding.cart = cartViewModel.cart
+        binding.cart = cartViewModel.getCart()
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed,
         // even if the dialog instance is retained.
-        cartViewModel.observableCart.observe(viewLifecycleOwner) { refresh() }
+        cartViewModel.getObservableCart().observe(viewLifecycleOwner) { refresh() }
 
         with(binding.include) {
             dialogTitle.text = getString(R.string.shopping_cart)
@@ -70,13 +70,13 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
             // refresh can still be called after the dialog has left its activity. Returning from
             // the with block ends the whole method, because the block is the entire body.
             if (activity == null) { return@with }
-            binding.cart = cartViewModel.cart
+            binding.cart = cartViewModel.getCart()
             // The membership fee is added to the total only when it is priced manually. A missing
             // membership or fee adds zero, so 120.00 with a 25.00 fee shows 145.00, and without a
             // membership it shows 120.00.
             binding.totalPrice = when (mainViewModel.calculateMembershipPriceManually()) {
-                false -> cartViewModel.cart.totalBookingPriceNumerical1.displayPrice()
-                true -> cartViewModel.cart.totalBookingPriceNumerical1
+                false -> cartViewModel.getCart().totalBookingPriceNumerical1.displayPrice()
+                true -> cartViewModel.getCart().totalBookingPriceNumerical1
                     .add(mainViewModel.selectedMembership?.feePrice?.total ?: BigDecimal.ZERO).displayPrice()
             }
 
@@ -97,14 +97,14 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
             )
 
             itemBinding.cartViewModel = cartViewModel
-            itemBinding.journey = cartViewModel.cart.outBoundJourney()
+            itemBinding.journey = cartViewModel.getCart().outBoundJourney()
             journeyContainerOutbound.addView(itemBinding.root)
 
             // This requires at least one journey with at least one segment. With several segments,
             // each one gets its own view, but the price and passenger breakdown appear only under
             // the last.
-            if (cartViewModel.cart.journeys[0].segments.size > 1) {
-                cartViewModel.cart.journeys[0].segments.forEachIndexed { index, segment ->
+            if (cartViewModel.getCart().journeys[0].segments.size > 1) {
+                cartViewModel.getCart().journeys[0].segments.forEachIndexed { index, segment ->
                     val journeyBinding = DataBindingUtil.inflate<IncludeCartSegmentBinding>(
                         inflater,
                         R.layout.include_cart_segment,
@@ -122,29 +122,29 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
                     // segment2 is the following segment, so only the last segment has none. With
                     // three segments, indices 0 and 1 link to 1 and 2, and index 2 carries the
                     // price.
-                    if ((index < (cartViewModel.cart.journeys[0].segments.size - 1))) {
-                        journeyBinding.segment2 = cartViewModel.cart.journeys[0].segments[index + 1]
+                    if ((index < (cartViewModel.getCart().journeys[0].segments.size - 1))) {
+                        journeyBinding.segment2 = cartViewModel.getCart().journeys[0].segments[index + 1]
                     }
 
                     journeyBinding.cartViewModel = cartViewModel
                     // Only the last segment builds a passenger adapter, and it passes that segment
                     // to the services breakdown.
-                    if (index == cartViewModel.cart.journeys[0].segments.size - 1) {
+                    if (index == cartViewModel.getCart().journeys[0].segments.size - 1) {
                         journeyBinding.segmentPriceContainer.visibility = View.VISIBLE
                         journeyBinding.passengersList.visibility = View.VISIBLE
 
                         journeyBinding.passengersList.adapter = CartPassengerAdapter(
                             context,
                             cartPaxBreakDown(
-                                cartViewModel.cart,
-                                cartViewModel.searchFlightForm.ticket,
+                                cartViewModel.getCart(),
+                                cartViewModel.getSearchFlightForm().ticket,
                                 cartViewModel.bookingRepository.contentRepository
                             ),
                             cartPassengerServicesBreakDown(
-                                cartViewModel.cart,
+                                cartViewModel.getCart(),
                                 context,
                                 cartViewModel,
-                                cartViewModel.cart.outBoundJourney(),
+                                cartViewModel.getCart().outBoundJourney(),
                                 segment
                             ),
                             mainViewModel.currencySymbol
@@ -167,7 +167,7 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
                 )
 
                 journeyBinding.cartViewModel = cartViewModel
-                journeyBinding.segment = cartViewModel.cart.journeys[0].segments[0]
+                journeyBinding.segment = cartViewModel.getCart().journeys[0].segments[0]
                 journeyBinding.singlesegment = true
                 journeyBinding.outbound = true
                 journeyBinding.selectedMembership = if (mainViewModel.calculateMembershipPriceManually()) mainViewModel.selectedMembership else null
@@ -175,16 +175,16 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
                 journeyBinding.passengersList.adapter = CartPassengerAdapter(
                     context,
                     cartPaxBreakDown(
-                        cartViewModel.cart,
-                        cartViewModel.searchFlightForm.ticket,
+                        cartViewModel.getCart(),
+                        cartViewModel.getSearchFlightForm().ticket,
                         cartViewModel.bookingRepository.contentRepository
                     ),
                     cartPassengerServicesBreakDown(
-                        cartViewModel.cart,
+                        cartViewModel.getCart(),
                         context,
                         cartViewModel,
-                        cartViewModel.cart.outBoundJourney(),
-                        cartViewModel.cart.outBoundJourney().segments[0]
+                        cartViewModel.getCart().outBoundJourney(),
+                        cartViewModel.getCart().outBoundJourney().segments[0]
                     ),
                     mainViewModel.currencySymbol
                 )
@@ -193,7 +193,7 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
 
             // The inbound views are built only for a return booking. Otherwise the inbound
             // containers stay empty after being cleared above.
-            if (cartViewModel.cart.hasReturnFlight()) {
+            if (cartViewModel.getCart().hasReturnFlight()) {
                 val itemBinding2= DataBindingUtil.inflate<IncludeCartJourneyBinding>(
                     inflater,
                     R.layout.include_cart_journey,
@@ -202,13 +202,13 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
                 )
 
                 itemBinding2.cartViewModel = cartViewModel
-                itemBinding2.journey = cartViewModel.cart.inBoundJourney()
+                itemBinding2.journey = cartViewModel.getCart().inBoundJourney()
                 journeyContainerInbound.addView(itemBinding2.root)
 
                 // This mirrors the outbound branch, with outbound = false and the inbound journey
                 // supplying the segments and breakdown.
-                if (cartViewModel.cart.inBoundJourney().segments.size > 1) {
-                    cartViewModel.cart.inBoundJourney().segments.forEachIndexed { index, segment ->
+                if (cartViewModel.getCart().inBoundJourney().segments.size > 1) {
+                    cartViewModel.getCart().inBoundJourney().segments.forEachIndexed { index, segment ->
                         val journeyBinding = DataBindingUtil.inflate<IncludeCartSegmentBinding>(
                             inflater,
                             R.layout.include_cart_segment,
@@ -222,27 +222,27 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
                         journeyBinding.outbound = false
                         journeyBinding.selectedMembership = if (mainViewModel.calculateMembershipPriceManually()) mainViewModel.selectedMembership else null
 
-                        if ((index < (cartViewModel.cart.inBoundJourney().segments.size - 1))) {
+                        if ((index < (cartViewModel.getCart().inBoundJourney().segments.size - 1))) {
                             journeyBinding.segment2 =
-                                cartViewModel.cart.inBoundJourney().segments[index + 1]
+                                cartViewModel.getCart().inBoundJourney().segments[index + 1]
                         }
 
-                        if (index == cartViewModel.cart.inBoundJourney().segments.size - 1) {
+                        if (index == cartViewModel.getCart().inBoundJourney().segments.size - 1) {
                             journeyBinding.segmentPriceContainer.visibility = View.VISIBLE
                             journeyBinding.passengersList.visibility = View.VISIBLE
 
                             journeyBinding.passengersList.adapter = CartPassengerAdapter(
                                 context,
                                 cartPaxBreakDown(
-                                    cartViewModel.cart,
-                                    cartViewModel.searchFlightForm.ticket,
+                                    cartViewModel.getCart(),
+                                    cartViewModel.getSearchFlightForm().ticket,
                                     cartViewModel.bookingRepository.contentRepository
                                 ),
                                 cartPassengerServicesBreakDown(
-                                    cartViewModel.cart,
+                                    cartViewModel.getCart(),
                                     context,
                                     cartViewModel,
-                                    cartViewModel.cart.inBoundJourney(),
+                                    cartViewModel.getCart().inBoundJourney(),
                                     segment
                                 ),
                                 mainViewModel.currencySymbol
@@ -264,7 +264,7 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
                     )
 
                     journeyBinding.cartViewModel = cartViewModel
-                    journeyBinding.segment = cartViewModel.cart.inBoundJourney().segments[0]
+                    journeyBinding.segment = cartViewModel.getCart().inBoundJourney().segments[0]
                     journeyBinding.singlesegment = true
                     journeyBinding.outbound = false
                     journeyBinding.selectedMembership = if (mainViewModel.calculateMembershipPriceManually()) mainViewModel.selectedMembership else null
@@ -272,16 +272,16 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
                     journeyBinding.passengersList.adapter = CartPassengerAdapter(
                         context,
                         cartPaxBreakDown(
-                            cartViewModel.cart,
-                            cartViewModel.searchFlightForm.ticket,
+                            cartViewModel.getCart(),
+                            cartViewModel.getSearchFlightForm().ticket,
                             cartViewModel.bookingRepository.contentRepository
                         ),
                         cartPassengerServicesBreakDown(
-                            cartViewModel.cart,
+                            cartViewModel.getCart(),
                             context,
                             cartViewModel,
-                            cartViewModel.cart.inBoundJourney(),
-                            cartViewModel.cart.inBoundJourney().segments[0]
+                            cartViewModel.getCart().inBoundJourney(),
+                            cartViewModel.getCart().inBoundJourney().segments[0]
                         ),
                         mainViewModel.currencySymbol
                     )

@@ -80,7 +80,7 @@ class ConfirmationFragment : BaseFlowFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val cart = cartViewModel.cart
+        val cart = cartViewModel.getCart()
         binding.cart = cart
         binding.totalPrice = cart.totalBookingPrice
 
@@ -90,7 +90,7 @@ class ConfirmationFragment : BaseFlowFragment() {
         // destination.
         Glide.with(this).load(
             bookingDetailViewModel.getOverHeadImageForStation(
-                cartViewModel.cart.journeys.first().destination
+                cartViewModel.getCart().journeys.first().destination
             )
         )
             .placeholder(R.drawable.promotion_home_placeholder)
@@ -186,7 +186,7 @@ class ConfirmationFragment : BaseFlowFragment() {
         // The booking number is set here from the current cart, and again in refresh once the
         // fetched cart is stored.
         binding.bookingConfirmBookingNumber.text =
-            getString(R.string.booking_confirmation_booking_number, cartViewModel.cart.reference)
+            getString(R.string.booking_confirmation_booking_number, cartViewModel.getCart().reference)
 
     }
 
@@ -215,7 +215,7 @@ class ConfirmationFragment : BaseFlowFragment() {
         return "confirmation_view"
     }
 
-    fun refresh(cart: CartRequest = cartViewModel.cart) {
+    fun refresh(cart: CartRequest = cartViewModel.getCart()) {
 
         // A local copy of binding is used for the rest of this method.
         val binding = binding
@@ -224,13 +224,13 @@ class ConfirmationFragment : BaseFlowFragment() {
         if (activity == null) return
 
         // The new cart is stored in the repository first. Every later line in this method reads
-        // cartViewModel.cart, not the cart parameter.
+        // cartViewModel.getCart(), not the cart parameter.
         cartViewModel.bookingRepository.cartRequest = cart
 
         binding.bookingConfirmBookingNumber.text =
-            getString(R.string.booking_confirmation_booking_number, cartViewModel.cart.reference)
+            getString(R.string.booking_confirmation_booking_number, cartViewModel.getCart().reference)
 
-        binding.cart = cartViewModel.cart
+        binding.cart = cartViewModel.getCart()
         // refresh can run again when a newer booking result arrives. Clearing all four containers
         // first stops journeys and segments from being added twice.
         binding.journeyContainerOutbound.removeAllViews()
@@ -246,15 +246,15 @@ class ConfirmationFragment : BaseFlowFragment() {
         )
 
         outJourneyView.cartViewModel = cartViewModel
-        outJourneyView.journey = cartViewModel.cart.outBoundJourney()
+        outJourneyView.journey = cartViewModel.getCart().outBoundJourney()
         binding.journeyContainerOutbound.addView(outJourneyView.root)
 
         // A journey with more than one segment gets one row per segment with singlesegment false.
         // A journey with exactly one segment gets a single row with singlesegment true. Both
         // branches assume at least one journey with at least one segment; indexing throws
         // otherwise.
-        if (cartViewModel.cart.journeys[0].segments.size > 1) {
-            for ((i, segment) in cartViewModel.cart.journeys[0].segments.withIndex()) {
+        if (cartViewModel.getCart().journeys[0].segments.size > 1) {
+            for ((i, segment) in cartViewModel.getCart().journeys[0].segments.withIndex()) {
                 val segmentView: IncludeCartSegmentBinding = DataBindingUtil.inflate(
                     layoutInflater,
                     R.layout.include_cart_segment,
@@ -264,19 +264,19 @@ class ConfirmationFragment : BaseFlowFragment() {
                 segmentView.segment = segment
                 // Every segment except the last is paired with the one after it. For 3 segments,
                 // rows 0 and 1 get segment2 and row 2 gets none.
-                if (i < cartViewModel.cart.journeys[0].segments.size - 1)
-                    segmentView.segment2 = cartViewModel.cart.journeys[0].segments[i + 1]
+                if (i < cartViewModel.getCart().journeys[0].segments.size - 1)
+                    segmentView.segment2 = cartViewModel.getCart().journeys[0].segments[i + 1]
                 segmentView.cartViewModel = cartViewModel
                 segmentView.singlesegment = false
                 segmentView.outbound = true
                 segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                     context,
-                    cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket),
+                    cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
                     cartPassengerServicesBreakDown(
-                        cartViewModel.cart,
+                        cartViewModel.getCart(),
                         context,
                         cartViewModel,
-                        cartViewModel.cart.outBoundJourney(),
+                        cartViewModel.getCart().outBoundJourney(),
                         segment
                     ),
                     mainViewModel.currencySymbol
@@ -294,16 +294,16 @@ class ConfirmationFragment : BaseFlowFragment() {
             segmentView.cartViewModel = cartViewModel
             segmentView.singlesegment = true
             segmentView.outbound = true
-            segmentView.segment = cartViewModel.cart.journeys[0].segments[0]
+            segmentView.segment = cartViewModel.getCart().journeys[0].segments[0]
             segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                 context,
-                cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket),
+                cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
                 cartPassengerServicesBreakDown(
-                    cartViewModel.cart,
+                    cartViewModel.getCart(),
                     context,
                     cartViewModel,
-                    cartViewModel.cart.outBoundJourney(),
-                    cartViewModel.cart.outBoundJourney().segments[0]
+                    cartViewModel.getCart().outBoundJourney(),
+                    cartViewModel.getCart().outBoundJourney().segments[0]
                 ),
                 mainViewModel.currencySymbol
             )
@@ -311,7 +311,7 @@ class ConfirmationFragment : BaseFlowFragment() {
         }
 
         // The inbound containers stay empty for one-way carts because they were cleared above.
-        if (cartViewModel.cart.hasReturnFlight()) {
+        if (cartViewModel.getCart().hasReturnFlight()) {
 
             val inJourneyView: IncludeCartJourneyBinding = DataBindingUtil.inflate(
                 layoutInflater,
@@ -321,11 +321,11 @@ class ConfirmationFragment : BaseFlowFragment() {
             )
 
             inJourneyView.cartViewModel = cartViewModel
-            inJourneyView.journey = cartViewModel.cart.inBoundJourney()
+            inJourneyView.journey = cartViewModel.getCart().inBoundJourney()
             binding.journeyContainerInbound.addView(inJourneyView.root)
 
-            if (cartViewModel.cart.inBoundJourney().segments.size > 1) {
-                for ((i, segment) in cartViewModel.cart.inBoundJourney().segments.withIndex()) {
+            if (cartViewModel.getCart().inBoundJourney().segments.size > 1) {
+                for ((i, segment) in cartViewModel.getCart().inBoundJourney().segments.withIndex()) {
                     val segmentView: IncludeCartSegmentBinding = DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.include_cart_segment,
@@ -338,16 +338,16 @@ class ConfirmationFragment : BaseFlowFragment() {
                     segmentView.outbound = false
                     // Same pairing rule as the outbound loop: the last inbound segment has no
                     // segment2.
-                    if (i < cartViewModel.cart.inBoundJourney().segments.size - 1)
-                        segmentView.segment2 = cartViewModel.cart.inBoundJourney().segments[i + 1]
+                    if (i < cartViewModel.getCart().inBoundJourney().segments.size - 1)
+                        segmentView.segment2 = cartViewModel.getCart().inBoundJourney().segments[i + 1]
                     segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                         context,
-                        cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket),
+                        cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
                         cartPassengerServicesBreakDown(
-                            cartViewModel.cart,
+                            cartViewModel.getCart(),
                             context,
                             cartViewModel,
-                            cartViewModel.cart.inBoundJourney(),
+                            cartViewModel.getCart().inBoundJourney(),
                             segment
                         ),
                         mainViewModel.currencySymbol
@@ -364,16 +364,16 @@ class ConfirmationFragment : BaseFlowFragment() {
                 segmentView.cartViewModel = cartViewModel
                 segmentView.singlesegment = true
                 segmentView.outbound = false
-                segmentView.segment = cartViewModel.cart.inBoundJourney().segments[0]
+                segmentView.segment = cartViewModel.getCart().inBoundJourney().segments[0]
                 segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                     context,
-                    cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket),
+                    cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
                     cartPassengerServicesBreakDown(
-                        cartViewModel.cart,
+                        cartViewModel.getCart(),
                         context,
                         cartViewModel,
-                        cartViewModel.cart.inBoundJourney(),
-                        cartViewModel.cart.inBoundJourney().segments[0]
+                        cartViewModel.getCart().inBoundJourney(),
+                        cartViewModel.getCart().inBoundJourney().segments[0]
                     ),
                     mainViewModel.currencySymbol
                 )

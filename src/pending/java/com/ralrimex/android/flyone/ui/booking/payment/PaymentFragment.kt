@@ -240,7 +240,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         addBillingPanel()
         // Stays hidden until validateActive finds that the card goes through CyberSource.
         billingPanel?.hide()
-        if (paymentViewModel.isUserLoggedIn) {
+        if (paymentViewModel.isUserLoggedIn()) {
             paymentViewModel.getUserWalletCredit()
             // The walletPanel == null check stops a second wallet panel being added when
             // userCredit emits again. The wallet appears only in BOOKING, NAME_CHANGE and
@@ -461,7 +461,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             binding = pasBinding,
             fragment = this,
             passenger = passenger,
-            typeResolver = paymentViewModel.minMaxHelper,
+            typeResolver = paymentViewModel.getMinMaxHelper(),
             profileUpdated = profiles,
             profile = profile,
             flow = flow,
@@ -489,7 +489,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             profile.paxType == type.name
         } else {
             val birthDate = LocalDateFormatter.utcDateFormat.parse(profile.dateOfBirth)
-            birthDate != null && paymentViewModel.minMaxHelper.getPaxType(birthDate.time) == type
+            birthDate != null && paymentViewModel.getMinMaxHelper().getPaxType(birthDate.time) == type
         }
     }
 
@@ -507,10 +507,10 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     private fun addPassengerPanels(inflater: LayoutInflater) {
         // Panels are added as adults, then children, then infants. Titles restart at 1 for each
         // type, and selected profiles are matched by position within their type.
-        val adults = paymentViewModel.passengers.filter { it.paxType == "ADT" }
+        val adults = paymentViewModel.getPassengers().filter { it.paxType == "ADT" }
         adultsList = adults.toMutableList()
-        val childs = paymentViewModel.passengers.filter { it.paxType == "CHD" }.toMutableList()
-        val infants = paymentViewModel.passengers.filter { it.paxType == "INF" }.toMutableList()
+        val childs = paymentViewModel.getPassengers().filter { it.paxType == "CHD" }.toMutableList()
+        val infants = paymentViewModel.getPassengers().filter { it.paxType == "INF" }.toMutableList()
         loadPrefillListByPaxType(TmaPaxType.ADT)
         val selectedAdults: List<Profile>? = getSelectedProfilesByType(TmaPaxType.ADT)
 
@@ -694,26 +694,26 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     }
 
     private fun addVoucherTDSPayment(transactionId: String?, responseCode: String?) {
-        voucherPanel?.paymentForm?.let {
+        voucherPanel?.getPaymentForm()?.let {
             paymentViewModel.addHalfTDSPayment(it, transactionId, responseCode, voucherPanel?.russianCard ?: false, FlyonePaymentType.VOUCHER, isArmeniaResident())
         }
     }
 
     private fun addWalletTDSPayment(transactionId: String?, responseCode: String?) {
-        walletPanel?.paymentForm?.let {
+        walletPanel?.getPaymentForm()?.let {
             paymentViewModel.addHalfTDSPayment(it, transactionId, responseCode, walletPanel?.russianCard ?: false, FlyonePaymentType.INVEX, isArmeniaResident())
         }
     }
 
     private fun addMiaPayment() {
         showProgressDialog()
-        miaPanel?.paymentForm?.let {
+        miaPanel?.getPaymentForm()?.let {
             paymentViewModel.addMiaPayment(it, isArmeniaResident())
         }
     }
 
     private fun addYpmnPayment() {
-        ypmnPanel?.paymentForm?.let {
+        ypmnPanel?.getPaymentForm()?.let {
             paymentViewModel.addYpmnPayment(it, isArmeniaResident())
         }
     }
@@ -724,7 +724,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         // The observer of addHalfInvexPaymentResult then chains the credit payment. Otherwise only
         // the credit payment is made.
         if (walletPanel?.needsPayment() == true) {
-            walletPanel?.paymentForm?.let {
+            walletPanel?.getPaymentForm()?.let {
                 paymentViewModel.addHalfPayment(it, walletPanel?.russianCard ?: false, FlyonePaymentType.INVEX, false, null, isArmeniaResident(), false)
             }
         } else addChainedWalletCreditPayment()
@@ -735,7 +735,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         // Same split as the wallet: the card top-up goes first only when the voucher does not
         // cover the total.
         if (voucherPanel?.needsPayment() == true) {
-            voucherPanel?.paymentForm?.let {
+            voucherPanel?.getPaymentForm()?.let {
                 paymentViewModel.addHalfPayment(it, voucherPanel?.russianCard ?: false, FlyonePaymentType.VOUCHER, false, null, isArmeniaResident())
             }
         } else addChainedVoucherCardPayment()
@@ -747,10 +747,10 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
      */
     private fun addTDSPayment(transactionId: String?, responseCode: String?, paymentType: FlyonePaymentType) {
         when (paymentType) {
-            FlyonePaymentType.YPMN -> ypmnPanel?.paymentForm?.let { paymentForm ->
+            FlyonePaymentType.YPMN -> ypmnPanel?.getPaymentForm()?.let { paymentForm ->
                 paymentViewModel.addTdsPaymentOnResume(paymentForm, transactionId, responseCode, true, "RUB", "FASTER_PAYMENT", isArmeniaResident())
             }
-            FlyonePaymentType.MIA -> miaPanel?.paymentForm?.let { paymentForm ->
+            FlyonePaymentType.MIA -> miaPanel?.getPaymentForm()?.let { paymentForm ->
                 paymentViewModel.addTdsPaymentOnResume(paymentForm, transactionId, responseCode, false, "MDL", "MIA", isArmeniaResident())
             }
             else -> cardPanel?.paymentForm?.let {
@@ -887,7 +887,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
                 if (walletPanel?.russianCard == true) {
                     // A Russian-card wallet converts the form amount. Without a form it converts
                     // the whole total.
-                    val amount = walletPanel?.paymentForm?.let { form ->
+                    val amount = walletPanel?.getPaymentForm()?.let { form ->
                         form.amount
                     } ?: paymentViewModel.totalPriceToBePaid()
                     paymentViewModel.convertCurrency(amount = amount, cur = "RUB")
@@ -1132,7 +1132,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         if (res.data?.successful == true) {
             if (flow == TMAFlowType.CHECKIN)
                 checkIn()
-            else showConfirmation(paymentViewModel.pnr, paymentViewModel.lastName)
+            else showConfirmation(paymentViewModel.pnr, paymentViewModel.getLastName())
         } else (requireActivity() as FOBaseActivity).showPopupMessage(getString(R.string.payment_declined_title), getString(R.string.payment_declined_message))
         dismissProgressDialog()
     }

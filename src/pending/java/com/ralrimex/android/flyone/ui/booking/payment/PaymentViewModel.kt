@@ -517,7 +517,7 @@ class PaymentViewModel @Inject constructor(
     /**
      * An empty contact list yields a new Passenger instead of throwing.
      */
-    fun getContact(): Passenger {
+    val contact: Passenger get() {
         return if (bookingRepository.cartRequest.contactDetails.isEmpty()) {
             Passenger()
         } else {
@@ -625,7 +625,7 @@ class PaymentViewModel @Inject constructor(
     /**
      * Returns an empty string until a response with an orderId has been stored.
      */
-    fun getPnr(): String {
+    val pnr: String get() {
         return addPaymentResponse?.orderId ?: ""
     }
 
@@ -633,7 +633,7 @@ class PaymentViewModel @Inject constructor(
         return saveProfiles
     }
 
-    fun getSelectedProfiles(): ArrayList<Profile> {
+    val selectedProfiles: ArrayList<Profile> get() {
         return bookingRepository.profiles
     }
 
@@ -641,7 +641,7 @@ class PaymentViewModel @Inject constructor(
         return sellAddNameLaterFeeResult
     }
 
-    fun getTDSPaymentResult(): SingleLiveEvent<Resource<PaymentResponse>> {
+    val tDSPaymentResult: SingleLiveEvent<Resource<PaymentResponse>> get() {
         return TDSPaymentResult
     }
 

@@ -114,7 +114,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         calendarPickerDate = CalendarFragmentDialog.build(
             TimeZone.getDefault().id,
             BuildConfig.MAX_BOOKING_DAYS.toInt(),
-            searchFlightViewModel.searchFlightForm.selectedDates,
+            searchFlightViewModel.getSearchFlightForm().selectedDates,
             this,
             TMAFlowType.BOOKING,
             viewModel = searchFlightViewModel
@@ -186,12 +186,12 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         }
 
         binding.buttonClearReturnDate.setOnClickListener {
-            val selectedDates = searchFlightViewModel.searchFlightForm.selectedDates
+            val selectedDates = searchFlightViewModel.getSearchFlightForm().selectedDates
             if (selectedDates.size > 1) {
                 // Index 1 holds the return date, so removing it turns the search into a one-way
                 // trip.
                 selectedDates.remove(selectedDates[1])
-                searchFlightViewModel.searchFlightForm.isReturn = false
+                searchFlightViewModel.getSearchFlightForm().isReturn = false
                 populateView()
             }
         }
@@ -224,13 +224,13 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     override fun onDatesSelected(departDate: Date, dateTo: Date?) {
         // selectedDates holds the departure at index 0 and, for a return trip, the return at index
         // 1. isReturn is kept in step with that size.
-        searchFlightViewModel.searchFlightForm.selectedDates.clear()
-        searchFlightViewModel.searchFlightForm.selectedDates.add(departDate)
+        searchFlightViewModel.getSearchFlightForm().selectedDates.clear()
+        searchFlightViewModel.getSearchFlightForm().selectedDates.add(departDate)
         if (dateTo != null) {
-            searchFlightViewModel.searchFlightForm.isReturn = true
-            searchFlightViewModel.searchFlightForm.selectedDates.add(dateTo)
+            searchFlightViewModel.getSearchFlightForm().isReturn = true
+            searchFlightViewModel.getSearchFlightForm().selectedDates.add(dateTo)
         } else {
-            searchFlightViewModel.searchFlightForm.isReturn = false
+            searchFlightViewModel.getSearchFlightForm().isReturn = false
         }
 
         calendarPickerDate.dismiss()
@@ -239,14 +239,14 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     }
 
     override fun onClearDatesClicked() {
-        searchFlightViewModel.searchFlightForm.selectedDates.clear()
-        searchFlightViewModel.searchFlightForm.isReturn = false
+        searchFlightViewModel.getSearchFlightForm().selectedDates.clear()
+        searchFlightViewModel.getSearchFlightForm().isReturn = false
         populateView()
     }
     //endregion
 
     override fun onTravellersUpdate(ticket: Ticket, selected: ArrayList<Profile>) {
-        searchFlightViewModel.searchFlightForm.ticket = ticket
+        searchFlightViewModel.getSearchFlightForm().ticket = ticket
 
         searchFlightViewModel.setSeletedTravellers(selected)
         travellerAdapter.setSelected(searchFlightViewModel.getSelectedTravellers())
@@ -256,7 +256,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
 
     // region TicketSelected
     override fun onTicketSelected(ticket: Ticket, selected: ArrayList<Profile>) {
-        searchFlightViewModel.searchFlightForm.ticket = ticket
+        searchFlightViewModel.getSearchFlightForm().ticket = ticket
         searchFlightViewModel.setSeletedTravellers(selected)
 
         travellerAdapter.setSelected(searchFlightViewModel.getSelectedTravellers())
@@ -304,7 +304,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
-        val origin = searchFlightViewModel.searchFlightForm.origin
+        val origin = searchFlightViewModel.getSearchFlightForm().origin
         val code = marker.snippet
 
         // Only station dots and the origin and destination pins carry a station code in the
@@ -371,7 +371,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
                 map.setLatLngBoundsForCameraTarget(bounds.build())
                 map.moveCamera(cu)
 
-                val originCode = searchFlightViewModel.searchFlightForm.origin
+                val originCode = searchFlightViewModel.getSearchFlightForm().origin
                 // When an origin is already chosen, the overview is replaced at once.
                 // updateOriginOnMap clears the map and draws the origin and its routes instead.
                 if (originCode.isNotEmpty()) {
@@ -571,23 +571,23 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         // Clearing the origin also clears the destination and the dates. The destination list
         // comes from the origin's routes, and valid dates are loaded per origin and destination
         // pair.
-        searchFlightViewModel.searchFlightForm.origin = ""
+        searchFlightViewModel.getSearchFlightForm().origin = ""
         stationOriginDialog.setSelectedStation(Station())
-        searchFlightViewModel.searchFlightForm.destination = ""
+        searchFlightViewModel.getSearchFlightForm().destination = ""
         stationDestinationDialog.setSelectedStation(Station())
 
-        searchFlightViewModel.searchFlightForm.selectedDates.clear()
+        searchFlightViewModel.getSearchFlightForm().selectedDates.clear()
 
         populateView()
         addAllStationsOnMap()
     }
 
     private fun clearDestination() {
-        searchFlightViewModel.searchFlightForm.destination = ""
+        searchFlightViewModel.getSearchFlightForm().destination = ""
         stationDestinationDialog.setSelectedStation(Station())
 
         // Dates go with the destination because they were chosen for the previous pair.
-        searchFlightViewModel.searchFlightForm.selectedDates.clear()
+        searchFlightViewModel.getSearchFlightForm().selectedDates.clear()
 
         stationDestinationDialog.showClearButton(false)
 
@@ -601,28 +601,28 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         if (resource != null) {
             if (resource.status == Resource.Status.SUCCESS) {
                 // If the origin is empty, we need to grab the current location
-                if (searchFlightViewModel.searchFlightForm.origin.isBlank()) {
+                if (searchFlightViewModel.getSearchFlightForm().origin.isBlank()) {
                     // The nearest station becomes the origin only while none is chosen, so a
                     // location update never overrides a station the user picked.
                     resource.data?.let { location ->
                         val station = sharedViewModel.getClosestLocation(location)
                         updateOriginOnMap(station)
 
-                        searchFlightViewModel.searchFlightForm.origin = station.code
+                        searchFlightViewModel.getSearchFlightForm().origin = station.code
                         val destinations = searchFlightViewModel.getStationListFromRoute(station)
                         // A destination that is not served from the new origin is dropped.
                         if (binding.textViewDestination.text.isNotEmpty()) {
                             // Drop the destination when it is not served from the new origin
-                            if (destinations.none { it.code == searchFlightViewModel.searchFlightForm.destination }) {
-                                searchFlightViewModel.searchFlightForm.destination = ""
+                            if (destinations.none { it.code == searchFlightViewModel.getSearchFlightForm().destination }) {
+                                searchFlightViewModel.getSearchFlightForm().destination = ""
                             }
                         }
 
                         populateView()
                         stationDestinationDialog.updateStations(
                             destinations, searchFlightViewModel.getStation(
-                                searchFlightViewModel.searchFlightForm.destination
-                            ), lastSearchedAirports = searchFlightViewModel.lastSearches.value
+                                searchFlightViewModel.getSearchFlightForm().destination
+                            ), lastSearchedAirports = searchFlightViewModel.getLastSearches().value
                         )
                     }
                 } else {
@@ -633,7 +633,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
                 resource.data?.let { location ->
                     stationOriginDialog.updateStations(
                         searchFlightViewModel.getStations(),
-                        searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.origin),
+                        searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin),
                         location
                     )
                 }
@@ -653,28 +653,28 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     }
 
     private fun selectedOrigin(station: Station) {
-        searchFlightViewModel.searchFlightForm.origin = station.code
+        searchFlightViewModel.getSearchFlightForm().origin = station.code
         val destinations = searchFlightViewModel.getStationListFromRoute(station)
         stationDestinationDialog.updateStations(
             destinations, station,
-            lastSearchedAirports = searchFlightViewModel.lastSearches.value
+            lastSearchedAirports = searchFlightViewModel.getLastSearches().value
         )
         populateView()
         updateOriginOnMap(station)
     }
 
     private fun selectedDestination(station: Station) {
-        searchFlightViewModel.searchFlightForm.destination = station.code
+        searchFlightViewModel.getSearchFlightForm().destination = station.code
 
         stationDestinationDialog.setSelectedStation(station)
 
         populateView()
 
-        updateOriginDestinationOnMap(searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.origin), station)
+        updateOriginDestinationOnMap(searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin), station)
     }
 
     private fun switchOriginDestination() {
-        val form = searchFlightViewModel.searchFlightForm
+        val form = searchFlightViewModel.getSearchFlightForm()
         // The swap happens only when both ends are set and differ, so an empty or identical pair
         // is left as it is.
         if (form.origin.isNotEmpty() && form.destination.isNotEmpty() && form.origin != form.destination) {
@@ -696,7 +696,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
                     stationOriginDialog.setSelectedStation(destination)
                 }
             } else {
-                val station = searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.origin)
+                val station = searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin)
                 val destinations = searchFlightViewModel.getStationListFromRoute(station)
                 stationDestinationDialog.updateStations(
                     destinations, searchFlightViewModel.getStation(form.destination)
@@ -740,7 +740,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     }
 
     private fun populateView() {
-        val form = searchFlightViewModel.searchFlightForm
+        val form = searchFlightViewModel.getSearchFlightForm()
         binding.textViewDestination.text = searchFlightViewModel.getDisplayedStation(form.destination)
         if (binding.textViewDestination.text.isBlank()) {
             binding.textViewDestinationEmpty.show()
@@ -822,7 +822,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
             binding.textTitlePromoCode.hide()
         }
 
-        if (searchFlightViewModel.searchFlightForm.isEmpty()) {
+        if (searchFlightViewModel.getSearchFlightForm().isEmpty()) {
             binding.buttonClear.hide()
         } else {
             binding.buttonClear.show()
@@ -837,17 +837,17 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         // date is displayed as blank and so keeps the button disabled. Return trips also need the
         // arrival text.
         binding.buttonSearchFlight.isEnabled =
-            if (searchFlightViewModel.searchFlightForm.isReturn) {
+            if (searchFlightViewModel.getSearchFlightForm().isReturn) {
                 !binding.textViewOrigin.text.isBlank() &&
                         !binding.textViewDestination.text.isBlank() &&
                         !binding.textViewDepartTime.text.isBlank() &&
                         !binding.textViewArrivalTime.text.isBlank() &&
-                        searchFlightViewModel.searchFlightForm.selectedDates.isNotEmpty()
+                        searchFlightViewModel.getSearchFlightForm().selectedDates.isNotEmpty()
             } else {
                 !binding.textViewOrigin.text.isBlank() &&
                         !binding.textViewDestination.text.isBlank() &&
                         !binding.textViewDepartTime.text.isBlank() &&
-                        searchFlightViewModel.searchFlightForm.selectedDates.isNotEmpty()
+                        searchFlightViewModel.getSearchFlightForm().selectedDates.isNotEmpty()
             }
     }
 
@@ -863,12 +863,12 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
             searchFlightViewModel.getStations(),
             { station, _ ->
                 stationOriginDialog.showClearButton(true)
-                searchFlightViewModel.searchFlightForm.origin = station.code
-                stationOriginDialog.setSelectedStation(searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.origin))
+                searchFlightViewModel.getSearchFlightForm().origin = station.code
+                stationOriginDialog.setSelectedStation(searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin))
                 stationOriginDialog.dismiss()
                 val destinations = searchFlightViewModel.getStationListFromRoute(station)
                 stationDestinationDialog.updateStations(
-                    destinations, searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.destination)
+                    destinations, searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().destination)
                 )
                 // clearDestination runs after the destination list was rebuilt, so any new origin
                 // drops the previous destination and dates. updateOriginOnMap comes last so that
@@ -889,25 +889,25 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
                 stationDestinationDialog.showClearButton(true)
                 // Dates are cleared only when the destination really changes. Picking the same one
                 // again keeps them.
-                if (searchFlightViewModel.searchFlightForm.destination != station.code) {
-                    searchFlightViewModel.searchFlightForm.destination = station.code
-                    searchFlightViewModel.searchFlightForm.selectedDates.clear()
+                if (searchFlightViewModel.getSearchFlightForm().destination != station.code) {
+                    searchFlightViewModel.getSearchFlightForm().destination = station.code
+                    searchFlightViewModel.getSearchFlightForm().selectedDates.clear()
                 }
                 stationDestinationDialog.setSelectedStation(station)
                 stationDestinationDialog.dismiss()
                 populateView()
                 updateOriginDestinationOnMap(
-                    searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.origin), station
+                    searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin), station
                 )
             },
             { clearDestination() },
-            lastSearchedAirports = searchFlightViewModel.lastSearches.value,
+            lastSearchedAirports = searchFlightViewModel.getLastSearches().value,
             R.drawable.background_titlebar,
             sharedViewModel.getBoldCountryList()
         )
 
-        stationOriginDialog.setSelectedStation(searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.origin))
-        stationDestinationDialog.setSelectedStation(searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.destination))
+        stationOriginDialog.setSelectedStation(searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin))
+        stationDestinationDialog.setSelectedStation(searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().destination))
     }
 
     private fun initTravellersList() {
@@ -923,7 +923,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
             } else {
                 TMADateUtils.getDiffYears(TMADateUtils.formatServerBirthday.parse(dateOfBirth))
             }
-            val ticket = searchFlightViewModel.searchFlightForm.ticket
+            val ticket = searchFlightViewModel.getSearchFlightForm().ticket
             if (isSelected) {
                 // A profile counts as an infant when its age is known and under 2 or its paxType
                 // is "INF", and as a child when under 12 or "CHD". && binds tighter than ||, so a
@@ -979,16 +979,16 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     // endregion
 
     private fun displayStationsOnMap() {
-        val origin = searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.origin)
+        val origin = searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin)
         val origins = searchFlightViewModel.getStationListFromRoute(origin)
         stationDestinationDialog.updateStations(
             origins,
-            searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.destination),
-            lastSearchedAirports = searchFlightViewModel.lastSearches.value
+            searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().destination),
+            lastSearchedAirports = searchFlightViewModel.getLastSearches().value
         )
 
-        if (!searchFlightViewModel.searchFlightForm.destination.isBlank()) {
-            val destination = searchFlightViewModel.getStation(searchFlightViewModel.searchFlightForm.destination)
+        if (!searchFlightViewModel.getSearchFlightForm().destination.isBlank()) {
+            val destination = searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().destination)
             updateOriginDestinationOnMap(origin, destination)
         } else {
             updateOriginOnMap(origin)
@@ -999,18 +999,18 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         // Valid dates are requested for the current pair before the dialog opens. The result
         // reaches the dialog through the validDatesResult observer set up in init.
         searchFlightViewModel.loadValidDates(
-            searchFlightViewModel.searchFlightForm.origin,
-            searchFlightViewModel.searchFlightForm.destination
+            searchFlightViewModel.getSearchFlightForm().origin,
+            searchFlightViewModel.getSearchFlightForm().destination
         )
 
         val args = Bundle()
         // Index 0 is the departure and index 1 the return. With no dates, neither key is set.
-        when (searchFlightViewModel.searchFlightForm.selectedDates.size) {
+        when (searchFlightViewModel.getSearchFlightForm().selectedDates.size) {
             2 -> {
-                args.putLong("DEPART", searchFlightViewModel.searchFlightForm.selectedDates[0].time)
-                args.putLong("RETURN", searchFlightViewModel.searchFlightForm.selectedDates[1].time)
+                args.putLong("DEPART", searchFlightViewModel.getSearchFlightForm().selectedDates[0].time)
+                args.putLong("RETURN", searchFlightViewModel.getSearchFlightForm().selectedDates[1].time)
             }
-            1 -> args.putLong("DEPART", searchFlightViewModel.searchFlightForm.selectedDates[0].time)
+            1 -> args.putLong("DEPART", searchFlightViewModel.getSearchFlightForm().selectedDates[0].time)
         }
         args.putSerializable("MODE", SelectionMode.RANGE)
         calendarPickerDate.arguments = args
@@ -1019,7 +1019,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
 
     private fun showTicketTypeDialog() {
         val args = Bundle()
-        args.putParcelable("TICKET", searchFlightViewModel.searchFlightForm.ticket.copy())
+        args.putParcelable("TICKET", searchFlightViewModel.getSearchFlightForm().ticket.copy())
         args.putParcelableArrayList("PROFILE_LIST", searchFlightViewModel.getAllProfiles())
         args.putParcelableArrayList("SELECTED_LIST", searchFlightViewModel.getSelectedTravellers())
         ticketTypeDialog.arguments = args
@@ -1028,7 +1028,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     }
 
     private fun startPromoCodeDialog() {
-        val form = searchFlightViewModel.searchFlightForm
+        val form = searchFlightViewModel.getSearchFlightForm()
         val builder = AlertDialog.Builder(
             requireContext(),
             R.style.PromoCodeDialog
@@ -1086,7 +1086,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         ScreenTracker.trackScreen("search_flight_fragment")
         binding.toolbarProfileName.text = searchFlightViewModel.getUserName()
         val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        searchFlightViewModel.searchFlightForm.currency =
+        searchFlightViewModel.getSearchFlightForm().currency =
             preferences.getString(getString(R.string.preference_currency), "EUR") ?: "EUR"
         populateView()
     }

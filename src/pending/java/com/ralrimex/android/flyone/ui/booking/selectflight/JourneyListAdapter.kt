@@ -93,7 +93,7 @@ class JourneyListAdapter(
      * value, those indices stay as passed.
      */
     private fun searchSelectedJourney() {
-        val cartRequest = selectFlightViewModel.observableCart.value
+        val cartRequest = selectFlightViewModel.getObservableCart().value
         if (cartRequest != null) {
             for (journey in cartRequest.journeys) {
                 listJourneys.forEachIndexed { indexJourney, searchJourney ->

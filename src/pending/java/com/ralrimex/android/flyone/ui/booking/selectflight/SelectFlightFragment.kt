@@ -233,7 +233,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
             // The membership button is hidden for users who are already VClub members.
             getClubMembership.visibility =
-                if (selectFlightViewModel.user?.isVClubMember() == true) GONE else VISIBLE
+                if (selectFlightViewModel.getUser()?.isVClubMember() == true) GONE else VISIBLE
 
             // A membership load or fee load started from the button ends here, and the dialog is
             // built and shown from the fresh list.
@@ -282,27 +282,27 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
                     // Index 0 is always the outbound date. It is replaced in place, or inserted
                     // when the list is empty.
-                    if (selectFlightViewModel.searchFlightForm.selectedDates.isNotEmpty()) {
-                        selectFlightViewModel.searchFlightForm.selectedDates[0] = outbound
+                    if (selectFlightViewModel.getSearchFlightForm().selectedDates.isNotEmpty()) {
+                        selectFlightViewModel.getSearchFlightForm().selectedDates[0] = outbound
                     } else {
-                        selectFlightViewModel.searchFlightForm.selectedDates.add(0, outbound)
+                        selectFlightViewModel.getSearchFlightForm().selectedDates.add(0, outbound)
                     }
 
                     // If the stored return date is now before the new outbound, it is moved to the
                     // outbound date. Inbound loading is cancelled first, then the return header is
                     // moved to match.
-                    if (selectFlightViewModel.searchFlightForm.selectedDates.size > 1 && selectFlightViewModel.searchFlightForm.selectedDates[1].before(
+                    if (selectFlightViewModel.getSearchFlightForm().selectedDates.size > 1 && selectFlightViewModel.getSearchFlightForm().selectedDates[1].before(
                             outbound
                         )
                     ) {
                         // Return flight is earlier than outbound.
                         selectInboundFlightViewPagerAdapter.cancelLoading()
-                        selectFlightViewModel.searchFlightForm.selectedDates[1] = outbound
+                        selectFlightViewModel.getSearchFlightForm().selectedDates[1] = outbound
                         selectInboundFlightViewPagerAdapter.setSelected(outbound)
                     }
                     try {
                         val it = selectFlightViewModel.getSearchItem(
-                            selectFlightViewModel.searchFlightForm
+                            selectFlightViewModel.getSearchFlightForm()
                         )
 
                         // A cached SearchItem for the updated form is shown directly, with no
@@ -340,22 +340,22 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     inboundDate.text = longDateFormat.format(inbound)
                     // The return date is written only when the form already holds exactly two
                     // dates, so a one-way form never gains a return date here.
-                    if (selectFlightViewModel.searchFlightForm.selectedDates.size == 2) {
-                        selectFlightViewModel.searchFlightForm.selectedDates[1] = inbound
+                    if (selectFlightViewModel.getSearchFlightForm().selectedDates.size == 2) {
+                        selectFlightViewModel.getSearchFlightForm().selectedDates[1] = inbound
                     }
                     // A return date earlier than the outbound pulls the outbound back to the same
                     // day and moves the outbound header to it.
-                    if (selectFlightViewModel.searchFlightForm.selectedDates.isNotEmpty() && selectFlightViewModel.searchFlightForm.selectedDates.firstOrNull()
+                    if (selectFlightViewModel.getSearchFlightForm().selectedDates.isNotEmpty() && selectFlightViewModel.getSearchFlightForm().selectedDates.firstOrNull()
                             ?.after(inbound) == true
                     ) {
                         // Outbound flight is later than return.
-                        selectFlightViewModel.searchFlightForm.selectedDates[0] = inbound
+                        selectFlightViewModel.getSearchFlightForm().selectedDates[0] = inbound
 
                         selectOutboundFlightViewPagerAdapter.setSelected(inbound)
                     }
                     try {
                         val it = selectFlightViewModel.getSearchItem(
-                            selectFlightViewModel.searchFlightForm
+                            selectFlightViewModel.getSearchFlightForm()
                         )
                         when {
                             it != null -> {
@@ -385,13 +385,13 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     // For a round trip, low fares are requested for the tapped outbound date
                     // paired with the stored return date, and both headers animate. Nothing is
                     // requested if no return date is stored.
-                    if (selectFlightViewModel.searchFlightForm.selectedDates.size > 1) {
+                    if (selectFlightViewModel.getSearchFlightForm().selectedDates.size > 1) {
                         // Return journey.
-                        val inbound = selectFlightViewModel.searchFlightForm.selectedDates.getOrNull(1)
+                        val inbound = selectFlightViewModel.getSearchFlightForm().selectedDates.getOrNull(1)
                         inbound?.let { selectInboundFlightViewPagerAdapter.animateLowFares(inbound) }
                         selectOutboundFlightViewPagerAdapter.animateLowFares(date)
 
-                        val ret = selectFlightViewModel.searchFlightForm.selectedDates.getOrNull(1)
+                        val ret = selectFlightViewModel.getSearchFlightForm().selectedDates.getOrNull(1)
                         ret?.let {
                             selectFlightViewModel.getLowFare(
                                 date,
@@ -436,7 +436,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
             selectInboundFlightViewPagerAdapter.setOnLowPrieRequestedListener(object :
                 SelectFlightViewPagerAdapter.OnLowPriceRequestedListener {
                 override fun onLowPriceRequest(date: Date, show: Boolean, next: Boolean) {
-                    val outbound = selectFlightViewModel.searchFlightForm.selectedDates.firstOrNull()
+                    val outbound = selectFlightViewModel.getSearchFlightForm().selectedDates.firstOrNull()
                     outbound?.let {
                         selectOutboundFlightViewPagerAdapter.animateLowFares(
                             outbound
@@ -447,7 +447,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
                     // The stored outbound date is paired with the tapped return date. Without an
                     // outbound date no request is made.
-                    val ret = selectFlightViewModel.searchFlightForm.selectedDates.firstOrNull()
+                    val ret = selectFlightViewModel.getSearchFlightForm().selectedDates.firstOrNull()
                     ret?.let {
                         selectFlightViewModel.getLowFare(
                             ret,
@@ -457,7 +457,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                 }
             })
 
-            selectFlightViewModel.searchFlightForm.let { searchFlightForm ->
+            selectFlightViewModel.getSearchFlightForm().let { searchFlightForm ->
 
                 selectFlightViewModel.lowFareResult.observe(viewLifecycleOwner) {
                     onLowFareReceived(it)
@@ -523,7 +523,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
             .getString(getString(R.string.preference_currency), "EUR")
         // The currency is re-read on every resume, so a search started afterwards uses the current
         // preference.
-        selectFlightViewModel.searchFlightForm.currency = currencyCode!!
+        selectFlightViewModel.getSearchFlightForm().currency = currencyCode!!
     }
 
     private fun onAvailabilityReceived(
@@ -645,7 +645,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
             // The inbound leg is handled only when both the received result and the current form
             // carry a return date. A stale round-trip result arriving after a switch to one-way
             // hides the inbound list instead.
-            if (data.searchFlightForm.selectedDates.size > 1 && selectFlightViewModel.searchFlightForm.selectedDates.size > 1) {
+            if (data.searchFlightForm.selectedDates.size > 1 && selectFlightViewModel.getSearchFlightForm().selectedDates.size > 1) {
                 var lowestPrice = PaxPrice()
                 var inBoundIndex = 0
                 var selectedIndex = FareProducts.LIGHT.ordinal
@@ -773,11 +773,11 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                 selectOutboundFlightViewPagerAdapter.onLowFareReceived(
                     data.outbound,
                     data.currencyCode,
-                    selectFlightViewModel.searchFlightForm.selectedDates.size == 1
+                    selectFlightViewModel.getSearchFlightForm().selectedDates.size == 1
                 )
                 // Inbound low fares are pushed only for a round trip. The last outbound argument
                 // is true only for a one-way trip.
-                if (selectFlightViewModel.searchFlightForm.selectedDates.size > 1) {
+                if (selectFlightViewModel.getSearchFlightForm().selectedDates.size > 1) {
                     // Return so we need to update the inbound too.
                     selectInboundFlightViewPagerAdapter.onLowFareReceived(
                         data.inbound,
@@ -851,7 +851,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
      * is empty. No cached result leaves Next enabled. postValue lets this run from any thread.
      */
     fun validate(): Boolean {
-        val searchItem = selectFlightViewModel.getSearchItem(selectFlightViewModel.searchFlightForm)
+        val searchItem = selectFlightViewModel.getSearchItem(selectFlightViewModel.getSearchFlightForm())
 
         if (searchItem != null) {
             val searchResult = searchItem.searchResult
@@ -881,7 +881,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                 Resource.Status.ERROR -> {
                     selectOutboundFlightViewPagerAdapter.cancelLoading()
 
-                    if (selectFlightViewModel.searchFlightForm.selectedDates.size > 1) {
+                    if (selectFlightViewModel.getSearchFlightForm().selectedDates.size > 1) {
                         // Round trip search.
                         selectInboundFlightViewPagerAdapter.cancelLoading()
                     }

@@ -54,7 +54,7 @@ class SelectFlightViewHolderNew(
      */
     private fun available(journey: Journey, bc: BookingClass?, fare: Int): Boolean {
         return bc != null && journey.products.getOrNull(fare)
-            ?.isAvailable(selectFlightViewModel.searchFlightForm.ticket.total) ?: false
+            ?.isAvailable(selectFlightViewModel.getSearchFlightForm().ticket.total) ?: false
     }
 
     fun bind(
@@ -126,7 +126,7 @@ class SelectFlightViewHolderNew(
 
         // A journey that cannot seat ticket.total passengers never shows a selection, whatever was
         // stored.
-        if (!journey.isAvailable(selectFlightViewModel.searchFlightForm.ticket.total)){
+        if (!journey.isAvailable(selectFlightViewModel.getSearchFlightForm().ticket.total)){
             this.selectedPosition = -1
         }
 
@@ -201,7 +201,7 @@ class SelectFlightViewHolderNew(
         // This applies pending data-binding values to the views now, before the expand and tab
         // state below read them.
         binding.executePendingBindings()
-        if (position == currentJourney && journey.isAvailable(selectFlightViewModel.searchFlightForm.ticket.total)) {
+        if (position == currentJourney && journey.isAvailable(selectFlightViewModel.getSearchFlightForm().ticket.total)) {
             // Handler() uses the current thread's looper. The expand and header-tab state are
             // applied 200 ms after this bind.
             Handler().postDelayed({
@@ -435,7 +435,7 @@ class SelectFlightViewHolderNew(
             }
         }
 
-        if(journey.isAvailable(selectFlightViewModel.searchFlightForm.ticket.total)) {
+        if(journey.isAvailable(selectFlightViewModel.getSearchFlightForm().ticket.total)) {
             binding.selectFlightItemBox.setOnClickListener {
                 if (!binding.selectFlightFareContainer.isExpanded) {
                     // expand

@@ -664,7 +664,7 @@ class SelectFlightViewModel @Inject constructor(
 
     }
 
-    fun getCartCarrier(): String? {
+    val cartCarrier: String? get() {
         return bookingRepository.cartRequest.owningCarrierCode
     }
 
@@ -716,11 +716,11 @@ class SelectFlightViewModel @Inject constructor(
         return schedulersFacade
     }
 
-    fun getAvailabilityResults(): MutableLiveData<SearchItem> {
+    val availabilityResults: MutableLiveData<SearchItem> get() {
         return flightRepository.searchesLiveData
     }
 
-    fun getBookingClasses(): ArrayList<BookingClass> {
+    val bookingClasses: ArrayList<BookingClass> get() {
         return contentRepository.bookingClasses
     }
 
@@ -752,7 +752,7 @@ class SelectFlightViewModel @Inject constructor(
         return bookingRepository.originalCart
     }
 
-    fun getSearchResult(): MutableLiveData<Resource<*>> {
+    val searchResult: MutableLiveData<Resource<*>> get() {
         return flightRepository.searchResult
     }
 

@@ -118,7 +118,7 @@ class SelectionsControl(
    * **/
   fun updateSelectionSeats(item: SelectionItem) {
     val seatDesignator = ArrayList<String?>()
-    val booking = vm?.booking ?: pickerVm?.booking
+    val booking = vm?.booking ?: pickerVm?.getBooking()
 
     // Only the first seat entry matching the segment is used. No match shows an empty string.
     booking?.seats?.firstOrNull { it.reference == item.segmentReference }?.seatDetails?.forEach {

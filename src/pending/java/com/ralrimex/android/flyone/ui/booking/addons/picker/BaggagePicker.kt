@@ -121,7 +121,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
         val totalPrice: BigDecimal = pickerViewModel.getTotalPrice(group)
         binding.footer.addonPickerFooterTotalPrice.text = getString(
             R.string.price_format_help,
-            pickerViewModel.currency,
+            pickerViewModel.getCurrency(),
             totalPrice.displayPrice()
         )
     }
@@ -155,7 +155,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
 
         // Add Header (dates)
         headerRow = PickerRowHeader(requireContext())
-        headerRow!!.initForJourneys(pickerViewModel.journeys)
+        headerRow!!.initForJourneys(pickerViewModel.getJourneys())
         container.addView(headerRow)
 
         // headerRow is assigned before this, so if selecting fires onTabChanged the header price
@@ -164,18 +164,18 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
 
         // Add Steppers
         val passengers: List<Passenger> =
-            pickerViewModel.passengers.filter { passenger -> passenger.paxType != "INF" } // strip out infants
+            pickerViewModel.getPassengers().filter { passenger -> passenger.paxType != "INF" } // strip out infants
 
         for (passenger in passengers) {
             val paxNum = passenger.passengerNumber
 
             val stepperRow = PickerRowStepper(requireContext())
-            val passengerNameOrType = passenger.nameOrType(context, pickerViewModel.passengers)
+            val passengerNameOrType = passenger.nameOrType(context, pickerViewModel.getPassengers())
             stepperRow.passengerName = passengerNameOrType
 
             // Each non-infant passenger gets one indicator and one stepper per journey, kept in
             // matching order in indicators and steppers.
-            for ((i, journey) in pickerViewModel.journeys.withIndex()) {
+            for ((i, journey) in pickerViewModel.getJourneys().withIndex()) {
                 // every journey after the first gets a buffer before its cell
                 val indicator = stepperRow.addCellIndicator(
                     "",

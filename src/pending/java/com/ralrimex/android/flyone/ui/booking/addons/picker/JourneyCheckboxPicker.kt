@@ -113,19 +113,19 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
     private fun addRows(binding: AddonPickerLayoutBinding) {
         val container = binding.addonPickerContainer
         val journeyHeader = PickerRowHeader(requireContext()).apply {
-            initForJourneys(pickerViewModel.journeys, ssr?.references)
+            initForJourneys(pickerViewModel.getJourneys(), ssr?.references)
         }
         container.addView(journeyHeader)
 
         // Infants get no row of their own, so no add-on can be ticked for them here.
-        pickerViewModel.passengers.filter {
+        pickerViewModel.getPassengers().filter {
             it.paxType != "INF"
         }.forEach { passenger ->
             val paxNum = passenger.passengerNumber
             val passengerRow = PickerRowCheckbox(requireContext()).apply {
-                setPassengerInfo(passenger.nameOrType(this@JourneyCheckboxPicker.context, pickerViewModel.passengers))
+                setPassengerInfo(passenger.nameOrType(this@JourneyCheckboxPicker.context, pickerViewModel.getPassengers()))
 
-                pickerViewModel.journeys.forEachIndexed { i, j ->
+                pickerViewModel.getJourneys().forEachIndexed { i, j ->
                     val indicator = addCellIndicator("", passenger.passengerNumber!!, j.reference, null, i > 0, null)
                     indicators.add(indicator)
                     // Each journey's checkbox reads and writes the selection under the journey's
@@ -175,7 +175,7 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
 
     private fun updateTotalPrice() {
         val price = pickerViewModel.getTotalPrice(group)
-        binding.footer.addonPickerFooterTotalPrice.text = "${pickerViewModel.currency} ${price.displayPrice()}"
+        binding.footer.addonPickerFooterTotalPrice.text = "${pickerViewModel.getCurrency()} ${price.displayPrice()}"
     }
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): AddonPickerLayoutBinding {

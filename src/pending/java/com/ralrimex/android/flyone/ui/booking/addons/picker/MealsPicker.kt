@@ -155,7 +155,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
       PickerRowHeader(requireContext()).run {
         val allRefs = ssrs?.filter { it.code == ssrCode }?.flatMap { it.references }
         initForSegments(
-          pickerViewModel.journeys,
+          pickerViewModel.getJourneys(),
           journeysWithAvailableSsr,
           allRefs as ArrayList<SSRReference>?
         )
@@ -163,11 +163,11 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
       }
 
       // add rows
-      pickerViewModel.passengers.filter { it.paxType != "INF" }.forEach { p ->
+      pickerViewModel.getPassengers().filter { it.paxType != "INF" }.forEach { p ->
         val paxNum = p.passengerNumber
         PickerRowCheckbox(requireContext()).run {
           // add passenger name
-          setPassengerInfo(p.nameOrType(this@MealsPicker.context, pickerViewModel.passengers))
+          setPassengerInfo(p.nameOrType(this@MealsPicker.context, pickerViewModel.getPassengers()))
 
           // add cells
           journeysWithAvailableSsr.forEach { j ->
@@ -177,7 +177,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
               paxNum = paxNum!!,
               travelDocType = null,
               travelDoc = null,
-              divider = pickerViewModel.journeys.indexOf(j) > 0,
+              divider = pickerViewModel.getJourneys().indexOf(j) > 0,
               segmentReferences = j.segments.map { s -> s.reference }
             )
             indicators.add(indicator)
@@ -270,7 +270,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
     // The label joins the currency symbol and the formatted total with one space.
     binding.addonPickerFooter.root.text = context?.getString(
       R.string.total_price,
-      "${pickerViewModel.currencySymbol} ${totalPrice.displayPrice()}"
+      "${pickerViewModel.getCurrencySymbol()} ${totalPrice.displayPrice()}"
     )
   }
 

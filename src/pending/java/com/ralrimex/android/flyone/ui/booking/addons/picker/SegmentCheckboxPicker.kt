@@ -105,8 +105,8 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
         // Add header row for all segments in the trip
         PickerRowHeader(requireContext()).apply {
             initForSegments(
-                pickerViewModel.journeys,
-                pickerViewModel.journeys,
+                pickerViewModel.getJourneys(),
+                pickerViewModel.getJourneys(),
                 ssr?.references,
             )
             binding.addonPickerContainer.addView(this)
@@ -114,7 +114,7 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
 
         // Add one row per each non-infant passenger
         // Passengers are added to each segment in all trips in the group
-        pickerViewModel.passengers
+        pickerViewModel.getPassengers()
             .filter { it.paxType != "INF" }
             .forEach { passenger ->
                 val paxNum = passenger.passengerNumber
@@ -123,10 +123,10 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
                 val checkboxRow = PickerRowCheckbox(requireContext())
                 checkboxRow.setPassengerInfo(
                     passLbl = passenger.nameOrType(
-                        context, pickerViewModel.passengers
+                        context, pickerViewModel.getPassengers()
                     )
                 )
-                pickerViewModel.journeys.forEachIndexed { index, journey ->
+                pickerViewModel.getJourneys().forEachIndexed { index, journey ->
                     // Add indicator for each journey the passenger flies
                     val isFirstJourney: Boolean = index > 0
                     // The `!!` throws if a passenger has no passenger number, which aborts
@@ -208,7 +208,7 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
         val totalPrice = pickerViewModel.getTotalPrice(group)
         // Shown as the currency followed by a space and the formatted total.
         binding.footer.addonPickerFooterTotalPrice.text =
-            "${pickerViewModel.currency} ${totalPrice.displayPrice()}"
+            "${pickerViewModel.getCurrency()} ${totalPrice.displayPrice()}"
     }
 
     private fun updatePickerTitle() {

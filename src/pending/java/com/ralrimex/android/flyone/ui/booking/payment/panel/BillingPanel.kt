@@ -283,7 +283,7 @@ class BillingPanel(
         }
     }
 
-    fun getBillingAddress(): BillingAddress {
+    val billingAddress: BillingAddress get() {
         val address = BillingAddress()
         address.country = binding.inputBillingCountry.tag as? String ?: ""
         address.postalCode = binding.inputBillingPostcode.text.toString().trim()

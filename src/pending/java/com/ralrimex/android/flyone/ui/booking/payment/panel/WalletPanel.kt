@@ -714,7 +714,7 @@ class WalletPanel(
     }
 
     // The wallet pays the smaller of the applied amount and the balance due.
-    fun getInvexPaymentForm(): TmaPaymentForm {
+    val invexPaymentForm: TmaPaymentForm get() {
         val payedAmount =
             if (paymentViewModel.getWalletCreditPayedAmount > paymentViewModel.balanceDue()) paymentViewModel.balanceDue() else paymentViewModel.getWalletCreditPayedAmount
         return TmaPaymentForm(
