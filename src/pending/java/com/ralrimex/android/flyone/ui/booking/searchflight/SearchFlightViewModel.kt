@@ -33,7 +33,7 @@ class SearchFlightViewModel @Inject constructor(
 
     var showLoadingDialog: MutableLiveData<Any> = MutableLiveData()
     var voiceResult = SingleLiveEvent<Any?>()
-    var validDatesResult = MutableLiveData<Any?>()
+    var validDatesResult = MutableLiveData<Pair<List<String>, List<String>>>()
     val createSessionResult = SingleLiveEvent<Any?>()
 
 
@@ -136,13 +136,13 @@ class SearchFlightViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val forwardResult = getValidDates(origin, destination)
             val forward = if (forwardResult.isSuccessful()) {
-                forwardResult.data?.validDates ?: emptyList()
+                forwardResult.data?.getValidDates() ?: emptyList()
             } else {
                 emptyList()
             }
             val backResult = getValidDates(destination, origin)
             val back = if (backResult.isSuccessful()) {
-                backResult.data?.validDates ?: emptyList()
+                backResult.data?.getValidDates() ?: emptyList()
             } else {
                 emptyList()
             }
