@@ -18,7 +18,7 @@ import javax.inject.Inject
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.BookingResource
+import app.repository.ServiceCall as BookingResource
 import app.repository.BookingRepository
 import app.repository.FlightSearchRepository
 import app.repository.StationRepository

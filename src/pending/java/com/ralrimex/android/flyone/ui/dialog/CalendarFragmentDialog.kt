@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsTracker
+import app.agent.AgentTracker
 import app.dialog.DialogSize
 import com.pritarel.tma.android.calendar.CalendarPickerView
 import com.pritarel.tma.base.models.booking.TMAFlowType
@@ -358,7 +358,7 @@ class CalendarFragmentDialog : FOBindingBaseDialogFragment<DialogCalendarBinding
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("calendar_fragment")
+        AgentTracker.trackScreen("calendar_fragment")
     }
 
     override fun size(): DialogSize {

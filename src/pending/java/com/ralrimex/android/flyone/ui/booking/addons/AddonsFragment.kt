@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.addons
 
-import analytics.AnalyticsAgent
+import app.agent.AgentTracker
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +96,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
     override fun onResume() {
         super.onResume()
-        AnalyticsAgent.trackScreen("addons_fragment")
+        AgentTracker.trackScreen("addons_fragment")
     }
 
     override fun analyticsViewName() = "addons_view"

@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.payment
 
-import analytics.Agent
+import app.agent.AgentTracker
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -73,8 +73,8 @@ import com.ralrimex.android.flyone.ui.mmb.changeFlight.ChangeFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.changeName.ChangeNameActivity
 import com.ralrimex.android.flyone.ui.mmb.pendingPayment.PendingPaymentActivity
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
-import dates.LocalDateFormatter
-import extensions.clearFocus
+import app.date.DateUtils
+import com.ralrimex.android.flyone.utils.clearFocus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -278,7 +278,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
 
     override fun onResume() {
         super.onResume()
-        Agent.trackScreen("payment_fragment")
+        AgentTracker.trackScreen("payment_fragment")
         // Only the first child fragment is checked for an open 3DS web dialog.
         val dialogs = childFragmentManager.fragments
         // an open 3DS web dialog is told that the user came back to the app
@@ -488,7 +488,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         if (profile.dateOfBirth.isNullOrEmpty()) {
             profile.paxType == type.name
         } else {
-            val birthDate = LocalDateFormatter.utcDateFormat.parse(profile.dateOfBirth)
+            val birthDate = DateUtils.dateFormat.parse(profile.dateOfBirth)
             birthDate != null && paymentViewModel.getMinMaxHelper().getPaxType(birthDate.time) == type
         }
     }

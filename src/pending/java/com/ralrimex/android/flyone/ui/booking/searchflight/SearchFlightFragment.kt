@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
-import calendar.SelectionMode
+import com.pritarel.tma.android.calendar.CalendarPickerView.SelectionMode
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -60,8 +60,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import stationpicker.StationFragmentDialog
-import tracking.ScreenTracker
+import app.station.StationDialog as StationFragmentDialog
+import app.agent.AgentTracker
 
 class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBinding>(), CalendarFragmentDialog.OnSelectedDatesListener,
     TicketTypeFragmentDialog.OnSelectedTicketListener, OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
@@ -1083,7 +1083,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen("search_flight_fragment")
+        AgentTracker.trackScreen("search_flight_fragment")
         binding.toolbarProfileName.text = searchFlightViewModel.getUserName()
         val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         searchFlightViewModel.getSearchFlightForm().currency =

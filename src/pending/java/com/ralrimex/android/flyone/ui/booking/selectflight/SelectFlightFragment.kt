@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.NoSuchElementException
-import logging.ScreenLogger
+import app.agent.AgentTracker
 
 class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlightBinding>() {
 
@@ -90,7 +90,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
     }
 
     override fun init() {
-        ScreenLogger.log("select_flight_fragment")
+        AgentTracker.trackScreen("select_flight_fragment")
 
         binding.apply {
 
@@ -518,7 +518,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
     override fun onResume() {
         super.onResume()
-        ScreenLogger.log("select_flight_fragment")
+        AgentTracker.trackScreen("select_flight_fragment")
         val currencyCode = PreferenceManager.getDefaultSharedPreferences(requireContext())
             .getString(getString(R.string.preference_currency), "EUR")
         // The currency is re-read on every resume, so a search started afterwards uses the current

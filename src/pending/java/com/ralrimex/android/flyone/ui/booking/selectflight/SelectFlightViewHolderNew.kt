@@ -19,7 +19,7 @@ import com.ralrimex.android.flyone.utils.isRegularAvailable
 import com.ralrimex.android.flyone.utils.isVClubAvailable
 import com.ralrimex.android.flyone.utils.lowestDisplayPriceRegular
 import com.ralrimex.android.flyone.utils.lowestDisplayPriceVClub
-import extensions.setClickListener
+import com.ralrimex.android.flyone.utils.setClickListener
 import java.math.BigDecimal
 
 class SelectFlightViewHolderNew(

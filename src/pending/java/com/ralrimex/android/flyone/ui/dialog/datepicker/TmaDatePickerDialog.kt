@@ -21,8 +21,8 @@ class TmaDatePickerDialog : Hilt_TmaDatePickerDialog<BsDatePickerBinding>() {
     private var year: Int = 0
     private var month: Int = 0
     private var day: Int = 0
-    private var maxDate: Long? = null
-    private var minDate: Long? = null
+    var maxDate: Long? = null
+    var minDate: Long? = null
 
     // Hides the platform picker's day spinner so only month and year can be chosen
     private fun hideDay(hide: Boolean) {

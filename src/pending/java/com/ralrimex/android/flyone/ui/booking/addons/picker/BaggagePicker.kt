@@ -20,7 +20,7 @@ import com.ralrimex.android.flyone.utils.nameOrType
 import dagger.hilt.android.AndroidEntryPoint
 import com.bumptech.glide.request.RequestOptions
 import java.math.BigDecimal
-import tracking.AgentTracker
+import app.agent.AgentTracker
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 

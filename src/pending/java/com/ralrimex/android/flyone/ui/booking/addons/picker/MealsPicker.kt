@@ -22,7 +22,7 @@ import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerRowHeader
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.nameOrType
 import com.ralrimex.android.flyone.utils.show
-import agent.AgentTracker
+import app.agent.AgentTracker
 import dagger.hilt.android.AndroidEntryPoint
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners

@@ -16,7 +16,7 @@ import com.ralrimex.android.flyone.ui.dialog.countrypicker.CountryPickerDialog
 import com.ralrimex.android.flyone.ui.dialog.statepicker.StatePickerDialog
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.utils.normalize
-import extensions.hideKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
 
 class BillingPanel(
     val containerView: View,

@@ -14,7 +14,7 @@ import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.CountryPickerDialog
 import com.ralrimex.android.flyone.utils.CountryCodes
 import com.ralrimex.android.flyone.utils.containsNumber
-import extensions.hideKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
 
 class ContactPanel(
     val containerView: View,

@@ -21,8 +21,8 @@ import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.show
 import app.date.DateUtils
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
+import com.ralrimex.android.flyone.utils.showKeyboard
 import app.payment.CardValidator
 import java.math.BigDecimal
 import java.util.Calendar

@@ -24,10 +24,8 @@ import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.mmb.changeName.NameChangeFragment
 import app.location.PassengerTypeResolver
 import app.date.DateUtils
-import dates.maxDateFor
-import dates.minDateFor
 import dialog.AlertDialogParams
-import extensions.hideKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date

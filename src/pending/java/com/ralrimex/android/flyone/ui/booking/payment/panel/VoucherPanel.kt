@@ -38,8 +38,8 @@ import androidx.appcompat.app.AlertDialog
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.show
 import app.date.DateUtils
-import keyboard.hideKeyboard
-import keyboard.showKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
+import com.ralrimex.android.flyone.utils.showKeyboard
 import app.payment.CardValidator
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO

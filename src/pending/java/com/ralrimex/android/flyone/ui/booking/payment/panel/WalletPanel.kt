@@ -13,9 +13,9 @@ import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import card.detectCardType
-import card.detectRegionalCard
-import card.isValidCardNumber
+import app.payment.CardValidator.Companion.detectCardType
+import app.payment.CardValidator.Companion.detectRegionalCard
+import app.payment.CardValidator.Companion.isValidCardNumber
 import com.pritarel.tma.base.models.payment.PaymentMethodCode
 import com.pritarel.tma.base.models.payment.TmaPaymentForm
 import com.pritarel.tma.base.models.payment.UserCredit
@@ -29,9 +29,9 @@ import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.show
 import app.date.DateUtils
-import html.toHtml
-import keyboard.hideSoftKeyboard
-import keyboard.showSoftInput
+import com.pritarel.tma.base.models.utils.toHtml
+import com.ralrimex.android.flyone.utils.hideKeyboard
+import com.ralrimex.android.flyone.utils.showKeyboard
 import app.location.NoUnderlineUrlSpan
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -397,7 +397,7 @@ class WalletPanel(
         binding.invexInputCardExpiration.setText(localDateFormat.format(date))
         binding.invexInputCardExpiration.tag = date
         binding.invexInputCardCvv.requestFocus()
-        binding.invexInputCardCvv.showSoftInput()
+        binding.invexInputCardCvv.showKeyboard()
     }
 
     private fun setLength(maxLength: Int) {
@@ -406,7 +406,7 @@ class WalletPanel(
     }
 
     private fun showExpiryDatePicker() {
-        mFragment.hideSoftKeyboard()
+        mFragment.hideKeyboard()
 
         // Prevents stacking a second dialog on repeated focus events.
         if (datePicker?.isShowing == true) {
@@ -437,7 +437,7 @@ class WalletPanel(
     // credit 100 with 30 applied shows 70. GONE restores the input and the full credit and hides
     // the card form.
     private fun showInvexAppliedContainer(state: Int) {
-        mFragment.hideSoftKeyboard()
+        mFragment.hideKeyboard()
         binding.invexAppliedContainer.visibility = state
         if (state == View.VISIBLE) {
             binding.inputLayoutInvex.visibility = View.GONE

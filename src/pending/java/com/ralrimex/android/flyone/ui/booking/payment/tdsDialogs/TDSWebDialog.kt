@@ -25,7 +25,7 @@ import com.pritarel.tma.base.models.payment.TDSRequest
 import com.ralrimex.android.flyone.databinding.TdsWebviewLayoutBinding
 import com.ralrimex.android.flyone.model.FlyonePaymentType
 import dagger.hilt.android.AndroidEntryPoint
-import json.JsonParsing
+import com.google.gson.JsonParser
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -284,7 +284,7 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
                 }
 
                 runCatching {
-                    val root = JsonParsing.parseString(payload).asJsonObject
+                    val root = JsonParser.parseString(payload).asJsonObject
                     val responseMap = root["responseMap"]?.asJsonObject
                     val tds = responseMap?.get("tds")?.asJsonObject
                     val md = tds?.get("MD")
@@ -312,7 +312,7 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
                 }
 
                 runCatching {
-                    val root = JsonParsing.parseString(payload).asJsonObject
+                    val root = JsonParser.parseString(payload).asJsonObject
                     val successful = root["successful"]
                         ?.takeIf { it !is JsonNull }
                         ?.asBoolean ?: false
