@@ -72,7 +72,7 @@ class CountryPickerDialog : Hilt_CountryPickerDialog<BsCountryPickerBinding>() {
         inflater, container, false
     )
 
-    override fun getTitleText(): String? = title
+    override val titleText: String get() = title ?: ""
 
     /**
      * False until the underlying dialog exists.

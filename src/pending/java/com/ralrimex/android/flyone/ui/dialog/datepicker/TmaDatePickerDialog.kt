@@ -92,7 +92,7 @@ class TmaDatePickerDialog : Hilt_TmaDatePickerDialog<BsDatePickerBinding>() {
         initDatePicker(binding.root)
     }
 
-    override fun getTitleText(): String? = title
+    override val titleText: String get() = title ?: ""
 
     fun isShowing(): Boolean = dialog?.isShowing ?: false
 

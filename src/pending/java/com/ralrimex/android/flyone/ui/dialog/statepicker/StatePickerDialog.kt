@@ -33,7 +33,7 @@ class StatePickerDialog : BindingBottomSheetFragment<BsStatePickerBinding>() {
         this.code = code
     }
 
-    override fun getTitleText(): String? = title
+    override val titleText: String get() = title ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -267,7 +267,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
         callback?.invoke()
     }
 
-    override fun getTitleText(): String? = title
+    override val titleText: String get() = title ?: ""
 
     override fun onResume() {
         super.onResume()

@@ -46,9 +46,7 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
     private var ssr: SSR? = null
     private var subGroup: SSRSubGroup? = null
 
-    override fun getTitleText(): String? {
-        return subGroup?.title
-    }
+    override val titleText: String get() = subGroup?.title ?: ""
 
     /**
      * The header and rows are built before the footer image loads, and the rows use the journeys

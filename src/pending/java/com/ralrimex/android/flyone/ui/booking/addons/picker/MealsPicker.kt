@@ -101,7 +101,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
 
   private val adapter: TabsPickerAdapter = TabsPickerAdapter(::onTabChanged)
 
-  override fun getTitleText(): String? = title
+  override val titleText: String get() = title ?: ""
   override fun init() {
     showClearButton()
     binding.footer.root.hide()

@@ -219,7 +219,7 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
         updateTitle(title = ssrName)
     }
 
-    override fun getTitleText(): String? = subGroup?.title
+    override val titleText: String get() = subGroup?.title ?: ""
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -73,9 +73,7 @@ class AEDDialog : Hilt_AEDDialog<TdsWebviewLayoutBinding>() {
         initWebView(successUrl)
     }
 
-    override fun getTitleText(): String {
-        return "TDS"
-    }
+    override val titleText: String get() = "TDS"
 
 
     /**

@@ -49,9 +49,7 @@ class CyberSourceDialog() :
         }
     }
 
-    override fun getTitleText(): String {
-        return "TDS"
-    }
+    override val titleText: String get() = "TDS"
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(): Boolean {

@@ -48,9 +48,7 @@ class TDSCyberSourceWebDialog :
         }
     }
 
-    override fun getTitleText(): String {
-        return "TDS"
-    }
+    override val titleText: String get() = "TDS"
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(): Boolean {

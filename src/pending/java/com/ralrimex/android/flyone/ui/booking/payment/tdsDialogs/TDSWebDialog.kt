@@ -48,9 +48,7 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    override fun getTitleText(): String {
-        return "TDS"
-    }
+    override val titleText: String get() = "TDS"
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

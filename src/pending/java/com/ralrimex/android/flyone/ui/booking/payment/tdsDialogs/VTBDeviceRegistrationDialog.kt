@@ -59,7 +59,7 @@ class VTBDeviceRegistrationDialog : Hilt_VTBDeviceRegistrationDialog<VtbDeviceRe
         return VtbDeviceRegistrationLayoutBinding.inflate(inflater, parent, false)
     }
 
-    override fun getTitleText(): String = "3DS"
+    override val titleText: String get() = "3DS"
 
     /**
      * The header close also reports completion rather than dismissing silently.
