@@ -16,11 +16,13 @@ import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
 import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.booking.FeeObject
 import com.pritarel.tma.base.models.content.BookingClass
 import com.pritarel.tma.base.models.content.BookingClassFireStore
 import com.pritarel.tma.base.models.content.ContentFirestore
 import com.pritarel.tma.base.models.content.FareInfo
 import com.pritarel.tma.base.models.content.FeeFirestore
+import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
 import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.ssr.SSRFireStore
 import com.pritarel.tma.base.models.ssr.toSSR
@@ -30,7 +32,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class ContentRepository(
-  private val api: TMAService,
+  val api: TMAService,
   private val auth: FirebaseAuth,
   private val storage: FirebaseStorage,
   private val bookingClassDao: BookingClassDao,
@@ -38,13 +40,14 @@ class ContentRepository(
   private val messagesDao: MessagesDao,
   private val fareInfoDao: FareInfoDao,
   private val contentFirestoreDao: ContentFirestoreDao,
-  private val translator: LocalizationManager,
+  val translator: LocalizationManager,
   bookerSchedulers: RxSchedulers,
-  private val preferences: PreferencesHelper,
-  private val remoteConfig: RemoteConfig
+  val preferences: PreferencesHelper,
+  val remoteConfig: RemoteConfig
 ) {
 
-  private var cachedBookingClasses: List<BookingClass>? = null
+  var cachedBookingClasses: List<FeeObject>? = null
+  var memberships: List<FlyoneCLubMembership> = listOf()
   val disposables by lazy { CompositeDisposable() }
   private val messageItems = arrayListOf<Any>()
   val contentItems = arrayListOf<ContentFirestore>()
@@ -98,9 +101,7 @@ class ContentRepository(
           this.domesticName = this.fallbackName
         }
         this.baggage = translator.getLocalized(this.baggage)
-        this.baggageFares.forEach { (code, value) ->
-          this.baggageFares[code] = translator.getLocalized(value)
-        }
+        this.baggageFares = this.baggageFares.mapValues { (_, value) -> translator.getLocalized(value) }
         return this
       }
       it.translate()
@@ -134,7 +135,7 @@ class ContentRepository(
   }
 
   /**
-   * Localizes in place, then stores the list sorted by ascending sort. An empty list keeps the
+   * Localizes in place, then stores the list sorted by ascending order. An empty list keeps the
    * previous fareInfos.
    */
   fun updateFareInfos(items: ArrayList<FareInfo>) {
@@ -159,7 +160,7 @@ class ContentRepository(
         clear()
         addAll(translated)
         sortWith { t1, t2 ->
-          t1.sort - t2.sort
+          t1.order - t2.order
         }
       }
       Resource.success(fareInfos)

@@ -2,6 +2,7 @@ package app.repository
 
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.models.user.Profile
+import okhttp3.Headers
 
 fun ProfilesFetch(repository: UserRepository, config: RemoteConfig): NetworkBoundResource<ArrayList<Profile>> = object : NetworkBoundResource<ArrayList<Profile>>(config) {
     override fun shouldFetch(): Boolean = true
@@ -17,5 +18,5 @@ fun ProfilesFetch(repository: UserRepository, config: RemoteConfig): NetworkBoun
     override fun loadFromDb(): ArrayList<Profile> = ArrayList()
 
     // Fetched profiles are not saved.
-    override fun saveCallResult(data: ArrayList<Profile>, headers: sk.p_2) {}
+    override fun saveCallResult(data: ArrayList<Profile>, headers: Headers) {}
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.location.RxSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.pritarel.tma.base.data.local.database.dao.SSRGroupDao
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
@@ -19,7 +20,7 @@ class SsrGroupLocalizer(
     rxSchedulers: RxSchedulers
 ) {
 
-    val lazyScope = lazy(LazyInitializers.defaultInitializer)
+    val lazyScope = lazy { CompositeDisposable() }
 
     var groups: ArrayList<SSRGroup> = arrayListOf()
 
@@ -59,7 +60,7 @@ class SsrGroupLocalizer(
                 return@map group
             }
             .filterNot { it.identifier == "infant_group" } // the infant group is not shown
-            .sortedWith(androidx.viewpager.widget.b_2(13))
+            .sortedBy { it.order }
             .toList()
             .onEach { group ->
                 // trying to localize subgroups
@@ -70,11 +71,11 @@ class SsrGroupLocalizer(
                         // before title is reassigned.
                         val newTitle = translator.getLocalized(subgroup.title + it.name)
                         if (!newTitle.isBlank()) {
-                            subgroup.alternateNames["title${it.name}"] = newTitle
+                            subgroup.alternateNames += "title${it.name}" to newTitle
                         }
                         val newDomesticTitle = translator.getLocalized(subgroup.domesticTitle + it.name)
                         if (!newDomesticTitle.isBlank()) {
-                            subgroup.alternateNames["domesticTitle${it.name}"] = newDomesticTitle
+                            subgroup.alternateNames += "domesticTitle${it.name}" to newDomesticTitle
                         }
                     }
                     translator.getLocalized(subgroup.title).let {
@@ -143,7 +144,7 @@ class SsrGroupLocalizer(
                     }
 
                     return@map subgroup
-                }?.sortedWith(androidx.viewpager.widget.b_2(14))?.toMutableList()
+                }?.sortedBy { it.order }?.toMutableList()
             }.apply {
                 if (isNotEmpty()) {
                     groups.clear()

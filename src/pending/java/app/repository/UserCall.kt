@@ -1,6 +1,7 @@
 package app.repository
 
 import com.pritarel.tma.base.data.remote.RemoteConfig
+import io.reactivex.Single
 import com.pritarel.tma.base.models.user.User
 
 /**
@@ -8,7 +9,7 @@ import com.pritarel.tma.base.models.user.User
  * [kind] selects operation: 0=Register, any other value=Update.
  */
 fun UserCall(repository: UserRepository, user: User, config: RemoteConfig, kind: Int): NetworkResource<User> = object : NetworkResource<User>(config) {
-    override fun createCall(): ei.h_2 = when (kind) {
+    override fun createCall(): Single<*> = when (kind) {
         0 -> repository.tmaService.register(user, remoteConfig.defaultHeaderMap())
         else -> repository.tmaService.updateUserData(
             repository.preferencesHelper.accessToken.sub,

@@ -20,19 +20,19 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.repository.LocalizationManager;
-import app.repository.BookingRepository;
+import app.repository.ContentRepository;
 
 import app.location.RxSchedulers;
 
 /**
- * Binds BookingRepository by calling RepositoryModule.provideContentRepository with thirteen
+ * Binds ContentRepository by calling RepositoryModule.provideContentRepository with thirteen
  * dependencies. Each dependency is pulled from its own Provider at the moment get() runs, not when
  * this factory is built.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryModule_ProvideContentRepositoryFactory implements Factory<BookingRepository> {
+public final class RepositoryModule_ProvideContentRepositoryFactory implements Factory<ContentRepository> {
   private final RepositoryModule module;
 
   private final Provider<TMAService> tmaServiceProvider;
@@ -93,7 +93,7 @@ public final class RepositoryModule_ProvideContentRepositoryFactory implements F
   }
 
   @Override
-  public BookingRepository get() {
+  public ContentRepository get() {
     // Every call asks all thirteen providers again, left to right in argument order, and runs the
     // module method anew. Nothing is kept here, so the singleton scope declared on the class must
     // be enforced by whoever holds this factory. If one provider throws, the providers after it
@@ -122,7 +122,7 @@ public final class RepositoryModule_ProvideContentRepositoryFactory implements F
    * Lets a caller that already holds every dependency build the repository without going through
    * providers. Argument order must match the module method's parameter order.
    */
-  public static BookingRepository provideContentRepository(RepositoryModule instance,
+  public static ContentRepository provideContentRepository(RepositoryModule instance,
       TMAService tmaService, FirebaseFirestore firebaseFirestore, e_2 firestorageReference, FirebaseAuth firebaseAuth,
       LocalizationManager contentLocalizationRepository,
       BookingClassDao bookingClassDao, FeeDao feeDao, MessagesDao messagesDao,

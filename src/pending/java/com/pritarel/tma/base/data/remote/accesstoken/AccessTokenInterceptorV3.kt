@@ -2,7 +2,7 @@ package com.pritarel.tma.base.data.remote.accesstoken
 
 import agent.AgentLogger
 import android.util.Log
-import com.bumptech.glide.d_2
+import com.pritarel.tma.base.data.remote.hashUsername
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.ReportingHelper
 import okhttp3.Interceptor
@@ -140,7 +140,7 @@ class AccessTokenInterceptorV3(
 
         // If this is a logged in user, add the username hash information
         if (isMember) {
-            requestBuilder.header("username-hash", d_2.U(remoteConfig.sharedPreference.getUserName()))
+            requestBuilder.header("username-hash", remoteConfig.sharedPreference.getUserName().hashUsername())
         }
 
         // Add authorisation
