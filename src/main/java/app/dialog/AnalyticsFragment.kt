@@ -58,7 +58,7 @@ abstract class AnalyticsFragment : BaseFragment() {
         kvPairs.add(AnalyticsParam("screen", analyticsViewName()))
         kvPairs.add(AnalyticsParam("locale", ConfigurationCompat.getLocales(resources.configuration)[0]?.toLanguageTag()))
 
-        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         val currency =
             prefs.getString(getString(R.string.preference_currency), getString(R.string.default_curreny))
         kvPairs.add(AnalyticsParam("currency", currency))
@@ -102,12 +102,12 @@ abstract class AnalyticsFragment : BaseFragment() {
             }
 
             // Without a usable mapped flow, the event is logged with an empty flow string.
-            if (analyticsFlow()?.let { toAnalyticsFlow(it) } != null) {
+            if (analyticsFlow()?.let { it.toAnalyticsFlow() } != null) {
                 if (AnalyticsLogger.getInstance() == null) {
                     AnalyticsLogger.setInstance(AnalyticsLogger())
                 }
 
-                val flow = toAnalyticsFlow(analyticsFlow()!!)
+                val flow = analyticsFlow()!!.toAnalyticsFlow()
                 var pageName = analyticsViewName()
                 // Nothing is logged without a view name.
                 if (pageName != null) {

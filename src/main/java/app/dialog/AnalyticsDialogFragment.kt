@@ -88,7 +88,7 @@ abstract class AnalyticsDialogFragment : BaseDialogFragment() {
         kvPairs.add(AnalyticsParam("screen", analyticsViewName()))
         kvPairs.add(AnalyticsParam("locale", ConfigurationCompat.getLocales(resources.configuration)[0]?.toLanguageTag()))
 
-        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         val currency =
             prefs.getString(getString(R.string.preference_currency), getString(R.string.default_curreny))
         kvPairs.add(AnalyticsParam("currency", currency))
@@ -128,13 +128,13 @@ abstract class AnalyticsDialogFragment : BaseDialogFragment() {
 
             // A flow is used only when analyticsFlow() is non-null and maps to a non-null value.
             // Otherwise an empty flow string is logged.
-            if (analyticsFlow()?.let { toAnalyticsFlow(it) } != null) {
+            if (analyticsFlow()?.let { it.toAnalyticsFlow() } != null) {
                 // The shared logger is created on first use.
                 if (AnalyticsLogger.getInstance() == null) {
                     AnalyticsLogger.setInstance(AnalyticsLogger())
                 }
 
-                val flow = toAnalyticsFlow(analyticsFlow()!!)
+                val flow = analyticsFlow()!!.toAnalyticsFlow()
                 var pageName = analyticsViewName()
                 // Nothing is logged without a view name.
                 if (pageName != null) {

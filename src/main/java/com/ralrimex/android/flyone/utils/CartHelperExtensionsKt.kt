@@ -11,7 +11,6 @@ import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.utils.TMADateUtils
 import com.ralrimex.android.flyone.R
 
-import booking.BookingEntry
 
 import java.math.BigDecimal
 import java.text.ParseException
@@ -276,14 +275,14 @@ fun CartRequest.cartPaxBreakDown(
                     it.paxType == "INF"
                 }
         // Only the missing infants are added. For example, 2 INFT references and 1 existing INF
-        // passenger add one passenger with infantNumber 1. If infants are already at or above the
+        // passenger add one passenger travelling with passenger 1. If infants are already at or above the
         // count, nothing is added.
         for (i in prevPassengers.size until infants) {
             this.passengers.add(
                 Passenger(
                     paxType = "INF",
                     passengerNumber = this.passengers.size,
-                    infantNumber = i,
+                    travellingWith = i,
                 ),
             )
 
