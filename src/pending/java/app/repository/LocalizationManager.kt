@@ -21,7 +21,7 @@ class LocalizationManager
     val gateway: RxSchedulers,
     val remoteConfig: RemoteConfig
 ) {
-    val resourceLiveData = SingleLiveEvent<Resource<Boolean, BaseError>>()
+    val resourceLiveData = SingleLiveEvent<Resource<Boolean>>()
     val translations = mutableMapOf<String, String>()
     var localizations = (mutableListOf<LocalizationsFireStore>() as java.util.ArrayList<LocalizationsFireStore>)
     val lazyLocale = lazy { Locale.getDefault() }

@@ -1,6 +1,7 @@
 package app.repository
 
 import com.pritarel.tma.base.data.remote.RemoteConfig
+import io.reactivex.Single
 import com.pritarel.tma.base.models.user.Profile
 
 /**
@@ -8,7 +9,7 @@ import com.pritarel.tma.base.models.user.Profile
  * 0=Add, 1=Delete, any other value=Update.
  */
 fun ProfileMutation(repository: UserRepository, profile: Profile, config: RemoteConfig, kind: Int): NetworkResource<Profile> = object : NetworkResource<Profile>(config) {
-    override fun createCall(): ei.h_2 {
+    override fun createCall(): Single<*> {
         // The access token's sub is the user id in every operation.
         val userId = repository.preferencesHelper.accessToken.sub
         val headers = remoteConfig.defaultHeaderMap()

@@ -154,9 +154,9 @@ import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.user.SubProgram
 import com.pritarel.tma.base.models.user.User
 
-import ei.a_2
-import ei.c_2
-import ei.h_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -182,7 +182,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-import sk.c0
+import okhttp3.RequestBody
 
 interface TMAService {
 
@@ -197,14 +197,14 @@ interface TMAService {
     fun requestPasswordReset(
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/users/password/reset")
     fun resetPassword(
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
 
     @Headers("Content-Type: application/json")
@@ -212,7 +212,7 @@ interface TMAService {
     fun changePassword(
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
     @Deprecated("Deprecated")
     @PUT("api/v1/users/{userId}/password")
@@ -221,14 +221,14 @@ interface TMAService {
         @Path("userId") userId: String,
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<User>>
+    ): Single<Response<User>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/users")
     fun register(
         @Body request: User,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<User>>
+    ): Single<Response<User>>
 
     /**
      * This is a root path with a trailing slash, sent with the fixed tenant header. Unlike
@@ -239,7 +239,7 @@ interface TMAService {
     fun registerBra(
         @Body request: User,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<User>>
+    ): Single<Response<User>>
 
     /**
      * Retrofit requires HEAD methods to declare Void, so no body is read. The outcome of the
@@ -251,7 +251,7 @@ interface TMAService {
         @Path("username") username: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<Void>>
+            Single<Response<Void>>
 
     /**
      * The HEAD-must-be-Void rule applies here as well: only the status code and headers carry the
@@ -263,42 +263,42 @@ interface TMAService {
         @Path("username") username: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<Void>>
+            Single<Response<Void>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/users/password/reset_link")
     fun sendEmailLink(
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/users/password/reset_link")
     fun sendEmailLinkBra(
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/users/request-id")
     fun sendMembershipNumber(
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/users/{userId}/password")
     fun updatePasswordBra(
         @Path("userId") userId: String, @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<User>>
+    ): Single<Response<User>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/users/password/reset")
     fun resetPasswordBra(
         @Body request: JsonObject,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
     /** end Security: Authentication */
 
@@ -308,14 +308,14 @@ interface TMAService {
     fun getUser(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<User>>
+    ): Single<Response<User>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/users/{userId}")
     fun getUserBra(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<User>>
+    ): Single<Response<User>>
 
     /**
      * This suspend form uses the same endpoint as getUser and returns the Response directly.
@@ -343,7 +343,7 @@ interface TMAService {
         @Path("profileId") profileId: String,
         @Body request: Profile,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<Profile>>
+    ): Single<Response<Profile>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @PUT("/users/{userId}/profiles/{profileId}")
@@ -352,7 +352,7 @@ interface TMAService {
         @Path("profileId") profileId: String,
         @Body request: Profile,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<Profile>>
+    ): Single<Response<Profile>>
 
 
     @Headers("Content-Type: application/json")
@@ -361,14 +361,14 @@ interface TMAService {
         @Path("userId") userId: String,
         @Body request: Profile,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<User>>
+    ): Single<Response<User>>
 
     @GET("api/v1/users/{userId}/profiles")
     @Headers("Content-Type: application/json")
     fun getProfiles(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Profile>>>
+    ): Observable<Response<ArrayList<Profile>>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/users/{userId}/profiles")
@@ -376,7 +376,7 @@ interface TMAService {
         @Path("userId") userId: String,
         @Body request: Profile,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<Profile>>
+    ): Single<Response<Profile>>
 
     @DELETE("api/v1/users/{userId}/profiles/{profileId}")
     @Headers("Content-Type: application/json")
@@ -384,7 +384,7 @@ interface TMAService {
         @Path("userId") userId: String,
         @Path("profileId") profileId: String,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<Profile>>
+    ): Single<Response<Profile>>
 
     /**
      * This suspend form uses the same endpoint as getProfiles.
@@ -427,7 +427,7 @@ interface TMAService {
     fun getHkeProfiles(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<HkeCompanion>>>
+    ): Observable<Response<ArrayList<HkeCompanion>>>
 
     /**
      * This uses the same endpoint as addProfile; the JSON shape comes from HkeCompanion.
@@ -438,7 +438,7 @@ interface TMAService {
         @Path("userId") userId: String,
         @Body request: HkeCompanion,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<HkeCompanion>>
+    ): Single<Response<HkeCompanion>>
 
     /**
      * This uses the same endpoint as updateProfile, sending an HkeCompanion body.
@@ -450,7 +450,7 @@ interface TMAService {
         @Path("profileId") profileId: String,
         @Body request: HkeCompanion,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<HkeCompanion>>
+    ): Single<Response<HkeCompanion>>
 
     /** End: Security User */
 
@@ -476,7 +476,7 @@ interface TMAService {
     fun loginUser(
         @FieldMap fields: Map<String, String>,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<AccessToken>>
+    ): Single<Response<AccessToken>>
 
     @Deprecated("Deprecated")
     @Headers("Content-Type: application/x-www-form-urlencoded")
@@ -484,7 +484,7 @@ interface TMAService {
     fun login(
         @QueryMap params: HashMap<String, String>,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<AccessToken>>
+    ): Single<Response<AccessToken>>
 
     /** End: Security Authentication */
 
@@ -495,14 +495,14 @@ interface TMAService {
         @QueryMap params: HashMap<String, String>,
         @HeaderMap headers: Map<String, String>,
         @Query("cartId") cartId: String? = null
-    ): h_2<Response<SearchResult>>
+    ): Single<Response<SearchResult>>
 
     @GET("/flights/availability")
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     fun getAvailabilityBra(
         @QueryMap params: HashMap<String, String>,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<SearchResult>>
+    ): Single<Response<SearchResult>>
 
     /**
      * cartId goes into the path, while the params map supplies the search criteria as query
@@ -514,7 +514,7 @@ interface TMAService {
         @Path("cartId") cartId: String,
         @QueryMap params: HashMap<String, String>,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<SearchResult>>
+    ): Single<Response<SearchResult>>
 
     /**
      * When cartId is null, the cartId query parameter is left out of the URL. A non-null value is
@@ -526,7 +526,7 @@ interface TMAService {
         @Body request: LowFareRequest,
         @HeaderMap headers: Map<String, String>,
         @Query("cartId") cartId: String? = null
-    ): h_2<Response<LowFareResponse>>
+    ): Single<Response<LowFareResponse>>
 
     /** End: Booking: Lowfare and Flight availability */
 
@@ -536,7 +536,7 @@ interface TMAService {
         @Body CartRequest: CartRequest,
         @HeaderMap headers: Map<String, String>,
         @Query("cartId") cartId: String? = null
-    ): h_2<Response<CartRequest>>
+    ): Single<Response<CartRequest>>
 
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
@@ -544,7 +544,7 @@ interface TMAService {
     fun priceCartBra(
         @Body CartRequest: CartRequest,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<CartRequest>>
+    ): Single<Response<CartRequest>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/cart/price")
@@ -552,21 +552,21 @@ interface TMAService {
         @Body CartRequest: CartRequest,
         @Query("isLoggedIn") cartId: Boolean,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<CartRequest>>
+    ): Single<Response<CartRequest>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/cart/fareRules")
     fun retrieveFareRules(
         @Body CartRequest: CartRequest,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<List<FareRuleGroup>>>
+    ): Single<Response<List<FareRuleGroup>>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/cart/fareRules")
     fun retrieveFareRulesBra(
         @Body CartRequest: CartRequest,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<List<FareRuleGroup>>>
+    ): Single<Response<List<FareRuleGroup>>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/cart/{cartId}/reserve")
@@ -753,12 +753,12 @@ interface TMAService {
     @Headers("Content-Type: application/json")
     @POST("api/v1/payment/1A/redirect")
     fun createPayment(@Body body: JsonObject, @HeaderMap headers: Map<String, String>):
-            h_2<Response<String>>
+            Single<Response<String>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/payment/1A/redirect")
     fun createPaymentBra(@Body body: JsonObject, @HeaderMap headers: Map<String, String>):
-            h_2<Response<String>>
+            Single<Response<String>>
 
     /**
      * This GET overload of createPaymentBra is chosen by its parameter list. newPayment is always
@@ -771,7 +771,7 @@ interface TMAService {
         @Query("newPayment") newPayment: Boolean,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<String>>
+            Single<Response<String>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/payment/1A/error")
@@ -779,7 +779,7 @@ interface TMAService {
         @Query("reference") reference: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<String>>
+            Single<Response<String>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/payment/1A/error")
@@ -795,7 +795,7 @@ interface TMAService {
         @Query("reference") reference: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<String>>
+            Single<Response<String>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/payment/1A/cancel")
@@ -811,7 +811,7 @@ interface TMAService {
         @Query("reference") reference: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<String>>
+            Single<Response<String>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @POST("/payment/1A/success")
@@ -830,7 +830,7 @@ interface TMAService {
         @Query("reference") reference: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<String>>
+            Single<Response<String>>
 
     /** End: Booking: Cart */
 
@@ -868,11 +868,11 @@ interface TMAService {
 
     @GET("api/v1/flights/carriers")
     @Headers("Content-Type: application/json")
-    fun getCarriers(@HeaderMap headers: Map<String, String>): a_2<Response<ArrayList<Carrier>>>
+    fun getCarriers(@HeaderMap headers: Map<String, String>): Observable<Response<ArrayList<Carrier>>>
 
     @GET("/flights/carriers")
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
-    fun getCarriersBra(@HeaderMap headers: Map<String, String>): a_2<Response<ArrayList<Carrier>>>
+    fun getCarriersBra(@HeaderMap headers: Map<String, String>): Observable<Response<ArrayList<Carrier>>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/cart/{cartId}/fee/price")
@@ -950,7 +950,7 @@ interface TMAService {
     fun insuranceSell(
         @Path("cartId") cartId: String,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<CartRequest>>
+    ): Single<Response<CartRequest>>
 
     @Headers("Content-Type: application/json")
     @DELETE("api/v1/cart/{cartId}/chubb/cancel")
@@ -976,7 +976,7 @@ interface TMAService {
     fun getBookingCards(
         @Body request: BookingCardRequest,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<ArrayList<BookingCard>>>
+    ): Single<Response<ArrayList<BookingCard>>>
 
     @Deprecated("Deprecated")
     @Headers("Content-Type: application/json")
@@ -985,7 +985,7 @@ interface TMAService {
         @Path("userId") userId: String,
         @Body request: BookingCardRequest,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<BookingCard>>>
+    ): Observable<Response<ArrayList<BookingCard>>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/bookingcards")
@@ -1001,7 +1001,7 @@ interface TMAService {
         @Query("lastName") lastName: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<Booking>>
+            Single<Response<Booking>>
 
     /**
      * This uses the same endpoint as getBooking, adding firstName to the query.
@@ -1014,7 +1014,7 @@ interface TMAService {
         @Query("lastName") lastName: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<Booking>>
+            Single<Response<Booking>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/users/bookings")
@@ -1023,7 +1023,7 @@ interface TMAService {
         @Query("name") name: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<UserBooking>>
+            Single<Response<UserBooking>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/bookings/{reference}/confirmation")
@@ -1032,7 +1032,7 @@ interface TMAService {
         @Query("lastName") lastName: String,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<Booking.BookingStatus>>
+            Single<Response<Booking.BookingStatus>>
 
     /**
      * isBoardingPassReq is a non-null Boolean, so it is always sent. Leaving it at the default
@@ -1046,14 +1046,14 @@ interface TMAService {
         @Query("isBoardingPassReq") isBoardingPassReq: Boolean = false,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<Booking>>
+            Single<Response<Booking>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/users/{userId}/bookings")
     fun getBookingsBra(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<UserBooking>>>
+    ): Observable<Response<ArrayList<UserBooking>>>
 
     /** End: Booking: History */
 
@@ -1095,14 +1095,14 @@ interface TMAService {
     fun getBoardingPassBra(
         @Body request: BoardingPassRequest,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<BoardingPassResponseBra>>>
+    ): Observable<Response<ArrayList<BoardingPassResponseBra>>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/boardingpass")
     fun getBoardingPass(
         @Body request: BoardingPassRequest,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<BoardingPass>>>
+    ): Observable<Response<ArrayList<BoardingPass>>>
 
     /**
      * This call and getGoogleWallet post to the same path, and the body class alone decides the
@@ -1149,44 +1149,44 @@ interface TMAService {
     fun getFormOfPaymentsBra(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<FormOfPayment>>>
+    ): Observable<Response<ArrayList<FormOfPayment>>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/content/alerts/active")
     fun getAlerts(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<Alerts>>
+    ): Observable<Response<Alerts>>
 
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/content/disturbances/active")
     fun getDisturbances(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<Disturbances>>
+    ): Observable<Response<Disturbances>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/content/travelAgency/active")
     fun getTravelAgenciesInfo(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<TravelAgencies>>
+    ): Observable<Response<TravelAgencies>>
 
     @Headers("Content-Type: application/json")
     @GET("api/v1/stations")
     fun getStations(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Station>>>
+    ): Observable<Response<ArrayList<Station>>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/stations/")
     fun getStationsBra(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Station>>>
+    ): Observable<Response<ArrayList<Station>>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/ssrs/groups")
     fun getSSRGroupsBra(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<SSRGroup>>>
+    ): Observable<Response<ArrayList<SSRGroup>>>
 
     /**
      * The Bra variant takes cartId as a query parameter, while getSSRAvailability puts it in the
@@ -1203,38 +1203,38 @@ interface TMAService {
     @GET("/content/products")
     fun getFaresInfoBra(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<FareInfoProduct>>
+    ): Observable<Response<FareInfoProduct>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/content/fareRulesComparison")
     fun getFaresRulesComparisonBra(
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<String>>
+    ): Single<Response<String>>
 
     @Headers("Content-Type: application/json")
     @GET("api/v1/content/promotions")
     fun getPromotions(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<PromotionsWrapper>>
+    ): Observable<Response<PromotionsWrapper>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/content/promotions")
     fun getPromotionsBra(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<PromotionsWrapper>>
+    ): Observable<Response<PromotionsWrapper>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/content/membership")
     fun getMembershipBenefitsBra(
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<Membership.MembershipBenefits>>
+    ): Observable<Response<Membership.MembershipBenefits>>
 
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
     @GET("/users/{userId}/prepaid")
     fun getPrepaidProducts(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<PrepaidProduct>>>
+    ): Observable<Response<ArrayList<PrepaidProduct>>>
 
     /**
      * This uses the same PUT endpoint as the deprecated updatePassword, with a typed
@@ -1260,7 +1260,7 @@ interface TMAService {
     fun getFormOfPayments(
         @Path("userId") userId: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<FormOfPayment>>>
+    ): Observable<Response<ArrayList<FormOfPayment>>>
 
     /**
      * The fop value is percent-encoded into a single segment after "fop/".
@@ -1356,14 +1356,14 @@ interface TMAService {
      */
     @GET("api/v1/club/membership")
     @Headers("Content-Type: application/json")
-    fun getClubF1Membership(@HeaderMap headers: Map<String, String>): h_2<Response<List<FlyoneCLubMembership>>>
+    fun getClubF1Membership(@HeaderMap headers: Map<String, String>): Single<Response<List<FlyoneCLubMembership>>>
 
     @GET("api/v1/club/fee/price")
     @Headers("Content-Type: application/json")
     fun getClubFlyoneMembershipPrices(
         @Query("currency") currency: String,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<List<FeeObject>>>
+    ): Single<Response<List<FeeObject>>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/club/membership/select")
@@ -1392,11 +1392,11 @@ interface TMAService {
 
     @GET("api/v1/flights/aircraft")
     @Headers("Content-Type: application/json")
-    fun getAircrafts(@HeaderMap headers: Map<String, String>): a_2<Response<ArrayList<Aircraft>>>
+    fun getAircrafts(@HeaderMap headers: Map<String, String>): Observable<Response<ArrayList<Aircraft>>>
 
     @GET("/flights/aircraft")
     @Headers("Content-Type: application/json", "X-TMA-Tenant: bra")
-    fun getAircraftsBra(@HeaderMap headers: Map<String, String>): a_2<Response<ArrayList<Aircraft>>>
+    fun getAircraftsBra(@HeaderMap headers: Map<String, String>): Observable<Response<ArrayList<Aircraft>>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/agent/check")
@@ -1448,7 +1448,7 @@ interface TMAService {
     @Headers("Content-Type: application/json")
     @POST("api/v1/barclays/decision")
     suspend fun applyForBarclays(
-        @Body request: c0,
+        @Body request: RequestBody,
         @HeaderMap headers: Map<String, String>
     ): Response<BarclayDecisionResponse>
     /** end */
@@ -1481,7 +1481,7 @@ interface TMAService {
     fun validateTimatic(
         @Body request: TimaticValidationRequest,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<TimaticMultipax>>
+    ): Single<Response<TimaticMultipax>>
 
     @Headers("Content-Type: application/json")
     @POST("api/v1/timeatic/validate")
@@ -1533,7 +1533,7 @@ interface TMAService {
         @Body request: TimaticValidationRequest,
         @HeaderMap headers: Map<String, String>
     ):
-            h_2<Response<TimaticMultipax>>
+            Single<Response<TimaticMultipax>>
 
     @Deprecated("Deprecated")
     @Headers("Content-Type: application/json")
@@ -1696,7 +1696,7 @@ interface TMAService {
 
     @GET("api/v1/content/fareRulesComparison")
     @Headers("Content-Type: application/json")
-    fun getFaresRulesComparison(@HeaderMap headers: Map<String, String>): h_2<Response<String>>
+    fun getFaresRulesComparison(@HeaderMap headers: Map<String, String>): Single<Response<String>>
 
     /**
      * The eTag is sent as If-None-Match. When it still matches, an HTTP server may answer 304 Not
@@ -1710,7 +1710,7 @@ interface TMAService {
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
     ):
-            a_2<Response<ArrayList<ContentFirestore>>>
+            Observable<Response<ArrayList<ContentFirestore>>>
 
     @GET("api/v1/content/stations")
     @Headers("Content-Type: application/json")
@@ -1718,7 +1718,7 @@ interface TMAService {
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
     ):
-            a_2<Response<ArrayList<Station>>>
+            Observable<Response<ArrayList<Station>>>
 
     @GET("api/v1/content/arbitraryValue")
     @Headers("Content-Type: application/json")
@@ -1726,7 +1726,7 @@ interface TMAService {
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
     ):
-            a_2<Response<ArrayList<ArbitraryValue>>>
+            Observable<Response<ArrayList<ArbitraryValue>>>
 
     @GET("api/v1/content/localizations")
     @Headers("Content-Type: application/json")
@@ -1734,42 +1734,42 @@ interface TMAService {
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
     ):
-            a_2<Response<ArrayList<LocalizationsFireStore>>>
+            Observable<Response<ArrayList<LocalizationsFireStore>>>
 
     @GET("api/v1/content/currencies")
     @Headers("Content-Type: application/json")
     fun getFireStoreCurrencies(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Currency>>>
+    ): Observable<Response<ArrayList<Currency>>>
 
     @GET("api/v1/content/countries")
     @Headers("Content-Type: application/json")
     fun getFireStoreCountries(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Country>>>
+    ): Observable<Response<ArrayList<Country>>>
 
     @GET("api/v1/content/carriers")
     @Headers("Content-Type: application/json")
     fun getFireStoreCarriers(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Carrier>>>
+    ): Observable<Response<ArrayList<Carrier>>>
 
     @GET("api/v1/content/promoCodes")
     @Headers("Content-Type: application/json")
     fun getFireStorePromoCodes(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<PromoCode>>>
+    ): Observable<Response<ArrayList<PromoCode>>>
 
     @GET("api/v1/content/aircraftType")
     @Headers("Content-Type: application/json")
     fun getFireStoreAircraftTypes(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<AircraftType>>>
+    ): Observable<Response<ArrayList<AircraftType>>>
 
 
     @GET("api/v1/content/contentPromotions")
@@ -1777,95 +1777,95 @@ interface TMAService {
     fun getFireStoreContentPromotions(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<ContentFirestorePromotion>>>
+    ): Observable<Response<ArrayList<ContentFirestorePromotion>>>
 
     @GET("api/v1/content/contentFaqs")
     @Headers("Content-Type: application/json")
     fun getFireStoreContentFaqs(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<ContentFirestoreFaq>>>
+    ): Observable<Response<ArrayList<ContentFirestoreFaq>>>
 
     @GET("api/v1/content/contentDestinations")
     @Headers("Content-Type: application/json")
     fun getFireStoreContentDestinations(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<ContentFirestoreDestination>>>
+    ): Observable<Response<ArrayList<ContentFirestoreDestination>>>
 
     @GET("api/v1/content/contentBookingReservations")
     @Headers("Content-Type: application/json")
     fun getFireStoreContentBookingReservations(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<ContentFirestoreBookingReservation>>>
+    ): Observable<Response<ArrayList<ContentFirestoreBookingReservation>>>
 
     @GET("api/v1/content/contentCbxModals")
     @Headers("Content-Type: application/json")
     fun getFireStoreContentModals(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<ContentFirestoreContentModal>>>
+    ): Observable<Response<ArrayList<ContentFirestoreContentModal>>>
 
     @GET("api/v1/content/contentSecurity")
     @Headers("Content-Type: application/json")
     fun getFireStoreContentSecurities(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<ContentFirestoreSecurity>>>
+    ): Observable<Response<ArrayList<ContentFirestoreSecurity>>>
 
     @GET("api/v1/content/bookingClass")
     @Headers("Content-Type: application/json")
     fun getFireStoreBookingClasses(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<BookingClassFireStore>>>
+    ): Observable<Response<ArrayList<BookingClassFireStore>>>
 
     @GET("api/v1/content/fares")
     @Headers("Content-Type: application/json")
     fun getFireStoreFares(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<FareInfo>>>
+    ): Observable<Response<ArrayList<FareInfo>>>
 
     @GET("api/v1/content/fees")
     @Headers("Content-Type: application/json")
     fun getFireStoreFees(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<FeeFirestore>>>
+    ): Observable<Response<ArrayList<FeeFirestore>>>
 
     @GET("api/v1/content/ssr")
     @Headers("Content-Type: application/json")
     fun getFireStoreSSRs(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<SSRFireStore>>>
+    ): Observable<Response<ArrayList<SSRFireStore>>>
 
     @GET("api/v1/content/ssrGroup")
     @Headers("Content-Type: application/json")
     fun getFireStoreSSRGroups(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<SSRGroup>>>
+    ): Observable<Response<ArrayList<SSRGroup>>>
 
     @GET("api/v1/content/seatConfig")
     @Headers("Content-Type: application/json")
     fun getFirestoreSeats(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<SeatFirestore>>>
+    ): Observable<Response<ArrayList<SeatFirestore>>>
 
     @GET("api/v1/content/pdf")
     @Headers("Content-Type: application/json")
     fun getFireStorePDF(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<PDFArbitraryValue>>>
+    ): Observable<Response<ArrayList<PDFArbitraryValue>>>
 
     @GET("api/v1/content/products")
     @Headers("Content-Type: application/json")
-    fun getFaresInfo(@HeaderMap headers: Map<String, String>): a_2<Response<FareInfoResult>>
+    fun getFaresInfo(@HeaderMap headers: Map<String, String>): Observable<Response<FareInfoResult>>
 
     /**
      * platform=android is fixed in the URL and cannot be changed per call. The If-None-Match/304
@@ -1876,28 +1876,28 @@ interface TMAService {
     fun getFireStoreConfigurations(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<FirebaseAppVersion>>>
+    ): Observable<Response<ArrayList<FirebaseAppVersion>>>
 
     @GET("api/v1/content/insurance")
     @Headers("Content-Type: application/json")
     fun getFireStoreInsurance(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Insurance>>>
+    ): Observable<Response<ArrayList<Insurance>>>
 
     @GET("api/v1/content/installments")
     @Headers("Content-Type: application/json")
     fun getFireStoreInstallments(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<Installment>>>
+    ): Observable<Response<ArrayList<Installment>>>
 
     @GET("api/v1/content/inflightMenu")
     @Headers("Content-Type: application/json")
     fun getFireStoreInFlightMenu(
         @Header("If-None-Match") eTag: String,
         @HeaderMap headers: Map<String, String>
-    ): a_2<Response<ArrayList<InFlightMenu>>>
+    ): Observable<Response<ArrayList<InFlightMenu>>>
 
     @Deprecated("Deprecated")
     @GET("api/v1/users/{userId}/account")
@@ -1906,7 +1906,7 @@ interface TMAService {
         @Path("userId") userId: String,
         @Query("currency") currencyCode: String,
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<InvexCredit>>
+    ): Single<Response<InvexCredit>>
 
     /**
      * currency defaults to "USD" and is always sent. Kotlin default arguments help only Kotlin
@@ -1930,7 +1930,7 @@ interface TMAService {
         @Path("userId") userId: String,
         @Query("currency") currencyCode: String = "USD",
         @HeaderMap headers: Map<String, String>
-    ): h_2<Response<UserCredit>>
+    ): Single<Response<UserCredit>>
 
 
     /**
@@ -2126,7 +2126,7 @@ interface TMAService {
 
     @GET
     @Streaming
-    fun downloadFile(@Url fileUrl: String): c_2<Response<ResponseBody>>
+    fun downloadFile(@Url fileUrl: String): Flowable<Response<ResponseBody>>
 
     /**
      * page and size are always sent. Omitting both asks for "page=0&size=10". Any other page needs

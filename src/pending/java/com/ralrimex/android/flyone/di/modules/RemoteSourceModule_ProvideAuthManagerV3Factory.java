@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import sk.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds AuthManagerV3 from three dependencies. This class keeps only providers, so each get()
@@ -23,14 +23,14 @@ import sk.x;
 public final class RemoteSourceModule_ProvideAuthManagerV3Factory implements Factory<AuthManagerV3> {
   private final RemoteSourceModule module;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
   private final Provider<IntegrityManagerV3> integrityManagerV3Provider;
 
   public RemoteSourceModule_ProvideAuthManagerV3Factory(RemoteSourceModule module,
-      Provider<x> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<IntegrityManagerV3> integrityManagerV3Provider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -40,13 +40,13 @@ public final class RemoteSourceModule_ProvideAuthManagerV3Factory implements Fac
 
   @Override
   public AuthManagerV3 get() {
-    // Providers resolve left to right: x, then RemoteConfig, then IntegrityManagerV3. An exception
+    // Providers resolve left to right: OkHttpClient, then RemoteConfig, then IntegrityManagerV3. An exception
     // from one leaves the later ones unrequested.
     return provideAuthManagerV3(module, okHttpClientProvider.get(), remoteConfigProvider.get(), integrityManagerV3Provider.get());
   }
 
   public static RemoteSourceModule_ProvideAuthManagerV3Factory create(RemoteSourceModule module,
-      Provider<x> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<IntegrityManagerV3> integrityManagerV3Provider) {
     return new RemoteSourceModule_ProvideAuthManagerV3Factory(module, okHttpClientProvider, remoteConfigProvider, integrityManagerV3Provider);
   }
@@ -56,7 +56,7 @@ public final class RemoteSourceModule_ProvideAuthManagerV3Factory implements Fac
    * the module throws NullPointerException.
    */
   public static AuthManagerV3 provideAuthManagerV3(RemoteSourceModule instance,
-      x okHttpClient, RemoteConfig remoteConfig,
+      OkHttpClient okHttpClient, RemoteConfig remoteConfig,
       IntegrityManagerV3 integrityManagerV3) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthManagerV3(okHttpClient, remoteConfig, integrityManagerV3));
   }

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * The DebugInfo qualifier tells the Boolean debug flag apart from any other Boolean binding. The
@@ -19,7 +19,7 @@ import network.HttpClient;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.pritarel.tma.base.annotations.DebugInfo")
 @DaggerGenerated
-public final class RemoteSourceModule_ProvideOkHttpClientFactory implements Factory<HttpClient> {
+public final class RemoteSourceModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final RemoteSourceModule module;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
@@ -38,7 +38,7 @@ public final class RemoteSourceModule_ProvideOkHttpClientFactory implements Fact
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // debugProvider.get() is unboxed into a primitive boolean, so a null Boolean throws a
     // NullPointerException before the module is reached.
     return provideOkHttpClient(module, remoteConfigProvider.get(), interceptorProvider.get(), debugProvider.get());
@@ -50,7 +50,7 @@ public final class RemoteSourceModule_ProvideOkHttpClientFactory implements Fact
     return new RemoteSourceModule_ProvideOkHttpClientFactory(module, remoteConfigProvider, interceptorProvider, debugProvider);
   }
 
-  public static HttpClient provideOkHttpClient(RemoteSourceModule instance,
+  public static OkHttpClient provideOkHttpClient(RemoteSourceModule instance,
       RemoteConfig remoteConfig, AccessTokenInterceptorV2 interceptor, boolean debug) {
     // A null client from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(remoteConfig, interceptor, debug));

@@ -3,9 +3,7 @@ package com.pritarel.tma.base.data.remote.accesstoken
 import android.content.Context
 import android.util.Log
 
-import androidx.lifecycle.z0_2
 
-import com.bumptech.glide.c_2
 import com.google.android.play.core.integrity.IntegrityManager
 import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.IntegrityServiceException
@@ -30,23 +28,21 @@ import com.pritarel.tma.base.models.BaseError
 
 import java.net.InetAddress
 import java.net.NetworkInterface
-import java.nio.charset.Charset
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 
 import javax.inject.Inject
 
-import sk.b0
-import sk.t_2
-import sk.x
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
-import net.valteren.f_2
 
 class IntegrityManagerV3 @Inject constructor(
     val context: Context,
     val extraHeaders: Map<String, String>?,
     val remoteConfig: RemoteConfig,
-    val okHttpClient: x,
+    val okHttpClient: OkHttpClient,
     val captchaAssistant: CaptchaAssistant
 ) {
 
@@ -71,43 +67,35 @@ class IntegrityManagerV3 @Inject constructor(
         // A missing device id is sent as an empty string, both in the body and in the header.
         val requestObj = IntegrityHelpersV3.IntegrityChallengeRequestV3(remoteConfig.sharedPreference.getDeviceId() ?: "")
 
-        val requestBuilder = z0_2()
-        requestBuilder.u("${remoteConfig.apiUrl}api/v2/mobilevalidation/android/challenge")
-        requestBuilder.h("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
-        requestBuilder.h("user-agent", remoteConfig.getUserAgent())
-        requestBuilder.h("platform", "Android")
-        requestBuilder.h("Content-Type", "application/json")
-        requestBuilder.h("app-version", remoteConfig.appVersion)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url("${remoteConfig.apiUrl}api/v2/mobilevalidation/android/challenge")
+        requestBuilder.addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+        requestBuilder.addHeader("user-agent", remoteConfig.userAgent)
+        requestBuilder.addHeader("platform", "Android")
+        requestBuilder.addHeader("Content-Type", "application/json")
+        requestBuilder.addHeader("app-version", remoteConfig.appVersion)
 
         val gson = GsonBuilder().create()
         val json = gson.toJson(requestObj)
-        // Build the request body from the encoded JSON bytes
-        val charsetAndType = c_2.b(null)
-        val charset = charsetAndType.a as Charset
-        val mediaType = charsetAndType.b as t_2?
-        val bytes = json.toByteArray(charset)
-        val length = bytes.size
-        f_2.c(bytes.size, 0, length)
-        val body = b0(mediaType, length, bytes)
-        requestBuilder.l(body)
+        requestBuilder.post(json.toRequestBody())
 
-        val request = requestBuilder.d()
-        val call = okHttpClient.a(request)
+        val request = requestBuilder.build()
+        val call = okHttpClient.newCall(request)
         val result = FirebasePerfOkHttpClient.execute(call)
 
-        return if (result.g()) {
-            result.n?.let {
+        return if (result.isSuccessful) {
+            result.body?.let {
                 parseResponseV3(it, IntegrityChallengeResponseV3::class.java)
             }
         } else {
-            val code = result.d
+            val code = result.code
             // A 403 is never retried. It returns the "CHALLENGE_BLOCKED" marker instead of null,
             // and generateToken passes that string on as the challenge.
             if (code == 403) {
                 ReportingHelper(remoteConfig).reportIntegrityChallengeFailedV3(remoteConfig, true)
                 return IntegrityChallengeResponseV3("CHALLENGE_BLOCKED")
             }
-            val responseError = result.n?.let { parseResponseV3(it, BaseError::class.java) }
+            val responseError = result.body?.let { parseResponseV3(it, BaseError::class.java) }
             // Any other failure is retried once. The error parsed on the first attempt is
             // discarded and reported only from the retry.
             if (!isRetry) {
@@ -118,7 +106,7 @@ class IntegrityManagerV3 @Inject constructor(
 
                 return null
             } else {
-                ReportingHelper(remoteConfig).reportGenericError(remoteConfig, result.d, -1, result.c, "", null, "api/v2/mobilevalidation/android/challenge" )
+                ReportingHelper(remoteConfig).reportGenericError(remoteConfig, result.code, -1, result.message, "", null, "api/v2/mobilevalidation/android/challenge" )
                 return null
             }
         }
@@ -203,12 +191,12 @@ class IntegrityManagerV3 @Inject constructor(
                             it,
                             errorCode
                         )
-                        remoteConfig.setTokenException(it)
+                        remoteConfig.tokenException = it
                     }
                 }
             } else {
                 ReportingHelper(remoteConfig).reportIntegrityTokenNotRetrievedV3(it)
-                remoteConfig.setTokenException(it)
+                remoteConfig.tokenException = it
             }
         }
 
@@ -228,33 +216,25 @@ class IntegrityManagerV3 @Inject constructor(
         // A null response or null fields are sent as empty strings.
         val requestObj = IntegrityHelpersV3.VerifyCaptchaRequestV3(captchaResponse?.randStr ?: "", captchaResponse?.ticket ?: "", getMobileIPAddress())
 
-        val requestBuilder = z0_2()
-        requestBuilder.h("Content-Type", "application/json")
-        requestBuilder.u("${remoteConfig.apiUrl}api/v1/captcha/verification")
-        requestBuilder.h("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
-        requestBuilder.h("platform", "android")
-        requestBuilder.h("user-agent", remoteConfig.getUserAgent())
-        requestBuilder.h("app-version", remoteConfig.appVersion)
+        val requestBuilder = Request.Builder()
+        requestBuilder.addHeader("Content-Type", "application/json")
+        requestBuilder.url("${remoteConfig.apiUrl}api/v1/captcha/verification")
+        requestBuilder.addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+        requestBuilder.addHeader("platform", "android")
+        requestBuilder.addHeader("user-agent", remoteConfig.userAgent)
+        requestBuilder.addHeader("app-version", remoteConfig.appVersion)
 
         val gson = GsonBuilder().create()
         val json = gson.toJson(requestObj)
-        // Build the request body from the encoded JSON bytes
-        val charsetAndType = c_2.b(null)
-        val charset = charsetAndType.a as Charset
-        val mediaType = charsetAndType.b as t_2?
-        val bytes = json.toByteArray(charset)
-        val length = bytes.size
-        f_2.c(bytes.size, 0, length)
-        val body = b0(mediaType, length, bytes)
-        requestBuilder.l(body)
+        requestBuilder.post(json.toRequestBody())
 
-        val request = requestBuilder.d()
-        val call = okHttpClient.a(request)
+        val request = requestBuilder.build()
+        val call = okHttpClient.newCall(request)
         val result = FirebasePerfOkHttpClient.execute(call)
         var responseError: BaseError? = null
         // The error body is parsed only for an unsuccessful call that has a body. It is attached
         // to every failure result below.
-        var captchaResponseError = if(!result.g() && result.n!= null) result.n?.let {
+        var captchaResponseError = if(!result.isSuccessful && result.body!= null) result.body?.let {
             parseResponseV3(
                 it,
                 VerifyTokenErrorResponseV3::class.java
@@ -263,12 +243,12 @@ class IntegrityManagerV3 @Inject constructor(
             null
         }
 
-        return if (result.g()) {
-            result.n?.let {
+        return if (result.isSuccessful) {
+            result.body?.let {
                 parseResponseV3(it, VerifyTokenResponseV3::class.java) ?: VerifyTokenResponseV3("")
             }?: VerifyTokenResponseV3("")
         } else {
-            val code = result.d
+            val code = result.code
 
             // On failure the token is always empty. A 403 reports a block event; otherwise a
             // middleware error is reported when the body converts to BaseError, else a generic
@@ -282,7 +262,7 @@ class IntegrityManagerV3 @Inject constructor(
 
                 return VerifyTokenResponseV3("", captchaResponseError)
             } else {
-                reportHelper().reportGenericError(remoteConfig, result.d, -1, result.c, "", null, "api/v1/captcha/verification")
+                reportHelper().reportGenericError(remoteConfig, result.code, -1, result.message, "", null, "api/v1/captcha/verification")
             }
             return VerifyTokenResponseV3("", captchaResponseError)
         }
@@ -296,33 +276,24 @@ class IntegrityManagerV3 @Inject constructor(
             remoteConfig.sharedPreference.getDeviceId() ?: "",
             token.token
         )
-        val requestBuilder = z0_2()
-        requestBuilder.h("Content-Type", "application/json")
-        requestBuilder.u("${remoteConfig.apiUrl}api/v2/mobilevalidation/android/challenge/verification")
-        requestBuilder.h("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
-        requestBuilder.h("platform", "android")
-        requestBuilder.h("user-agent", remoteConfig.getUserAgent())
-        requestBuilder.h("app-version", remoteConfig.appVersion)
+        val requestBuilder = Request.Builder()
+        requestBuilder.addHeader("Content-Type", "application/json")
+        requestBuilder.url("${remoteConfig.apiUrl}api/v2/mobilevalidation/android/challenge/verification")
+        requestBuilder.addHeader("device-id", remoteConfig.sharedPreference.getDeviceId() ?: "")
+        requestBuilder.addHeader("platform", "android")
+        requestBuilder.addHeader("user-agent", remoteConfig.userAgent)
+        requestBuilder.addHeader("app-version", remoteConfig.appVersion)
         val gson = GsonBuilder().create()
         val json = gson.toJson(requestobj)
-        // Build the request body from the encoded JSON bytes
-        val charsetAndType = c_2.b(null)
-        val charset = charsetAndType.a as Charset
-        val mediaType = charsetAndType.b as t_2?
-        val bytes = json.toByteArray(charset)
-        val length = bytes.size
-        f_2.c(bytes.size, 0, length)
-        val body = b0(mediaType, length, bytes)
-
-        requestBuilder.l(body)
-        val request = requestBuilder.d()
-        val call = okHttpClient.a(request)
+        requestBuilder.post(json.toRequestBody())
+        val request = requestBuilder.build()
+        val call = okHttpClient.newCall(request)
         val result = FirebasePerfOkHttpClient.execute(call)
         var responseError: BaseError? = null
 
         // Same error handling as the captcha verification: the body is parsed only when the call
         // failed and a body is present.
-        val verifyTokenResponse = if(!result.g() && result.n!= null) result.n?.let {
+        val verifyTokenResponse = if(!result.isSuccessful && result.body!= null) result.body?.let {
             parseResponseV3(
                 it,
                 VerifyTokenErrorResponseV3::class.java
@@ -330,13 +301,13 @@ class IntegrityManagerV3 @Inject constructor(
         } else {
             null
         }
-        val verifyResponse =  if (result.g()) {
-            result.n?.let {
+        val verifyResponse =  if (result.isSuccessful) {
+            result.body?.let {
                 // A missing or unparseable success body becomes an empty-token response.
                 parseResponseV3(it, VerifyTokenResponseV3::class.java) ?: VerifyTokenResponseV3("")
             }?: VerifyTokenResponseV3("")
         } else {
-            val code = result.d
+            val code = result.code
 
             // Every failure branch returns an empty token with the parsed error attached.
             if (code == 403) {
@@ -348,7 +319,7 @@ class IntegrityManagerV3 @Inject constructor(
 
                 return VerifyTokenResponseV3("", verifyTokenResponse)
             } else {
-                reportHelper().reportGenericError(remoteConfig, result.d, -1, result.c, "", null, "api/v2/mobilevalidation/android/challenge/verification" )
+                reportHelper().reportGenericError(remoteConfig, result.code, -1, result.message, "", null, "api/v2/mobilevalidation/android/challenge/verification" )
             }
             return VerifyTokenResponseV3("", verifyTokenResponse)
         }

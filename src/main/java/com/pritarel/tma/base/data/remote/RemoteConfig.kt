@@ -1,7 +1,6 @@
 package com.pritarel.tma.base.data.remote
 
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.d_2
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import java.util.Locale
 
@@ -54,7 +53,7 @@ class RemoteConfig (
         val memberLogin = sharedPreference.accessToken.personId.isNotEmpty()
         headers["login-type"] = if(memberLogin) "member" else "anonymous"
         if(memberLogin) {
-            headers["username-hash"] = d_2.U(sharedPreference.userName)
+            headers["username-hash"] = sharedPreference.userName.hashUsername()
         }
 
         // Extra headers are written last, so they override a default header with the same key.

@@ -6,14 +6,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import xj.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class DispatcherModule_ProvideIODispatcherFactory implements Factory<w_2> {
+public final class DispatcherModule_ProvideIODispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public w_2 get() {
+  public CoroutineDispatcher get() {
     return provideIODispatcher();
   }
 
@@ -27,7 +27,7 @@ public final class DispatcherModule_ProvideIODispatcherFactory implements Factor
   /**
    * Fails with NullPointerException if the module returns null.
    */
-  public static w_2 provideIODispatcher() {
+  public static CoroutineDispatcher provideIODispatcher() {
     return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.provideIODispatcher());
   }
 

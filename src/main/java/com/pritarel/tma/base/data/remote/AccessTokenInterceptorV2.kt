@@ -1,8 +1,7 @@
 package com.pritarel.tma.base.data.remote
 
-import agent.AgentConfig
+import com.evtetra.android.agent.EvtetraAgent
 import android.util.Log
-import com.bumptech.glide.d_2
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
@@ -47,9 +46,9 @@ class AccessTokenInterceptorV2(val extraHeaders: Map<String, String>?, val remot
                         // Any 401..499 status is reported as a block event; every other status is
                         // reported as a report event.
                         if (response.code in 401..499) {
-                            AgentConfig.send(reportHelper().getKerberosBlockEvent(value))
+                            EvtetraAgent.send(reportHelper().getKerberosBlockEvent(value))
                         } else {
-                            AgentConfig.send(reportHelper().getKerberosReportEvent(value))
+                            EvtetraAgent.send(reportHelper().getKerberosReportEvent(value))
                         }
                     } catch (expcetion: Exception) {
                         // reporting failures are ignored
@@ -170,7 +169,7 @@ class AccessTokenInterceptorV2(val extraHeaders: Map<String, String>?, val remot
         val memberLogin = remoteConfig.sharedPreference.accessToken.personId.isNotEmpty()
         builder.header("login-type", if(memberLogin) "member" else "anonymous")
         if(memberLogin) {
-            builder.header("username-hash", d_2.U(remoteConfig.sharedPreference.userName))
+            builder.header("username-hash", remoteConfig.sharedPreference.userName.hashUsername())
         }
         // Apply OAuth token
         builder.addHeader("Authorization", String.format("Bearer %s", remoteConfig.sharedPreference.accessToken.access_token))

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import sk.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds a new IntegrityManagerV3 and asks every provider again, including for its
@@ -30,13 +30,13 @@ public final class IntegrityManagerV3_Factory implements Factory<IntegrityManage
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<CaptchaAssistant> captchaAssistantProvider;
 
   public IntegrityManagerV3_Factory(Provider<Context> contextProvider,
       Provider<Map<String, String>> extraHeadersProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<x> okHttpClientProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<CaptchaAssistant> captchaAssistantProvider) {
     this.contextProvider = contextProvider;
     this.extraHeadersProvider = extraHeadersProvider;
@@ -54,7 +54,7 @@ public final class IntegrityManagerV3_Factory implements Factory<IntegrityManage
 
   public static IntegrityManagerV3_Factory create(Provider<Context> contextProvider,
       Provider<Map<String, String>> extraHeadersProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<x> okHttpClientProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<CaptchaAssistant> captchaAssistantProvider) {
     return new IntegrityManagerV3_Factory(contextProvider, extraHeadersProvider, remoteConfigProvider, okHttpClientProvider, captchaAssistantProvider);
   }
@@ -63,7 +63,7 @@ public final class IntegrityManagerV3_Factory implements Factory<IntegrityManage
    * Takes the same context, headers, config and client as AuthManagerV3, plus the captcha helper.
    */
   public static IntegrityManagerV3 newInstance(Context context, Map<String, String> extraHeaders,
-      RemoteConfig remoteConfig, x okHttpClient,
+      RemoteConfig remoteConfig, OkHttpClient okHttpClient,
       CaptchaAssistant captchaAssistant) {
     return new IntegrityManagerV3(context, extraHeaders, remoteConfig, okHttpClient, captchaAssistant);
   }

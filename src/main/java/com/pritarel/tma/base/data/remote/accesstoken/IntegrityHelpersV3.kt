@@ -5,8 +5,8 @@ import android.util.Base64
 import com.google.gson.Gson
 import com.pritarel.tma.base.models.BaseError
 
-import fe.b_2
-import sk.g0
+import com.google.gson.annotations.SerializedName
+import okhttp3.ResponseBody
 
 class IntegrityHelpersV3 {
     companion object {
@@ -132,9 +132,9 @@ class IntegrityHelpersV3 {
          * Any exception is swallowed and returns null, so callers must treat null as "unparseable"
          * with no cause kept.
          */
-        fun <T> g0.parseResponseV3(clazz: Class<T>): T? {
+        fun <T> parseResponseV3(body: ResponseBody, clazz: Class<T>): T? {
             return try {
-                Gson().c(clazz, this.t())
+                Gson().fromJson(body.string(), clazz)
             } catch (e: kotlin.Exception) {
                 null
             }
@@ -168,7 +168,7 @@ class IntegrityHelpersV3 {
     }
 
     data class VerifyTokenResponseV3(
-        @b_2("data") var oneTimeTokenResponse: String? = "",
+        @SerializedName("data") var oneTimeTokenResponse: String? = "",
 
         var error: VerifyTokenErrorResponseV3? = null,
         var useCaptcha: Boolean = false
@@ -177,25 +177,25 @@ class IntegrityHelpersV3 {
     data class VerifyTokenErrorResponseV3(
         var errorOutCome: TOKEN_OUTCOMES? = null,
 
-        @b_2("errorCode")
+        @SerializedName("errorCode")
         val errorCode: Int = -1,
 
-        @b_2("message")
+        @SerializedName("message")
         val message: String = "",
 
-        @b_2("detailedMessage")
+        @SerializedName("detailedMessage")
         val detailedMessage: String = "",
 
-        @b_2("traceId")
+        @SerializedName("traceId")
         val traceId: String? = "",
 
-        @b_2("externalTraceId")
+        @SerializedName("externalTraceId")
         val externalTraceId: String? = "",
 
-        @b_2("errors")
+        @SerializedName("errors")
         val errors: List<Any> = emptyList(),
 
-        @b_2("errorExtensionFields")
+        @SerializedName("errorExtensionFields")
         val errorExtensionFields: Map<String, String> = mutableMapOf(),
 
         var exception: Exception? = null,
@@ -216,22 +216,22 @@ class IntegrityHelpersV3 {
     }
 
     data class VerifyTokenRequestV3(
-        @b_2("deviceId") var deviceId: String,
-        @b_2("token") var token: String,
+        @SerializedName("deviceId") var deviceId: String,
+        @SerializedName("token") var token: String,
     )
 
     data class VerifyCaptchaRequestV3(
-        @b_2("randStr") var randStr: String,
-        @b_2("ticket") var ticket: String,
-        @b_2("userIp") var userIp: String
+        @SerializedName("randStr") var randStr: String,
+        @SerializedName("ticket") var ticket: String,
+        @SerializedName("userIp") var userIp: String
     )
 
     data class IntegrityChallengeRequestV3(
-        @b_2("deviceId") val deviceId: String
+        @SerializedName("deviceId") val deviceId: String
     )
 
     data class IntegrityChallengeResponseV3(
-        @b_2("data") var challenge: String? = ""
+        @SerializedName("data") var challenge: String? = ""
     )
 
     data class IntegrityTokenResponseV3(
@@ -242,9 +242,9 @@ class IntegrityHelpersV3 {
     /**
      * Same catch-all-to-null behaviour as the extension parseResponseV3.
      */
-    private fun <T> parseResponseV3(body: g0, clazz: Class<T>): T? {
+    private fun <T> parseResponseV3(body: ResponseBody, clazz: Class<T>): T? {
         return try {
-            Gson().c(clazz, body.t())
+            Gson().fromJson(body.string(), clazz)
         } catch (e: kotlin.Exception) {
             null
         }

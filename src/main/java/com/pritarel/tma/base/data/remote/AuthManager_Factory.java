@@ -11,7 +11,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import sk.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() builds a new AuthManager, because this factory keeps no instance of its own.
@@ -26,13 +26,13 @@ public final class AuthManager_Factory implements Factory<AuthManager> {
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Boolean> mode1dot5Provider;
 
   public AuthManager_Factory(Provider<Context> contextProvider,
       Provider<Map<String, String>> extraHeadersProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<x> okHttpClientProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Boolean> mode1dot5Provider) {
     this.contextProvider = contextProvider;
     this.extraHeadersProvider = extraHeadersProvider;
@@ -50,7 +50,7 @@ public final class AuthManager_Factory implements Factory<AuthManager> {
 
   public static AuthManager_Factory create(Provider<Context> contextProvider,
       Provider<Map<String, String>> extraHeadersProvider,
-      Provider<RemoteConfig> remoteConfigProvider, Provider<x> okHttpClientProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<Boolean> mode1dot5Provider) {
     return new AuthManager_Factory(contextProvider, extraHeadersProvider, remoteConfigProvider, okHttpClientProvider, mode1dot5Provider);
   }
@@ -60,7 +60,7 @@ public final class AuthManager_Factory implements Factory<AuthManager> {
    * providers.
    */
   public static AuthManager newInstance(Context context, Map<String, String> extraHeaders,
-      RemoteConfig remoteConfig, x okHttpClient, boolean mode1dot5) {
+      RemoteConfig remoteConfig, OkHttpClient okHttpClient, boolean mode1dot5) {
     return new AuthManager(context, extraHeaders, remoteConfig, okHttpClient, mode1dot5);
   }
 }
