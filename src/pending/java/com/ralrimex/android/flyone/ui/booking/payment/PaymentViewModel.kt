@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.repository.ServiceCall as WalletCreditResource
-import app.repository.BookingRepository
+import app.repository.BookingViewModel2
 import app.repository.ProfileMutation as ProfileResource
 import app.repository.ProfilesFetch as ProfilesResource
 import app.repository.UserRepository
@@ -49,7 +49,7 @@ import app.date.DateUtils as DateFormats
 
 @HiltViewModel
 class PaymentViewModel @Inject constructor(
-    private val bookingRepository: BookingRepository,
+    private val bookingRepository: BookingViewModel2,
     private val currenciesRepository: CurrenciesRepository,
     private val userRepository: UserRepository,
     private val schedulersFacade: SchedulersFacade,
@@ -231,7 +231,7 @@ class PaymentViewModel @Inject constructor(
                 val request = TDSPaymentRequest(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card, additionalFields
                 )
-                BookingRepository.addTdsPayment(bookingRepository, request)
+                BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 val response = result.body()
                 // An answered but unsuccessful response goes to the part-payment stream for its
@@ -282,7 +282,7 @@ class PaymentViewModel @Inject constructor(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card,
                     additionalFields, form.billingAddress
                 )
-                BookingRepository.addTdsPayment(bookingRepository, request)
+                BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 val response = result.body()
                 if (result.isSuccessful && response != null && !response.successful) {
@@ -313,7 +313,7 @@ class PaymentViewModel @Inject constructor(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
                     invex = arrayListOf(Invex(form.cardNumber))
                 )
-                BookingRepository.addPayment(bookingRepository, request)
+                BookingViewModel2.addPayment(bookingRepository, request)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     addPaymentResponse = result.body()
@@ -394,7 +394,7 @@ class PaymentViewModel @Inject constructor(
                     bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card,
                     additionalFields, form.billingAddress
                 )
-                BookingRepository.addTdsPayment(bookingRepository, request)
+                BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     // Stored only when result.isSuccessful holds, so getPnr can read the orderId. The
@@ -432,7 +432,7 @@ class PaymentViewModel @Inject constructor(
                 val request = TDSPaymentRequest(
                     bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card, additionalFields
                 )
-                BookingRepository.addTdsPayment(bookingRepository, request)
+                BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     addPaymentResponse = result.body()
@@ -462,7 +462,7 @@ class PaymentViewModel @Inject constructor(
                     "booking-voucher" to "true",
                     "booking-credit-card-invex" to "false"
                 )
-                BookingRepository.addPayment(bookingRepository, request, headers)
+                BookingViewModel2.addPayment(bookingRepository, request, headers)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     addPaymentResponse = result.body()
@@ -956,13 +956,13 @@ class PaymentViewModel @Inject constructor(
             runCatching {
                 showLoadingDialog.postValue(true)
                 // With cyberSource set, the request goes to addPaymentTDS with default headers;
-                // otherwise it goes through BookingRepository.addPayment.
+                // otherwise it goes through BookingViewModel2.addPayment.
                 if (cyberSource) {
                     bookingRepository.tmaService.addPaymentTDS(
                         paymentRequest, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                     )
                 } else {
-                    BookingRepository.addPayment(bookingRepository, paymentRequest)
+                    BookingViewModel2.addPayment(bookingRepository, paymentRequest)
                 }
             }.onSuccess { result ->
                 val response = result.body()
@@ -1027,7 +1027,7 @@ class PaymentViewModel @Inject constructor(
                         paymentRequest, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                     )
                 } else {
-                    BookingRepository.addPayment(bookingRepository, paymentRequest)
+                    BookingViewModel2.addPayment(bookingRepository, paymentRequest)
                 }
             }.onSuccess { result ->
                 val response = result.body()
@@ -1154,7 +1154,7 @@ class PaymentViewModel @Inject constructor(
     ) {
         // With null additionalFields no tds entry is added, and a null paymentTDS does nothing at
         // all. The resubmission passes cyberSource as false, so it goes through
-        // BookingRepository.addPayment.
+        // BookingViewModel2.addPayment.
         paymentTDS?.let {
             paymentRequest.additionalFields?.toMutableMap()?.apply {
                 put("tds", TDSResponse(it.PaRes, it.MD, ""))

@@ -29,7 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.repository.ContentRepository
-import app.repository.BookingRepository
+import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
@@ -47,7 +47,7 @@ import kotlin.math.abs
 
 @HiltViewModel
 class SelectFlightViewModel @Inject constructor(
-    private var bookingRepository: BookingRepository,
+    private var bookingRepository: BookingViewModel2,
     private var contentRepository: ContentRepository,
     private var userRepository: UserRepository,
     private var stationRepository: StationRepository,
@@ -688,7 +688,7 @@ class SelectFlightViewModel @Inject constructor(
         return flightRepository
     }
 
-    fun getBookingRepository(): BookingRepository {
+    fun getBookingRepository(): BookingViewModel2 {
         return bookingRepository
     }
 
@@ -768,7 +768,7 @@ class SelectFlightViewModel @Inject constructor(
         return showLoadingDialog
     }
 
-    fun setBookingRepository(bookingRepository: BookingRepository) {
+    fun setBookingRepository(bookingRepository: BookingViewModel2) {
         this.bookingRepository = bookingRepository
     }
 
