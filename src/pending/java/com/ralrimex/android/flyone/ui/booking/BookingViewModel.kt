@@ -39,7 +39,7 @@ class BookingViewModel @Inject constructor(
 
     private val disposables: io.reactivex.disposables.CompositeDisposable by lazy { io.reactivex.disposables.CompositeDisposable() }
 
-    val observableCart: MutableLiveData<CartRequest?>
+    val observableCart: MutableLiveData<CartRequest>
         get() = bookingRepository.cartRequestLiveData
 
     val bookingState: MutableLiveData<BookingState>
@@ -70,30 +70,30 @@ class BookingViewModel @Inject constructor(
         bookingRepository.bookingStateLiveData.value = BookingState.SEARCH_FLIGHT
         flightRepository.recentSearches = ArrayList()
         flightRepository.searchForm = SearchFlightForm()
-        bookingRepository.pendingCartRequest = ArrayList()
+        bookingRepository.pendingCartRequest = null
     }
 
     fun getDisplayedStation(code: String): String {
-        return stationRepository.stationLabel(code)
+        return stationRepository.getStationLabel(code)
     }
 
     fun getStationName(code: String?): String? {
-        return stationRepository.stationName(code)
+        return stationRepository.getStationName(code)
     }
 
     val stations: List<Station>
         get() = stationRepository.stations
 
     fun getCarrierName(carrierCode: String?): String? {
-        return flightRepository.carrierName(carrierCode)
+        return flightRepository.getCarrierName(carrierCode)
     }
 
     fun getAircraftName(aircraftCode: String?): String? {
-        return flightRepository.aircraftName(aircraftCode)
+        return flightRepository.getAircraftName(aircraftCode)
     }
 
     fun getTimeZone(destination: String): TimeZone {
-        return stationRepository.stationTimeZone(destination)
+        return stationRepository.getStationTimeZone(destination)
     }
 
     fun refreshJourneyReferences() {

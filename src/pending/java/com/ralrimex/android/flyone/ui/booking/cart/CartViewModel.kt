@@ -82,7 +82,7 @@ class CartViewModel @Inject constructor(
         if (c != null) {
             return c
         } else if (getCurrency().length == 3) {
-            return currencySymbol(getCurrency())
+            return getCurrency().currencySymbol()
         }
         return ""
     }

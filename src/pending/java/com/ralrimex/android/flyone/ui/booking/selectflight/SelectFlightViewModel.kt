@@ -26,8 +26,8 @@ import com.ralrimex.android.flyone.utils.isClub
 import com.ralrimex.android.flyone.utils.isVClubMember
 import com.ralrimex.android.flyone.utils.toDate
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.repository.ContentRepository
 import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
@@ -91,7 +91,7 @@ class SelectFlightViewModel @Inject constructor(
     private var selectedInboundBookingClass: String = "ST"
 
     fun getFareImage(fareType: FareProducts, carrierCode: String? = null): List<String> =
-        contentRepository.getBookingClass(fareType.key)?.getCarrierFare(carrierCode)?.map { it.image } ?: emptyList()
+        contentRepository.findBookingClass(fareType.key)?.getCarrierFare(carrierCode)?.map { it.image } ?: emptyList()
 
     /**
      * Passenger types and counts come from the search form, while adults and children are passed
@@ -148,8 +148,8 @@ class SelectFlightViewModel @Inject constructor(
             flightRepository.remoteConfig,
             2
         ).asSingle()
-            .subscribeOn(schedulersFacade.io())
-            .observeOn(schedulersFacade.ui())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }.subscribe(
                 { resource ->
@@ -172,8 +172,8 @@ class SelectFlightViewModel @Inject constructor(
             contentRepository.remoteConfig,
             1
         ).asSingle()
-            .subscribeOn(schedulersFacade.io())
-            .observeOn(schedulersFacade.ui())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }.subscribe(
                 { resource ->
@@ -191,7 +191,7 @@ class SelectFlightViewModel @Inject constructor(
         disposables.add(UserSync(
             contentRepository, contentRepository.remoteConfig, 1
         ).asSingle()
-            .subscribeOn(schedulersFacade.io()).observeOn(schedulersFacade.ui())
+            .subscribeOn(schedulersFacade.ioScheduler).observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }.subscribe(
                 { resource ->
@@ -212,7 +212,7 @@ class SelectFlightViewModel @Inject constructor(
         disposables.add(UserSync(
             bookingRepository, bookingRepository.remoteConfig, 0
         ).asSingle()
-            .subscribeOn(schedulersFacade.io()).observeOn(schedulersFacade.ui())
+            .subscribeOn(schedulersFacade.ioScheduler).observeOn(schedulersFacade.mainScheduler)
             .subscribe(
                 { resource ->
                     if (resource.isSuccessful()) {
@@ -260,8 +260,8 @@ class SelectFlightViewModel @Inject constructor(
     fun search() {
         val searchForm = getSearchFlightForm()
         disposables.add(ServiceCall(flightRepository, searchForm, flightRepository.remoteConfig, 3).asSingle()
-            .subscribeOn(schedulersFacade.io())
-            .observeOn(schedulersFacade.ui())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }.subscribe(
                 { resource ->
@@ -320,8 +320,8 @@ class SelectFlightViewModel @Inject constructor(
 
         val form = flightRepository.changeForm
         disposables.add(ServiceCall(flightRepository, form, flightRepository.remoteConfig, 4).asSingle()
-            .subscribeOn(schedulersFacade.io())
-            .observeOn(schedulersFacade.ui())
+            .subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({ resource ->
@@ -427,7 +427,7 @@ class SelectFlightViewModel @Inject constructor(
     fun getJourneyCarrier(journey: Journey) = journey.segments.first().operatingCarrier
 
     fun getTimeZone(destination: String): TimeZone {
-        return stationRepository.findStation(destination)
+        return stationRepository.getStationTimeZone(destination)
     }
 
     fun getDisplayedStation(code: String): String {
@@ -467,14 +467,14 @@ class SelectFlightViewModel @Inject constructor(
                 ""
             }
 
-    fun getBookingClass(s: String?) = contentRepository.getBookingClass(s)
+    fun getBookingClass(s: String?) = contentRepository.findBookingClass(s)
 
     /**
      * The reference order is kept and Advantage images are appended only if not already present.
      * Duplicates already in referenceList stay.
      */
     fun getFullFareImageList(referenceList: List<String>): List<String> {
-        val largerList = contentRepository.getBookingClass(
+        val largerList = contentRepository.findBookingClass(
             FareProducts.ADVANTAGE.key
         )?.fares?.map { it.image } ?: emptyList()
         val outputList = ArrayList<String>()

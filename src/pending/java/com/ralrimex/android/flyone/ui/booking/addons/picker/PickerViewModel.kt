@@ -502,7 +502,7 @@ class PickerViewModel @Inject constructor(
     ) = ssrs.mapNotNull { ssr ->
         val selected =
             getPassengerSelected(ssr.code, paxCount, segRef, journeyRef, journeySegRefs)
-        (0 until selected).map { ssrRepository.getName(ssr.code) ?: ssr.code }
+        (0 until selected).map { ssrRepository.getStoreName(ssr.code) ?: ssr.code }
     }.flatten().joinToString()
 
     fun getNumberedPassengerIndicatorText(
@@ -684,7 +684,7 @@ class PickerViewModel @Inject constructor(
     }
 
     fun getSSRName(code: String): String? {
-        return ssrRepository.getName(code)
+        return ssrRepository.getStoreName(code)
     }
 
     /**
@@ -726,7 +726,7 @@ class PickerViewModel @Inject constructor(
         baggageSSRs.find { it.code == ssrCode }?.references ?: listOf()
 
     fun getTabTitle(code: String): String {
-        return ssrRepository.getName(code) ?: code
+        return ssrRepository.getStoreName(code) ?: code
     }
 
     fun getTabDescription(code: String): String {
