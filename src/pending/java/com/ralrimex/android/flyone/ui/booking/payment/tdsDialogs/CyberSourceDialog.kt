@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CyberSourceDialog() :
-    BaseBottomSheetDialogFragment<TdsWebviewLayoutBinding>() {
+    Hilt_CyberSourceDialog<TdsWebviewLayoutBinding>() {
     private val JS_NS = "TDSJS"
     private var accessToken: String? = null
     private var url: String? = null
@@ -49,9 +49,7 @@ class CyberSourceDialog() :
         }
     }
 
-    override fun getTitleText(): String {
-        return "TDS"
-    }
+    override val titleText: String get() = "TDS"
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(): Boolean {

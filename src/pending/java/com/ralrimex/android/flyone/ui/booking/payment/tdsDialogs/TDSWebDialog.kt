@@ -25,7 +25,7 @@ import com.pritarel.tma.base.models.payment.TDSRequest
 import com.ralrimex.android.flyone.databinding.TdsWebviewLayoutBinding
 import com.ralrimex.android.flyone.model.FlyonePaymentType
 import dagger.hilt.android.AndroidEntryPoint
-import json.JsonParsing
+import com.google.gson.JsonParser
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -48,9 +48,7 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    override fun getTitleText(): String {
-        return "TDS"
-    }
+    override val titleText: String get() = "TDS"
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
@@ -284,7 +282,7 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
                 }
 
                 runCatching {
-                    val root = JsonParsing.parseString(payload).asJsonObject
+                    val root = JsonParser.parseString(payload).asJsonObject
                     val responseMap = root["responseMap"]?.asJsonObject
                     val tds = responseMap?.get("tds")?.asJsonObject
                     val md = tds?.get("MD")
@@ -312,7 +310,7 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
                 }
 
                 runCatching {
-                    val root = JsonParsing.parseString(payload).asJsonObject
+                    val root = JsonParser.parseString(payload).asJsonObject
                     val successful = root["successful"]
                         ?.takeIf { it !is JsonNull }
                         ?.asBoolean ?: false
