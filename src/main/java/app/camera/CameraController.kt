@@ -126,7 +126,7 @@ class CameraController(private val application: Application) {
 		for (y in 0 until cropHeight) {
 
 			for (x in 0 until cropWidth) {
-				val grey = data[pixel + x] + 255
+				val grey = data[pixel + x].toInt() and 0xFF
 				// Puts the grey value in R, G and B with opaque alpha; for grey 0x40 this gives
 				// 0xFF404040.
 				val colour = -0x1000000 or grey * 0x00010101
