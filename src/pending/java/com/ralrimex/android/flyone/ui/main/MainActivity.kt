@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.p_2
+import app.repository.LocaleHelper
 import androidx.preference.PreferenceManager
 import appupdate.AppVersionChecker
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
 
                 BookingState.ADDONS -> {
                     // Addons may always advance, so the next button is enabled here.
-                    getSharedViewModel().onNextButtonEnabled.j(true)
+                    getSharedViewModel().onNextButtonEnabled.postValue(true)
                     with(layoutBookingControl)
                     {
                         root.visibility = View.VISIBLE
@@ -327,7 +327,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                             getString(R.string.next)
                         buttonControlNext.setOnClickListener {
                             if (getMainViewModel().showLoadingDialog.value != true) {
-                                getSharedViewModel().onNextButtonClicked.j(true)
+                                getSharedViewModel().onNextButtonClicked.postValue(true)
                                 if (AnalyticsLogger.instance == null) {
                                     AnalyticsLogger.instance = AnalyticsLogger()
                                 }
@@ -346,7 +346,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                 BookingState.PAYMENT -> {
                     // On payment, the confirm button starts disabled; it is enabled later through
                     // onNextButtonEnabled.
-                    getSharedViewModel().onNextButtonEnabled.j(false)
+                    getSharedViewModel().onNextButtonEnabled.postValue(false)
                     with(layoutBookingControl)
                     {
                         root.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                             getString(R.string.booking_step_title_confirm_payment)
                         buttonControlNext.setOnClickListener {
                             if (getMainViewModel().showLoadingDialog.value != true) {
-                                getSharedViewModel().onConfirmButtonClicked.j(true)
+                                getSharedViewModel().onConfirmButtonClicked.postValue(true)
                                 if (AnalyticsLogger.instance == null) {
                                     AnalyticsLogger.instance = AnalyticsLogger()
                                 }
@@ -447,7 +447,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
         getMainViewModel().setBookingState(BookingState.SEARCH_FLIGHT)
         // Entering search clears any booking in progress and the recommend-ancillaries flag.
         getMainViewModel().resetBookingFlow()
-        getSharedViewModel().setRecommendAncillariesDialog(false)
+        getSharedViewModel().recommendAncillariesDialog = false
         pushFragment(SearchFlightFragment.newInstance())
         updateShoppingCartView()
         showBottomNavigation()
@@ -558,7 +558,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
         // Flow state is reset before returning home, so a later booking doesn't start from stale
         // data.
         getMainViewModel().resetBookingFlow()
-        getSharedViewModel().setRecommendAncillariesDialog(false)
+        getSharedViewModel().recommendAncillariesDialog = false
         mMainNavigationAdapter.pushFragment(HomeFragment.newInstance())
         mMainNavigationAdapter.clearStack()
     }
@@ -568,7 +568,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     override fun restartFlow() {
         // resetBookingFlow runs here and again inside displaySearchFlight.
         getMainViewModel().resetBookingFlow()
-        getSharedViewModel().setRecommendAncillariesDialog(false)
+        getSharedViewModel().recommendAncillariesDialog = false
         displaySearchFlight()
         mMainNavigationAdapter.clearStack()
         showBottomNavigation()
@@ -640,21 +640,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                 intent.getStringExtra(SearchManager.QUERY)
             // The voice query is routed to HomeFragment or SearchFlightFragment; other screens
             // ignore it.
-            getSharedViewModel().voiceResult.k(query)
+            getSharedViewModel().voiceResult.value = query
         }
         super.onNewIntent(intent)
     }
 
     fun onBackPressedFunc() {
         // The back press is signalled to the view model first, before the stack changes.
-        getMainViewModel().onBackPressed.k(true)
+        getMainViewModel().onBackPressed.value = true
         if (!mMainNavigationAdapter.isRootFragment) {
             mMainNavigationAdapter.popFragment()
             if (mMainNavigationAdapter.isBookingTab) {
                 // Back from the confirmation leaves the booking flow entirely instead of stepping
                 // back.
                 if (getMainViewModel().bookingState.value == BookingState.ORDER_CONFIRMATION)
-                    getMainViewModel().exitFlow.k(true)
+                    getMainViewModel().exitFlow.value = true
                 else {
                     // After the pop, the previous state is restored and the work of the abandoned
                     // step is undone: the flow is reset on search, the cart deleted on flight
@@ -663,7 +663,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                     when (getMainViewModel().bookingState.value) {
                         BookingState.SEARCH_FLIGHT -> {
                             getMainViewModel().resetBookingFlow()
-                            getSharedViewModel().setRecommendAncillariesDialog(false)
+                            getSharedViewModel().recommendAncillariesDialog = false
                         }
                         BookingState.SELECT_FLIGHT -> {
                             getMainViewModel().deleteCart()
@@ -884,7 +884,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     ): Array<AnalyticsParam> {
         val bundle: MutableList<AnalyticsParam?> = mutableListOf()
         bundle.add(AnalyticsParam("screen", viewName))
-        bundle.add(AnalyticsParam("locale", p_2.m(this)))
+        bundle.add(AnalyticsParam("locale", LocaleHelper.getLanguage(this)))
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         bundle.add(
             AnalyticsParam(
