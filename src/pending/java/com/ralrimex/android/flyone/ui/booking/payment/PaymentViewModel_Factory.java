@@ -6,13 +6,13 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.CurrencyRepository;
 import app.repository.UserRepository;
 
 import app.location.RxSchedulers;
 
-import xj.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new PaymentViewModel on each get(), and fetches every dependency from its provider each
@@ -22,7 +22,7 @@ import xj.w_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentViewModel_Factory implements Factory<PaymentViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<CurrencyRepository> currenciesRepositoryProvider;
 
@@ -30,13 +30,13 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
 
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
-  private final Provider<w_2> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public PaymentViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public PaymentViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.bookingRepositoryProvider = bookingRepositoryProvider;
     this.currenciesRepositoryProvider = currenciesRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -46,17 +46,17 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
 
   @Override
   public PaymentViewModel get() {
-    // Same order as the PaymentViewModel constructor. ioDispatcher is a w_2 and is passed through
+    // Same order as the PaymentViewModel constructor. ioDispatcher is a CoroutineDispatcher and is passed through
     // as it is.
     return newInstance(bookingRepositoryProvider.get(), currenciesRepositoryProvider.get(), userRepositoryProvider.get(), schedulersFacadeProvider.get(), ioDispatcherProvider.get());
   }
 
   public static PaymentViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new PaymentViewModel_Factory(bookingRepositoryProvider, currenciesRepositoryProvider, userRepositoryProvider, schedulersFacadeProvider, ioDispatcherProvider);
   }
 
@@ -64,9 +64,9 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
    * Maps by position onto the PaymentViewModel constructor. Keep this method, create() and the
    * fields in step when that constructor changes.
    */
-  public static PaymentViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static PaymentViewModel newInstance(BookingRepository bookingRepository,
       CurrencyRepository currenciesRepository, UserRepository userRepository,
-      RxSchedulers schedulersFacade, w_2 ioDispatcher) {
+      RxSchedulers schedulersFacade, CoroutineDispatcher ioDispatcher) {
     return new PaymentViewModel(bookingRepository, currenciesRepository, userRepository, schedulersFacade, ioDispatcher);
   }
 }

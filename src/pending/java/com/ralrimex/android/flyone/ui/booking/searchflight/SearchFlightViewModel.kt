@@ -15,16 +15,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.FlightSearchRepository
-import repository.StationRepository
-import repository.UserRepository
+import app.repository.StationRepository
+import app.repository.UserRepository
 import java.util.TimeZone
 import javax.inject.Inject
 
 @HiltViewModel
 class SearchFlightViewModel @Inject constructor(
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     var userRepository: UserRepository,
     var stationRepository: StationRepository,
     var flightRepository: FlightSearchRepository,
@@ -33,7 +33,7 @@ class SearchFlightViewModel @Inject constructor(
 
     var showLoadingDialog: MutableLiveData<Any> = MutableLiveData()
     var voiceResult = SingleLiveEvent<Any?>()
-    var validDatesResult = MutableLiveData<Any?>()
+    var validDatesResult = MutableLiveData<Pair<List<String>, List<String>>>()
     val createSessionResult = SingleLiveEvent<Any?>()
 
 
@@ -136,13 +136,13 @@ class SearchFlightViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val forwardResult = getValidDates(origin, destination)
             val forward = if (forwardResult.isSuccessful()) {
-                forwardResult.data?.validDates ?: emptyList()
+                forwardResult.data?.getValidDates() ?: emptyList()
             } else {
                 emptyList()
             }
             val backResult = getValidDates(destination, origin)
             val back = if (backResult.isSuccessful()) {
-                backResult.data?.validDates ?: emptyList()
+                backResult.data?.getValidDates() ?: emptyList()
             } else {
                 emptyList()
             }

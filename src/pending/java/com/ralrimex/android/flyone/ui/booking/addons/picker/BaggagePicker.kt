@@ -18,11 +18,11 @@ import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerRowStepper
 import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerTabs
 import com.ralrimex.android.flyone.utils.nameOrType
 import dagger.hilt.android.AndroidEntryPoint
-import i6.h_2
+import com.bumptech.glide.request.RequestOptions
 import java.math.BigDecimal
-import tracking.AgentTracker
-import u0.a_2
-import z5.x
+import app.agent.AgentTracker
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @AndroidEntryPoint
 class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
@@ -121,7 +121,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
         val totalPrice: BigDecimal = pickerViewModel.getTotalPrice(group)
         binding.footer.addonPickerFooterTotalPrice.text = getString(
             R.string.price_format_help,
-            pickerViewModel.currency,
+            pickerViewModel.getCurrency(),
             totalPrice.displayPrice()
         )
     }
@@ -129,7 +129,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
     private fun addRows(binding: AddonPickerLayoutBinding) {
         // Add Tabs
         val container = binding.addonPickerContainer
-        container.background = a_2.getDrawable(
+        container.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.tab_selection_box_bordered_no_top
         )
@@ -155,7 +155,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
 
         // Add Header (dates)
         headerRow = PickerRowHeader(requireContext())
-        headerRow!!.initForJourneys(pickerViewModel.journeys)
+        headerRow!!.initForJourneys(pickerViewModel.getJourneys())
         container.addView(headerRow)
 
         // headerRow is assigned before this, so if selecting fires onTabChanged the header price
@@ -164,18 +164,18 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
 
         // Add Steppers
         val passengers: List<Passenger> =
-            pickerViewModel.passengers.filter { passenger -> passenger.paxType != "INF" } // strip out infants
+            pickerViewModel.getPassengers().filter { passenger -> passenger.paxType != "INF" } // strip out infants
 
         for (passenger in passengers) {
             val paxNum = passenger.passengerNumber
 
             val stepperRow = PickerRowStepper(requireContext())
-            val passengerNameOrType = passenger.nameOrType(context, pickerViewModel.passengers)
+            val passengerNameOrType = passenger.nameOrType(context, pickerViewModel.getPassengers())
             stepperRow.passengerName = passengerNameOrType
 
             // Each non-infant passenger gets one indicator and one stepper per journey, kept in
             // matching order in indicators and steppers.
-            for ((i, journey) in pickerViewModel.journeys.withIndex()) {
+            for ((i, journey) in pickerViewModel.getJourneys().withIndex()) {
                 // every journey after the first gets a buffer before its cell
                 val indicator = stepperRow.addCellIndicator(
                     "",
@@ -223,7 +223,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
         addRows(binding)
         Glide.with(binding.root.context).load(subGroup?.image)
             .fitCenter()
-            .apply(h_2.bitmapTransform(x(100)))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(100)))
             .into(binding.footer.addonPickerFooterTotalIcon)
     }
 
@@ -267,8 +267,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
         callback?.invoke()
     }
 
-    override val titleText: String?
-        get() = title
+    override val titleText: String get() = title ?: ""
 
     override fun onResume() {
         super.onResume()

@@ -19,10 +19,9 @@ import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerRowHeader
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.nameOrType
 import dagger.hilt.android.AndroidEntryPoint
-import picker.SuperPicker
 
 @AndroidEntryPoint
-class SegmentCheckboxPicker : SuperPicker<AddonPickerLayoutBinding>() {
+class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBinding>() {
 
     companion object {
         const val TAG = "SegmentCheckboxPicker"
@@ -106,8 +105,8 @@ class SegmentCheckboxPicker : SuperPicker<AddonPickerLayoutBinding>() {
         // Add header row for all segments in the trip
         PickerRowHeader(requireContext()).apply {
             initForSegments(
-                pickerViewModel.journeys,
-                pickerViewModel.journeys,
+                pickerViewModel.getJourneys(),
+                pickerViewModel.getJourneys(),
                 ssr?.references,
             )
             binding.addonPickerContainer.addView(this)
@@ -115,7 +114,7 @@ class SegmentCheckboxPicker : SuperPicker<AddonPickerLayoutBinding>() {
 
         // Add one row per each non-infant passenger
         // Passengers are added to each segment in all trips in the group
-        pickerViewModel.passengers
+        pickerViewModel.getPassengers()
             .filter { it.paxType != "INF" }
             .forEach { passenger ->
                 val paxNum = passenger.passengerNumber
@@ -124,10 +123,10 @@ class SegmentCheckboxPicker : SuperPicker<AddonPickerLayoutBinding>() {
                 val checkboxRow = PickerRowCheckbox(requireContext())
                 checkboxRow.setPassengerInfo(
                     passLbl = passenger.nameOrType(
-                        context, pickerViewModel.passengers
+                        context, pickerViewModel.getPassengers()
                     )
                 )
-                pickerViewModel.journeys.forEachIndexed { index, journey ->
+                pickerViewModel.getJourneys().forEachIndexed { index, journey ->
                     // Add indicator for each journey the passenger flies
                     val isFirstJourney: Boolean = index > 0
                     // The `!!` throws if a passenger has no passenger number, which aborts
@@ -209,7 +208,7 @@ class SegmentCheckboxPicker : SuperPicker<AddonPickerLayoutBinding>() {
         val totalPrice = pickerViewModel.getTotalPrice(group)
         // Shown as the currency followed by a space and the formatted total.
         binding.footer.addonPickerFooterTotalPrice.text =
-            "${pickerViewModel.currency} ${totalPrice.displayPrice()}"
+            "${pickerViewModel.getCurrency()} ${totalPrice.displayPrice()}"
     }
 
     private fun updatePickerTitle() {
@@ -220,7 +219,7 @@ class SegmentCheckboxPicker : SuperPicker<AddonPickerLayoutBinding>() {
         updateTitle(title = ssrName)
     }
 
-    override fun getTitleText(): String? = subGroup?.title
+    override val titleText: String get() = subGroup?.title ?: ""
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
