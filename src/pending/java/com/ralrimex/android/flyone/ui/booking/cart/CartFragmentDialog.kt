@@ -313,10 +313,10 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.findViewById<TextView>(R.id.textViewListItemText).text = holder.itemView.context.getString(R.string.shopping_cart_type_text, nameForTaxKey(holder.itemView.context, items[position].first))
+            holder.itemView.findViewById<TextView>(R.id.textViewListItemText)!!.text = holder.itemView.context.getString(R.string.shopping_cart_type_text, nameForTaxKey(holder.itemView.context, items[position].first))
             // Every item's second value must be a BigDecimal, otherwise this cast throws. The key
             // is turned into a display name through nameForTaxKey.
-            holder.itemView.findViewById<TextView>(R.id.textViewListItemPrice).text = holder.itemView.context.getString(R.string.price_format_help, (items[position].second as BigDecimal).displayPrice(), currency)
+            holder.itemView.findViewById<TextView>(R.id.textViewListItemPrice)!!.text = holder.itemView.context.getString(R.string.price_format_help, (items[position].second as BigDecimal).displayPrice(), currency)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -335,8 +335,8 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Unlike the base adapter, the key is shown as it is, without a tax-name lookup or the
             // type format string.
-            holder.itemView.findViewById<TextView>(R.id.textViewListItemText).text = items[position].first
-            holder.itemView.findViewById<TextView>(R.id.textViewListItemPrice).text = holder.itemView.context.getString(R.string.price_format_help, (items[position].second as BigDecimal).displayPrice(), currency)
+            holder.itemView.findViewById<TextView>(R.id.textViewListItemText)!!.text = items[position].first
+            holder.itemView.findViewById<TextView>(R.id.textViewListItemPrice)!!.text = holder.itemView.context.getString(R.string.price_format_help, (items[position].second as BigDecimal).displayPrice(), currency)
         }
     }
 
@@ -351,8 +351,8 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.findViewById<TextView>(R.id.addon_name).text = items[position].name
-            holder.itemView.findViewById<TextView>(R.id.addon_price).text = holder.itemView.context.getString(R.string.price_format_help, items[position].price.displayPrice(), currency)
+            holder.itemView.findViewById<TextView>(R.id.addon_name)!!.text = items[position].name
+            holder.itemView.findViewById<TextView>(R.id.addon_price)!!.text = holder.itemView.context.getString(R.string.price_format_help, items[position].price.displayPrice(), currency)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -377,7 +377,7 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The position is passed only when passengerNumber is null, which matches the key
             // fallback used for the add-on lookup below.
-            holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_text).text = nameOrType(passengers[position], context, passengers, if (passengers[position].passengerNumber == null) position else null)
+            holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_text)!!.text = nameOrType(passengers[position], context, passengers, if (passengers[position].passengerNumber == null) position else null)
 
             // Add-on prices are keyed by passenger number, or by list position when the passenger
             // has none. The sum goes through Double and back through its string form, so 12.50 +
@@ -387,39 +387,39 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
             // This uses compareTo rather than equals because BigDecimal.equals checks scale. The
             // fallback 0.0 has scale 1 and would not equal ZERO, so the hyphen would never show.
             if (ssrCost.compareTo(BigDecimal.ZERO) == 0) {
-                holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_price).text = context?.getString(R.string.hyphen)
+                holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_price)!!.text = context?.getString(R.string.hyphen)
             }else{
-                holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_price).text = context?.getString(R.string.price_format_help, ssrs[passengers[position].passengerNumber ?: position]?.sumByDouble { it.price.toDouble() }?.toBigDecimal()?.displayPrice(), currency)
+                holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_price)!!.text = context?.getString(R.string.price_format_help, ssrs[passengers[position].passengerNumber ?: position]?.sumByDouble { it.price.toDouble() }?.toBigDecimal()?.displayPrice(), currency)
             }
             // One add-on row is inflated and appended per item each time a passenger row is bound.
             // The passenger's total price is set above.
             ssrs[passengers[position].passengerNumber ?: position]?.forEach {
                 val view = LayoutInflater.from(context!!).inflate(R.layout.list_item_cart_addon, holder.itemView.findViewById<ViewGroup>(R.id.list_item_cart_passenger_addons_list), false)
-                view.findViewById<TextView>(R.id.addon_name).text = it.name
+                view.findViewById<TextView>(R.id.addon_name)!!.text = it.name
                 // An included add-on shows "included" even when its price is non-zero. The hyphen
                 // is used only for a zero price that is not included.
                 if (it.included) {
-                    view.findViewById<TextView>(R.id.addon_price).text = context?.getString(R.string.included)
+                    view.findViewById<TextView>(R.id.addon_price)!!.text = context?.getString(R.string.included)
                 } else if(it.price.compareTo(BigDecimal.ZERO) == 0){
-                    view.findViewById<TextView>(R.id.addon_price).text = context?.getString(R.string.hyphen)
+                    view.findViewById<TextView>(R.id.addon_price)!!.text = context?.getString(R.string.hyphen)
                 }else {
-                    view.findViewById<TextView>(R.id.addon_price).text = context?.getString(R.string.price_format_help, it.price.displayPrice(), currency)
+                    view.findViewById<TextView>(R.id.addon_price)!!.text = context?.getString(R.string.price_format_help, it.price.displayPrice(), currency)
                 }
 
-                holder.itemView.findViewById<LinearLayout>(R.id.list_item_cart_passenger_addons_list).addView(view)
+                holder.itemView.findViewById<LinearLayout>(R.id.list_item_cart_passenger_addons_list)!!.addView(view)
             }
 
             // A paxType other than ADT, CHD or INF leaves the image as the layout or a recycled
             // row last set it.
             when (passengers[position].paxType) {
                 "ADT" -> {
-                    holder.itemView.findViewById<ImageView>(R.id.list_item_cart_passenger_img).setImageResource(R.drawable.ic_adult)
+                    holder.itemView.findViewById<ImageView>(R.id.list_item_cart_passenger_img)!!.setImageResource(R.drawable.ic_adult)
                 }
                 "CHD" -> {
-                    holder.itemView.findViewById<ImageView>(R.id.list_item_cart_passenger_img).setImageResource(R.drawable.ic_kid)
+                    holder.itemView.findViewById<ImageView>(R.id.list_item_cart_passenger_img)!!.setImageResource(R.drawable.ic_kid)
                 }
                 "INF" -> {
-                    holder.itemView.findViewById<ImageView>(R.id.list_item_cart_passenger_img).setImageResource(R.drawable.ic_infant)
+                    holder.itemView.findViewById<ImageView>(R.id.list_item_cart_passenger_img)!!.setImageResource(R.drawable.ic_infant)
                 }
             }
         }

@@ -57,9 +57,9 @@ class CountryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val country = filteredCountries[position]
 
-        holder.view.findViewById<TextView>(R.id.text_country).text = country.name
+        holder.view.findViewById<TextView>(R.id.text_country)!!.text = country.name
         if (displayPhonePrefix) {
-            holder.view.findViewById<TextView>(R.id.text_code).text =
+            holder.view.findViewById<TextView>(R.id.text_code)!!.text =
                 if (country.phoneCode.startsWith("+")) {
                     country.phoneCode
                 } else {

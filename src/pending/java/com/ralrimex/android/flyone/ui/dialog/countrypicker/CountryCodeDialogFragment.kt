@@ -93,7 +93,7 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
             val country = filteredCountries[position]
             viewHolder.view.findViewById<TextView>(R.id.text_country)
                 .text = country.name
-            viewHolder.view.findViewById<TextView>(R.id.text_code).text =
+            viewHolder.view.findViewById<TextView>(R.id.text_code)!!.text =
                 if (country.phoneCode.startsWith("+")) {
                     country.phoneCode
                 } else {

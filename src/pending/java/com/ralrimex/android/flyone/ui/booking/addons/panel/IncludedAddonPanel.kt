@@ -24,7 +24,7 @@ class IncludedAddonPanel(
      */
     override fun initSubGroup(subGroupLayout: ViewGroup) {
         super.initSubGroup(subGroupLayout)
-        subGroupLayout.findViewById<TextView>(R.id.addon_subgroup_price).setText(R.string.included)
+        subGroupLayout.findViewById<TextView>(R.id.addon_subgroup_price)!!.setText(R.string.included)
         val checkbox =
             subGroupLayout.findViewById<AppCompatCheckBox>(R.id.addon_subgroup_checkbox)
         checkbox.isChecked = true

@@ -31,14 +31,14 @@ class PickerCellCheckbox @JvmOverloads constructor(context: Context, attrs: Attr
      * Setting this after a listener is registered fires that listener when the state changes.
      */
     fun isChecked(value: Boolean) {
-        findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox).isChecked = value
+        findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox)!!.isChecked = value
     }
 
     fun isSticky(value: Boolean) {
         sticky = value
     }
 
-    fun isChecked(): Boolean = findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox).isChecked
+    fun isChecked(): Boolean = findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox)!!.isChecked
 
     fun isSticky(): Boolean = sticky
 
@@ -48,11 +48,11 @@ class PickerCellCheckbox @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun setOnCheckedChangeListener(callback: (Boolean) -> Unit) {
         if (sticky) {
-            findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox).let {
+            findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox)!!.let {
                 it.isClickable = false
             }
         } else {
-            findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox).let {
+            findViewById<AppCompatCheckBox>(R.id.addon_picker_checkbox)!!.let {
                 it.setOnCheckedChangeListener { _, isChecked ->
                     callback(isChecked)
                 }

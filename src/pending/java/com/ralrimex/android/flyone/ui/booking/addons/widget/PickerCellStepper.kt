@@ -39,13 +39,13 @@ class PickerCellStepper @JvmOverloads constructor(context: Context, attrs: Attri
 
         // The count changes before the listener runs, but the listener only gets paxNum, reference
         // and tab, not the new count.
-        findViewById<AppCompatImageView>(R.id.stepper_btn_plus).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.stepper_btn_plus)!!.setOnClickListener {
             value += 1
             updateButtonState()
             onPlus?.invoke(paxNum, reference, tab)
         }
 
-        findViewById<AppCompatImageView>(R.id.stepper_btn_minus).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.stepper_btn_minus)!!.setOnClickListener {
             value -= 1
             updateButtonState()
             onMinus?.invoke(paxNum, reference, tab)
@@ -61,7 +61,7 @@ class PickerCellStepper @JvmOverloads constructor(context: Context, attrs: Attri
         // Enabled only strictly inside the bounds. For example, with min 0, max 2 and value 2,
         // plus is disabled and minus is enabled.
         findViewById<AppCompatImageView>(R.id.stepper_btn_minus)?.isEnabled = value > min
-        findViewById<AppCompatImageView>(R.id.stepper_btn_plus).isEnabled = value < max
+        findViewById<AppCompatImageView>(R.id.stepper_btn_plus)!!.isEnabled = value < max
     }
 
     /**

@@ -27,7 +27,7 @@ class PickerRowCheckbox @JvmOverloads constructor(context: Context, attrs: Attri
             it.isSticky(isSticky)
             it.setOnCheckedChangeListener {isChecked -> callback(isChecked) }
             it.init(paxNum, reference)
-            findViewById<LinearLayout>(R.id.picker_row_checkbox_container).addView(it)
+            findViewById<LinearLayout>(R.id.picker_row_checkbox_container)!!.addView(it)
             // layoutParams exist only after addView. Weight 1 splits the container width equally
             // between cells.
             it.layoutParams.apply {
@@ -45,12 +45,12 @@ class PickerRowCheckbox @JvmOverloads constructor(context: Context, attrs: Attri
         return PickerCellIndicator(context).let {
             it.init(paxNum, segmentReference, journeyReference, inbound, segmentReferences)
             it.updateIndicator(value)
-            findViewById<LinearLayout>(R.id.picker_row_passenger_container).addView(it)
+            findViewById<LinearLayout>(R.id.picker_row_passenger_container)!!.addView(it)
             it
         }
     }
 
     fun setPassengerInfo(name: String) {
-        findViewById<AppCompatTextView>(R.id.addon_picker_row_passenger_name).text = name
+        findViewById<AppCompatTextView>(R.id.addon_picker_row_passenger_name)!!.text = name
     }
 }

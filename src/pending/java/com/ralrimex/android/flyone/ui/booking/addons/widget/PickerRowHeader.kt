@@ -53,7 +53,7 @@ class PickerRowHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                 if(index == 1) {
                     this.pickerSegmentTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_plane_inbound_dark, 0,0,0)
                 }
-                findViewById<LinearLayout>(R.id.addon_picker_row_controller_container).addView(this.root)
+                findViewById<LinearLayout>(R.id.addon_picker_row_controller_container)!!.addView(this.root)
                 journeysHeaderPanel.add(this)
             }
         }
@@ -84,7 +84,7 @@ class PickerRowHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
                     // Prices here match on segmentReference, not journeyReference.
                     this.priceText.setText(references?.find { it.segmentReference == segment.reference }?.price?.displayPrice() ?: "")
-                    findViewById<LinearLayout>(R.id.addon_picker_row_controller_container).addView(this.root)
+                    findViewById<LinearLayout>(R.id.addon_picker_row_controller_container)!!.addView(this.root)
                 }
             }
         }

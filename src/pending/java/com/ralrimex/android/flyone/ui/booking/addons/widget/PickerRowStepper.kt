@@ -28,7 +28,7 @@ class PickerRowStepper @JvmOverloads constructor(
         val pickerCellIndicator = PickerCellIndicator(context)
         pickerCellIndicator.init(position,journeyReference,passengerNumber,enabled,list)
         pickerCellIndicator.updateIndicator(value)
-        findViewById<LinearLayout>(R.id.picker_row_passenger_container).addView(pickerCellIndicator)
+        findViewById<LinearLayout>(R.id.picker_row_passenger_container)!!.addView(pickerCellIndicator)
         return pickerCellIndicator
     }
 
@@ -48,7 +48,7 @@ class PickerRowStepper @JvmOverloads constructor(
         pickerCellStepper.setOnPlusListener(onPlus)
         pickerCellStepper.setOnMinusListener(onMinus)
 
-        findViewById<LinearLayout>(R.id.picker_row_stepper_container).addView(pickerCellStepper)
+        findViewById<LinearLayout>(R.id.picker_row_stepper_container)!!.addView(pickerCellStepper)
         // layoutParams is only set once addView has run, so weight and gravity must be applied
         // after it. The cast holds because the container is a LinearLayout.
         val params = (pickerCellStepper.layoutParams as LayoutParams)
@@ -61,6 +61,6 @@ class PickerRowStepper @JvmOverloads constructor(
     }
 
     fun setPassengerName(text:String){
-        findViewById<AppCompatTextView>(R.id.addon_picker_row_passenger_name).text = text
+        findViewById<AppCompatTextView>(R.id.addon_picker_row_passenger_name)!!.text = text
     }
 }

@@ -33,22 +33,22 @@ class SelectionItem @JvmOverloads constructor(
         // Odd positions (1, 3, …) show the inbound plane icon. Even positions keep the layout's
         // default icon.
         if(position%2 ==1){
-            findViewById<AppCompatImageView>(R.id.selection_icon).setImageResource(R.drawable.ic_plane_inbound_dark)
+            findViewById<AppCompatImageView>(R.id.selection_icon)!!.setImageResource(R.drawable.ic_plane_inbound_dark)
         }
-        findViewById<TextView>(R.id.selection_title).text = "${segment.origin} - ${segment.destination}"
+        findViewById<TextView>(R.id.selection_title)!!.text = "${segment.origin} - ${segment.destination}"
         // Placeholder until updateSelection is called.
-        findViewById<TextView>(R.id.selection_subtitle).text = "-"
+        findViewById<TextView>(R.id.selection_subtitle)!!.text = "-"
         this.journeyReference = journey.reference
         this.segmentReference = segment.reference
     }
 
     fun updateSelection(itemCount:Int){
         // For example, 3 shows "x 3", while 0 or a negative count shows "-".
-        findViewById<TextView>(R.id.selection_subtitle).text = if(itemCount>0) "x $itemCount" else "-"
+        findViewById<TextView>(R.id.selection_subtitle)!!.text = if(itemCount>0) "x $itemCount" else "-"
     }
 
     fun updateSelection(text:String){
-        findViewById<TextView>(R.id.selection_subtitle).text = text
+        findViewById<TextView>(R.id.selection_subtitle)!!.text = text
     }
 
 }

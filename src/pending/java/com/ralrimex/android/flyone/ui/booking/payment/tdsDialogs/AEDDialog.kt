@@ -105,7 +105,7 @@ class AEDDialog : Hilt_AEDDialog<TdsWebviewLayoutBinding>() {
             settings.useWideViewPort = true
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
-            this.initialScale = 1
+            setInitialScale(1)
 
             webViewClient = object : WebViewClient() {
                 override fun shouldInterceptRequest(

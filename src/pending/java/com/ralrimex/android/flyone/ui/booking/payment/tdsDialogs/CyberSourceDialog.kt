@@ -71,7 +71,7 @@ class CyberSourceDialog() :
                 allowFileAccessFromFileURLs = true
             }
             WebView.setWebContentsDebuggingEnabled(true)
-            initialScale = 1
+            setInitialScale(1)
             addJavascriptInterface(CallbackJSInterface(
                 jsCallback = { complete() }
             ), JS_NS)

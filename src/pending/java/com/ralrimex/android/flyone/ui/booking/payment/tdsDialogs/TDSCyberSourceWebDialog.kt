@@ -70,7 +70,7 @@ class TDSCyberSourceWebDialog :
                 allowFileAccessFromFileURLs = true
             }
             WebView.setWebContentsDebuggingEnabled(true)
-            initialScale = 1
+            setInitialScale(1)
             addJavascriptInterface(TDSJavaScript(view= this, successUrl) { transactionId, md ->
                 handleTransactionId(transactionId, md)
             }, JS_NS)
@@ -184,7 +184,7 @@ class TDSCyberSourceWebDialog :
 
             val paymentResponse =
                 Gson().fromJson(tempHtml, PaymentResponse::class.java)
-            tdsCallback?.invoke(paymentResponse.responseMap.tds.transactionId, paymentResponse.responseMap.tds.mD )
+            tdsCallback?.invoke(paymentResponse.responseMap.tds.transactionId, paymentResponse.responseMap.tds.MD )
         }
 
         // Reads the step-up iframe's content on the main thread and hands it back to processHTML.

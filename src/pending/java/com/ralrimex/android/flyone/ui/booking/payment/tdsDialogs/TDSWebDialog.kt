@@ -92,7 +92,7 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
 
             private fun handleMontraCallback(view: WebView?) {
                 view ?: return
-                val montraMd = tds?.md ?: tds?.transactionId
+                val montraMd = tds?.MD ?: tds?.transactionId
                 Handler(Looper.getMainLooper()).post {
                     view.loadUrl(
                         "javascript:window.$JS_NS.processMontraResponse(document.body.innerText, ${jsString(montraMd.orEmpty())});"

@@ -32,8 +32,8 @@ class HeaderView @JvmOverloads constructor(
     private fun expandPrefillList() {
         headerBind.panelHeaderBtnPrefill.isSelected = !headerBind.panelHeaderBtnPrefill.isSelected
         // The selected state of the button tracks whether the prefill list is open.
-        if (headerBind.panelHeaderBtnPrefill.isSelected) headerBind.panelHeaderPrefillLayout.c(true, true)
-        else headerBind.panelHeaderPrefillLayout.a()
+        if (headerBind.panelHeaderBtnPrefill.isSelected) headerBind.panelHeaderPrefillLayout.setExpanded(true, true)
+        else headerBind.panelHeaderPrefillLayout.collapse()
     }
 
     fun hidePrefillList() {
