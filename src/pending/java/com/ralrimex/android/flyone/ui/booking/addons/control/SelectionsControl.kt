@@ -118,7 +118,7 @@ class SelectionsControl(
    * **/
   fun updateSelectionSeats(item: SelectionItem) {
     val seatDesignator = ArrayList<String?>()
-    val booking = vm?.booking ?: pickerVm?.booking
+    val booking = vm?.booking ?: pickerVm?.getBooking()
 
     // Only the first seat entry matching the segment is used. No match shows an empty string.
     booking?.seats?.firstOrNull { it.reference == item.segmentReference }?.seatDetails?.forEach {
@@ -129,7 +129,7 @@ class SelectionsControl(
   }
 
   private fun getTotalSelected(addonCode: String, journeyReference: String): Int {
-    val addons = vm?.SSRs ?: pickerVm?.SSRs
+    val addons = vm?.SSRs ?: pickerVm?.getSSRs()
 
     return addons?.filter {
       // This is a prefix match, so every code starting with addonCode is summed.

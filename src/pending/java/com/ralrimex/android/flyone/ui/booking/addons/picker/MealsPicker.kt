@@ -22,10 +22,10 @@ import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerRowHeader
 import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.nameOrType
 import com.ralrimex.android.flyone.utils.show
-import agent.AgentTracker
+import app.agent.AgentTracker
 import dagger.hilt.android.AndroidEntryPoint
-import z5.g_2
-import z5.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @AndroidEntryPoint
 class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
@@ -86,8 +86,8 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
     Glide.with(this)
       .load(ssr.image)
       .transform(
-        g_2(),
-        x(25)
+        CenterCrop(),
+        RoundedCorners(25)
       )
       .error(R.drawable.temporary_meals_img)
       .into(itemDetails.itemImage)
@@ -101,7 +101,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
 
   private val adapter: TabsPickerAdapter = TabsPickerAdapter(::onTabChanged)
 
-  override fun getTitleText(): String? = title
+  override val titleText: String get() = title ?: ""
   override fun init() {
     showClearButton()
     binding.footer.root.hide()
@@ -155,7 +155,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
       PickerRowHeader(requireContext()).run {
         val allRefs = ssrs?.filter { it.code == ssrCode }?.flatMap { it.references }
         initForSegments(
-          pickerViewModel.journeys,
+          pickerViewModel.getJourneys(),
           journeysWithAvailableSsr,
           allRefs as ArrayList<SSRReference>?
         )
@@ -163,11 +163,11 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
       }
 
       // add rows
-      pickerViewModel.passengers.filter { it.paxType != "INF" }.forEach { p ->
+      pickerViewModel.getPassengers().filter { it.paxType != "INF" }.forEach { p ->
         val paxNum = p.passengerNumber
         PickerRowCheckbox(requireContext()).run {
           // add passenger name
-          setPassengerInfo(p.nameOrType(this@MealsPicker.context, pickerViewModel.passengers))
+          setPassengerInfo(p.nameOrType(this@MealsPicker.context, pickerViewModel.getPassengers()))
 
           // add cells
           journeysWithAvailableSsr.forEach { j ->
@@ -177,7 +177,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
               paxNum = paxNum!!,
               travelDocType = null,
               travelDoc = null,
-              divider = pickerViewModel.journeys.indexOf(j) > 0,
+              divider = pickerViewModel.getJourneys().indexOf(j) > 0,
               segmentReferences = j.segments.map { s -> s.reference }
             )
             indicators.add(indicator)
@@ -270,7 +270,7 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
     // The label joins the currency symbol and the formatted total with one space.
     binding.addonPickerFooter.root.text = context?.getString(
       R.string.total_price,
-      "${pickerViewModel.currencySymbol} ${totalPrice.displayPrice()}"
+      "${pickerViewModel.getCurrencySymbol()} ${totalPrice.displayPrice()}"
     )
   }
 

@@ -16,7 +16,7 @@ import com.ralrimex.android.flyone.ui.dialog.countrypicker.CountryPickerDialog
 import com.ralrimex.android.flyone.ui.dialog.statepicker.StatePickerDialog
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.utils.normalize
-import extensions.hideKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
 
 class BillingPanel(
     val containerView: View,
@@ -283,7 +283,7 @@ class BillingPanel(
         }
     }
 
-    fun getBillingAddress(): BillingAddress {
+    val billingAddress: BillingAddress get() {
         val address = BillingAddress()
         address.country = binding.inputBillingCountry.tag as? String ?: ""
         address.postalCode = binding.inputBillingPostcode.text.toString().trim()
