@@ -197,7 +197,7 @@ class LoginViewModel @Inject constructor(
         return userRepository.errorLiveData
     }
 
-    fun getInsertLocalProfileResult(): MutableLiveData<Resource<Profile>> =
+    fun getInsertLocalProfileResult(): MutableLiveData<Boolean> =
         userRepository.profileSavedLiveData
 
     /**

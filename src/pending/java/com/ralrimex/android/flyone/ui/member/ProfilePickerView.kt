@@ -34,9 +34,8 @@ class ProfilePickerView: Hilt_ProfilePickerView<ProfilePickerViewBinding>(), Rec
     private var title: String? = null
     private var callback: (() -> Unit)? = null
 
-    override fun getTitleText(): String? {
-        return title
-    }
+    override val titleText: String
+        get() = title.orEmpty()
 
     private val mainViewModel: MainViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by viewModels()

@@ -28,7 +28,7 @@ class ImagesAdapter(
         Glide.with(holder.itemView.context)
             .load(imgUrl)
             .placeholder(R.drawable.promotions_placeholder)
-            .into(holder.itemView.findViewById<ImageView>(R.id.image))
+            .into(holder.itemView.findViewById<ImageView>(R.id.image)!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
