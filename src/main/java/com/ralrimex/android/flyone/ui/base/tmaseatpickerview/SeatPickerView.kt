@@ -179,7 +179,7 @@ class SeatPickerView(context: Context, attrs: AttributeSet) : ScrollView(context
    */
   fun init(seatSelectedListener: OnSeatSelectedListener): FluentInitializer {
     seatCanvas = SeatViewCanvas.createCanvas(context).also {
-      it?.onSeatClickedListener = this
+      it?.setOnSeatClickedListener(this)
       val layoutParams = FrameLayout.LayoutParams(
           FrameLayout.LayoutParams.MATCH_PARENT,
           FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -211,7 +211,7 @@ class SeatPickerView(context: Context, attrs: AttributeSet) : ScrollView(context
     }
     // The canvas is redrawn before the listener runs, so the listener sees the new selection
     // already drawn.
-    seatCanvas?.updateSelection(mSelectedSeats)
+    seatCanvas?.updateSelection(mSelectedSeats as MutableMap<Int, Seat?>)
     onSeatSelectedListener?.onSeatSelected(seat, label, passenger)
   }
 
@@ -242,7 +242,7 @@ class SeatPickerView(context: Context, attrs: AttributeSet) : ScrollView(context
    */
   fun setSeatSelection(selection: MutableMap<Int, Seat>) {
     mSelectedSeats = selection
-    seatCanvas?.updateSelection(selection)
+    seatCanvas?.updateSelection(selection as MutableMap<Int, Seat?>)
   }
 
   fun setStickySeats(stickySeats: Map<Int, Seat>) {

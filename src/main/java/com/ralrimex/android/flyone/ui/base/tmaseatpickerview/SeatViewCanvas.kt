@@ -236,7 +236,7 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
 
     private fun getBitmapForSeat(seat: Seat?): Bitmap {
         val def =
-            if (seat != null && !seat.isEquipment)
+            if (seat != null && !seat.isEquipment())
                 seatGroupDefinitions.find { it.seatGroups.contains(seat.seatGroup) }
             else seatGroupDefinitions.find { it.seatType == seat?.seatType }
         return def?.seatBitMap ?: loadScaledBitmapForSeat(seat)
@@ -910,10 +910,10 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
         for (compartment in mCompartments) {
             val rowHeaders: MutableList<SeatPickerHeaderObject> = mutableListOf()
 
-            val hasFrontAisle = compartment.seats.any { it.isAisleSeat }
+            val hasFrontAisle = compartment.seats.any { it.isAisleSeat() }
 
             val hasSingleAisleRow =
-                compartment.seats.any { it.isAisleSeat && it.isWindowSeat }
+                compartment.seats.any { it.isAisleSeat() && it.isWindowSeat() }
             // determines the x coordinate to split the layout visually, so the front headers of the aisle are more or less in the center (if there is a double aisle layout)
             var center = if (hasFrontAisle && !hasSingleAisleRow) -1 else
                 (compartment.seats.filter {
@@ -933,7 +933,7 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
 
                     // Only a two-character aisle designator that does not end in 1 and does not
                     // contain 11 sets the centre, and only while it is still -1.
-                    if (!hasSingleAisleRow && (it.isAisleSeat) && center == -1 && !it.seatDesignator.contains(
+                    if (!hasSingleAisleRow && (it.isAisleSeat()) && center == -1 && !it.seatDesignator.contains(
                             "11"
                         ) && !it.seatDesignator.endsWith("1") && it.seatDesignator.length == 2
                     ) {

@@ -1,0 +1,60 @@
+package com.ralrimex.android.flyone.ui.base.tmaseatpickerview
+
+import android.app.Application
+import com.pritarel.tma.base.models.seats.Seat
+import com.pritarel.tma.base.models.seats.SeatProperty
+import com.pritarel.tma.base.models.shared.Passenger
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SeatViewCanvasTest {
+
+    private val clicks = mutableListOf<Seat?>()
+
+    private fun seat(designator: String, availability: String = "Open", infantAllowed: Boolean = false) =
+        Seat(true, listOf(SeatProperty("INFANT", infantAllowed)), availability, designator, "NS", 1, 0, 0, 1, 1)
+
+    private fun canvas(passenger: Passenger, selection: MutableMap<Int, Seat?> = mutableMapOf()) =
+        SeatViewCanvas.createCanvas(RuntimeEnvironment.getApplication()).apply {
+            setOnSeatClickedListener(object : SeatViewCanvas.OnSeatClickedListener {
+                override fun onSeatClicked(clickedSeat: Seat?, newCompartmentDesignator: String?, currentPassenger: Passenger) {
+                    clicks.add(clickedSeat)
+                }
+            })
+            passengerSwitch(passenger)
+            updateSelection(selection)
+        }
+
+    @Test
+    fun openSeatIsSelectedAndTakenOrClosedSeatsAreNot() {
+        val own = seat("1A")
+        val other = seat("1B")
+        val canvas = canvas(Passenger(paxType = "ADT", passengerNumber = 0), mutableMapOf(0 to own, 1 to other))
+
+        canvas.selectIfAvailable(seat("2C"))
+        canvas.selectIfAvailable(seat("2D", availability = "Occupied"))
+        canvas.selectIfAvailable(other)
+        canvas.selectIfAvailable(own)
+
+        // the open seat is chosen, the occupied one and the other passenger's are ignored, and
+        // tapping the passenger's own seat clears it
+        assertEquals(listOf(seat("2C"), null), clicks)
+    }
+
+    @Test
+    fun passengerWithInfantOrChildTakesOnlySeatsThatAllowInfants() {
+        val withInfant = canvas(Passenger(paxType = "ADT", passengerNumber = 0, travellingWith = 2))
+        withInfant.selectIfAvailable(seat("3A"))
+        withInfant.selectIfAvailable(seat("3B", infantAllowed = true))
+        val child = canvas(Passenger(paxType = "CHD", passengerNumber = 1))
+        child.selectIfAvailable(seat("4A"))
+
+        assertEquals(listOf(seat("3B", infantAllowed = true)), clicks)
+    }
+}
