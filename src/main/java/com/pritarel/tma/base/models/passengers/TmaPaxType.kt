@@ -1,4 +1,8 @@
 package com.pritarel.tma.base.models.passengers
 
-/** Passenger types: adult, child and infant. */
-enum class TmaPaxType { ADT, CHD, INF }
+/** The passenger types: adult, child and infant; the name is the code the API uses. */
+enum class TmaPaxType {
+    ADT,
+    CHD,
+    INF
+}
