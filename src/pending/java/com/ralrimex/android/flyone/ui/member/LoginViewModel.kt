@@ -15,7 +15,7 @@ import app.location.SingleLiveEvent
 import app.repository.UserRepository
 import app.repository.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import com.pritarel.tma.base.models.Resource
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import app.repository.UserRepository
 

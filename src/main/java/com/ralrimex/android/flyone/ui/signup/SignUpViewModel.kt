@@ -60,7 +60,7 @@ class SignUpViewModel @Inject constructor(
                 // A signed-out user's stored access token is overwritten before registering; a
                 // signed-in session keeps its token.
                 if (userRepository.isLoggedIn().not())
-                    userRepository.tokenStore.setAccessToken("")
+                    userRepository.preferencesHelper.setAccessToken("")
                 UserCall(
                     userRepository,
                     currentUser,
