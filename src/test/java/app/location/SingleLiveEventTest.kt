@@ -7,7 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// The event needs no application of the app's own.
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class SingleLiveEventTest {
 
