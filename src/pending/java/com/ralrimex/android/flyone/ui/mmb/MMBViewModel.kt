@@ -11,16 +11,20 @@ import app.repository.FlightSearchRepository
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.booking.Booking
 import com.pritarel.tma.base.models.booking.BookingState
 import com.pritarel.tma.base.models.booking.TMAFlowType
 import com.pritarel.tma.base.models.cart.CartRequest
+import com.pritarel.tma.base.models.flight.AvailableDatesResponse
 import com.pritarel.tma.base.models.flight.ChangeFlightForm
 import com.pritarel.tma.base.models.mmb.CancelRequest
 import com.pritarel.tma.base.models.mmb.CheckinRequest
 import com.pritarel.tma.base.models.mmb.RefundRequest
+import com.pritarel.tma.base.models.mmb.TmaBookingUpdateResponse
 import com.pritarel.tma.base.models.mmb.TmaMMBFlow
 import com.pritarel.tma.base.models.mmb.TmaMMBLoginBody
 import com.pritarel.tma.base.models.passengers.UpdatePassengersRequest
+import com.pritarel.tma.base.models.payment.PaymentResponse
 import com.pritarel.tma.base.models.shared.Journey
 import com.pritarel.tma.base.models.shared.Passenger
 import com.pritarel.tma.base.models.shared.PaxPrice
@@ -57,15 +61,15 @@ class MMBViewModel @Inject constructor(
      * This is the repository's own LiveData instance, shared rather than copied into this
      * ViewModel.
      */
-    var userProfilesResult: MutableLiveData<Resource<ArrayList<Profile>>> =
+    var userProfilesResult: MutableLiveData<Resource<ArrayList<Profile>?>> =
         userRepository.profilesLiveData
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
     var showLoadingDialog = MutableLiveData<Boolean>()
     var updatedPassengers: List<Passenger> = ArrayList()
     var ssrAvailabilityResult = SingleLiveEvent<Resource<Boolean>>()
     var checkinSSRAvailabilityResult = SingleLiveEvent<Resource<Boolean>>()
-    var mmbCommitResult = MutableLiveData<Resource<CartRequest>>()
-    var checkInResult = MutableLiveData<Resource<CartRequest>>()
+    var mmbCommitResult = MutableLiveData<Resource<TmaBookingUpdateResponse>>()
+    var checkInResult = MutableLiveData<Resource<Booking>>()
     var createMMBSessionResult = MutableLiveData<Resource<CartRequest>>()
     var createCheckInSessionResult = MutableLiveData<Resource<CartRequest>>()
     var createCHNSessionResult = MutableLiveData<Resource<CartRequest>>()
@@ -78,8 +82,8 @@ class MMBViewModel @Inject constructor(
     var changeCartResult = SingleLiveEvent<Resource<CartRequest>>()
     var createCancelJourneyResult = SingleLiveEvent<Resource<CartRequest>>()
     var createChangeNameResult = SingleLiveEvent<Resource<CartRequest>>()
-    var confirmCancelResult = SingleLiveEvent<Resource<CartRequest>>()
-    var validDatesResult = MutableLiveData<Resource<List<Date>>>()
+    var confirmCancelResult = SingleLiveEvent<Resource<PaymentResponse>>()
+    var validDatesResult = MutableLiveData<Resource<AvailableDatesResponse>>()
     val updatePassengersResult = SingleLiveEvent<Resource<CartRequest>>()
     val scannedData = SingleLiveEvent<Resource<PaxPassportScan>>()
     /**
@@ -167,7 +171,7 @@ class MMBViewModel @Inject constructor(
             runCatching {
                 bookingRepository.tmaService.startMMBSession(
                     null,
-                    loginRequest = TmaMMBLoginBody(recordLocator, lastName, flow),
+                    body = TmaMMBLoginBody(recordLocator, lastName, flow),
                     headers = bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess { response ->
@@ -336,7 +340,7 @@ class MMBViewModel @Inject constructor(
                 showLoadingDialog.postValue(true)
                 bookingRepository.tmaService.changeCart(
                     cartId = bookingRepository.cartRequest.id,
-                    cart = bookingRepository.cartRequest,
+                    CartRequest = bookingRepository.cartRequest,
                     headers = bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess { response ->
@@ -360,11 +364,11 @@ class MMBViewModel @Inject constructor(
         // At least one journey must be selected. first() throws NoSuchElementException here,
         // outside runCatching, and only that journey's reference is sent.
         val request = CheckinRequest(
-            refs = mutableListOf(bookingRepository.getSelectedJourneys().first().reference),
-            reference = reference,
+            references = arrayListOf(bookingRepository.getSelectedJourneys().first().reference),
+            recordLocator = reference,
             lastName = lastName,
-            paxSelection = paxSelection,
-            html = mutableListOf()
+            passengerNumbers = paxSelection,
+            verifiedDoc = arrayListOf()
         )
         viewModelScope.launch(dispatcherIo) {
             runCatching {
@@ -665,8 +669,8 @@ class MMBViewModel @Inject constructor(
         return if (state == BookingState.SELECT_FLIGHT) {
             bookingRepository.cartRequest.priceBreakdown.balanceDue
         } else {
-            bookingRepository.cartRequest.totalBookingPriceNumerical1 -
-                (oldCart()?.originalTotalBookingPriceNumerical1 ?: BigDecimal.ZERO)
+            bookingRepository.cartRequest.getTotalBookingPriceNumerical1() -
+                (oldCart()?.getOriginalTotalBookingPriceNumerical1() ?: BigDecimal.ZERO)
         }
     }
 
@@ -832,8 +836,8 @@ class MMBViewModel @Inject constructor(
         if (lastName != null) {
             bookingRepository
                 .searchBooking(recordLocator, lastName, true)
-                .subscribeOn(schedulersFacade.io)
-                .observeOn(schedulersFacade.main)
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe {
                     // The dialog is shown on subscribe and hidden in doFinally, which runs after
                     // both success and error.

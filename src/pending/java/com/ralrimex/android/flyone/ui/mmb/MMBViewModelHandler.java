@@ -2,12 +2,12 @@ package com.ralrimex.android.flyone.ui.mmb;
 
 import com.pritarel.tma.base.models.Resource;
 
-import gi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards to one of several MMBViewModel callbacks, chosen by classId. */
-public final class MMBViewModelHandler implements c_2 {
+public final class MMBViewModelHandler implements Function1 {
     public final int classId;
     public final MMBViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class MMBViewModelHandler implements c_2 {
         // ClassCastException is thrown.
         switch (this.classId) {
             case 0:
-                return MMBViewModel.onRetrieveBookingSubscribe(this.viewModel, (b_2) obj);
+                return MMBViewModel.onRetrieveBookingSubscribe(this.viewModel, (Disposable) obj);
             case 1:
                 return MMBViewModel.postBookingResult(this.viewModel, (Resource) obj);
             default:

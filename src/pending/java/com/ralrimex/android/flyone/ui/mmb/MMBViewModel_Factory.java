@@ -15,7 +15,7 @@ import repository.UserRepository;
 
 import app.location.RxSchedulers;
 
-import xj.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds an MMBViewModel from seven providers. The argument order in get(), create() and
@@ -35,7 +35,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
 
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
-  private final Provider<w_2> dispatcherIoProvider;
+  private final Provider<CoroutineDispatcher> dispatcherIoProvider;
 
   private final Provider<FlightSearchRepository> flightRepositoryProvider;
 
@@ -47,7 +47,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
       Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> dispatcherIoProvider,
+      Provider<CoroutineDispatcher> dispatcherIoProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider) {
     this.flyonePreferencesProvider = flyonePreferencesProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -75,7 +75,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
       Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> dispatcherIoProvider,
+      Provider<CoroutineDispatcher> dispatcherIoProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider) {
     return new MMBViewModel_Factory(flyonePreferencesProvider, userRepositoryProvider, bookingRepositoryProvider, currenciesRepositoryProvider, schedulersFacadeProvider, dispatcherIoProvider, flightRepositoryProvider);
   }
@@ -85,7 +85,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
    */
   public static MMBViewModel newInstance(FlyonePreferences flyonePreferences,
       UserRepository userRepository, BookingRepository bookingRepository,
-      CurrencyRepository currenciesRepository, RxSchedulers schedulersFacade, w_2 dispatcherIo,
+      CurrencyRepository currenciesRepository, RxSchedulers schedulersFacade, CoroutineDispatcher dispatcherIo,
       FlightSearchRepository flightRepository) {
     return new MMBViewModel(flyonePreferences, userRepository, bookingRepository, currenciesRepository, schedulersFacade, dispatcherIo, flightRepository);
   }

@@ -1,12 +1,12 @@
 package com.ralrimex.android.flyone.ui.trips;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the refresh flag, booking reference and last name at creation, so the error handler
  * receives the values of the request that failed.
  */
-public final class BookingDetailErrorHandler implements c_2 {
+public final class BookingDetailErrorHandler implements Function1 {
     public final BookingDetailViewModel viewModel;
     public final boolean refresh;
     public final String bookingReference;

@@ -70,8 +70,8 @@ class BookingDetailViewModel @Inject constructor(
     ) {
         disposables.add(
             bookingRepository.searchBooking(reference, name, showLoading)
-                .subscribeOn(schedulersFacade.io)
-                .observeOn(schedulersFacade.main)
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe {
                     showLoadingDialog.value = showLoading
                 }

@@ -1,8 +1,9 @@
 package com.ralrimex.android.flyone.ui.trips;
 
-import mj.c_2;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.functions.Function1;
 
-public final class BookingDetailsActivityResultHandler implements c_2 {
+public final class BookingDetailsActivityResultHandler implements Function1 {
     public final int action;
     public final BookingDetailsActivity activity;
 
@@ -18,7 +19,7 @@ public final class BookingDetailsActivityResultHandler implements c_2 {
         // outside 0 to 2 reaches onRefreshChanged.
         switch (action) {
             case 0:
-                return BookingDetailsActivity.onCancelFlightResult(activity, (f.a_2) obj);
+                return BookingDetailsActivity.onCancelFlightResult(activity, (ActivityResult) obj);
             case 1:
                 return BookingDetailsActivity.onLoadingChanged(activity, (Boolean) obj);
             case 2:

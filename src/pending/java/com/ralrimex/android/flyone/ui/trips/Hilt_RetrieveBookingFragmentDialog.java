@@ -15,11 +15,11 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.sheet.BindingBottomSheetFragment;
 
-public abstract class Hilt_RetrieveBookingFragmentDialog<ViewBindingType extends a_2> extends BindingBottomSheetFragment<ViewBindingType> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RetrieveBookingFragmentDialog<ViewBindingType extends ViewBinding> extends BindingBottomSheetFragment<ViewBindingType> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -206,7 +206,7 @@ class MyTripsFragment : AbsTmaFragment<FragmentMyTripsBinding>(),
             binding.layoutBannerError.visibility = View.GONE
             mainViewModel.retrieveUserBookingCards()
         } else
-            mainViewModel.showLoadingDialog.k(false)
+            mainViewModel.showLoadingDialog.postValue(false)
     }
 
     override fun analyticsViewName(): String? {

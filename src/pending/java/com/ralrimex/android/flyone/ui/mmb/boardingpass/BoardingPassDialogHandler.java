@@ -2,10 +2,10 @@ package com.ralrimex.android.flyone.ui.mmb.boardingpass;
 
 import com.pritarel.tma.base.models.Resource;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards to one of several BoardingPassDialog callbacks, chosen by classId. */
-public final class BoardingPassDialogHandler implements c_2 {
+public final class BoardingPassDialogHandler implements Function1 {
     public final int classId;
     public final BoardingPassDialog dialog;
 

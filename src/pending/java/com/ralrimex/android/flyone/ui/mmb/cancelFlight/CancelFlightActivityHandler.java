@@ -3,10 +3,10 @@ package com.ralrimex.android.flyone.ui.mmb.cancelFlight;
 import com.pritarel.tma.base.models.Resource;
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards to one of several CancelFlightActivity callbacks, chosen by classId. */
-public final class CancelFlightActivityHandler implements c_2 {
+public final class CancelFlightActivityHandler implements Function1 {
     public final int classId;
     public final CancelFlightActivity activity;
 

@@ -1,8 +1,8 @@
 package com.ralrimex.android.flyone.ui.mmb.cancelFlight;
 
-import da.b_2;
+import kotlin.enums.EnumEntriesKt;
 
-import ej.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum RefundOptions {
     /**
@@ -16,13 +16,13 @@ public enum RefundOptions {
     /**
      * Built once when the class loads, from values() in declaration order.
      */
-    private static final a_2 entries = b_2.k(values());
+    private static final EnumEntries<RefundOptions> entries = EnumEntriesKt.enumEntries(values());
 
     RefundOptions(String str) {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries<RefundOptions> getEntries() {
         return entries;
     }
 

@@ -2,13 +2,13 @@ package com.ralrimex.android.flyone.ui.mmb.changeFlight;
 
 import com.pritarel.tma.base.models.Resource;
 import com.pritarel.tma.base.models.cart.CartRequest;
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a one-argument callback to one of eight activity handlers chosen by id, and returns that
  * handler's result.
  */
-public final class ChangeFlightCallback implements c_2 {
+public final class ChangeFlightCallback implements Function1 {
     // selects the handler to run
     public final int id;
     public final ChangeFlightActivity activity;

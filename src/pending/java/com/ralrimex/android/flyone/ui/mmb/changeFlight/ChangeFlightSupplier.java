@@ -1,8 +1,8 @@
 package com.ralrimex.android.flyone.ui.mmb.changeFlight;
 
-import mj.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ChangeFlightSupplier implements a_2 {
+public final class ChangeFlightSupplier implements Function0 {
     // selects the handler to run
     public final int id;
     public final ChangeFlightActivity activity;

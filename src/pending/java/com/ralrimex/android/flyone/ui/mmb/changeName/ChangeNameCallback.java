@@ -3,13 +3,13 @@ package com.ralrimex.android.flyone.ui.mmb.changeName;
 import com.pritarel.tma.base.models.Resource;
 import com.pritarel.tma.base.models.cart.CartRequest;
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog;
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a one-argument callback to one of eight change-name handlers by id, and returns that
  * handler's result.
  */
-public final class ChangeNameCallback implements c_2 {
+public final class ChangeNameCallback implements Function1 {
     // selects the handler to run
     public final int id;
     public final ChangeNameActivity activity;

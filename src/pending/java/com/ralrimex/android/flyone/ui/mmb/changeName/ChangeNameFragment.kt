@@ -47,10 +47,10 @@ class ChangeNameFragment : FOBindingBaseFlowFragment<FragmentChangeNameBinding>(
         }.toMutableList()
         adapter = PassengerListAdapter(
             changeNamePassengers,
-            onNextButtonEnabled = {
+            listener = {
                 sharedViewModel.onNextButtonEnabled.postValue(it)
             },
-            onUpdate = {
+            passengerLoader = {
                 mmbViewModel.setUpdatedPassengers(it.map { it.passenger } as MutableList<Passenger>)
             },
             isClub

@@ -1,9 +1,9 @@
 package com.ralrimex.android.flyone.ui.mmb.changeName;
 
 import java.util.List;
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ChangeNameListCallback implements c_2 {
+public final class ChangeNameListCallback implements Function1 {
     // selects the handler to run
     public final int id;
     public final ChangeNameFragment fragment;

@@ -108,7 +108,7 @@ class PassengerListAdapter(
                     itemBinding.paxEnpandable.setExpanded(true, true)
                     passengers[bindingAdapterPosition].isChecked = true
                 } else {
-                    itemBinding.paxEnpandable.a()
+                    itemBinding.paxEnpandable.collapse()
                     passenger.isChecked = false
 
                     // Restores the values captured at the last bind; the setText calls below run

@@ -2,14 +2,14 @@ package com.ralrimex.android.flyone.ui.mmb.checkin;
 
 import com.pritarel.tma.base.models.Resource;
 import com.pritarel.tma.base.models.cart.CartRequest;
-import f.a_2;
-import mj.c_2;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a one-argument callback to one of eight check-in handlers chosen by id, and returns that
  * handler's result.
  */
-public final class CheckinCallback implements c_2 {
+public final class CheckinCallback implements Function1 {
     // selects the handler to run
     public final int id;
     public final CheckinActivity activity;
@@ -23,7 +23,7 @@ public final class CheckinCallback implements c_2 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return CheckinActivity.onScanResult(this.activity, (a_2) obj);
+                return CheckinActivity.onScanResult(this.activity, (ActivityResult) obj);
             case 1:
                 return CheckinActivity.onMmbCommitResult(this.activity, (Resource) obj);
             case 2:

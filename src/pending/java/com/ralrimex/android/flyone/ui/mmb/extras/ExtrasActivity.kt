@@ -101,7 +101,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigato
                 binding.layoutBookingControl.root.visibility = View.VISIBLE
                 binding.layoutBookingControl.buttonControlNext.text = getString(R.string.next)
                 binding.layoutBookingControl.buttonControlNext.setOnClickListener {
-                    sharedViewModel.onNextButtonClicked.j(true)
+                    sharedViewModel.onNextButtonClicked.value = true
                     // Creates the logger singleton on first use before logging.
                     if (AnalyticsLogger.instance == null) {
                         AnalyticsLogger.instance = AnalyticsLogger()
@@ -120,7 +120,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigato
                 binding.layoutBookingControl.root.visibility = View.VISIBLE
                 binding.layoutBookingControl.buttonControlNext.text = getString(R.string.booking_step_title_confirm_payment)
                 binding.layoutBookingControl.buttonControlNext.setOnClickListener {
-                    sharedViewModel.onConfirmButtonClicked.j(true)
+                    sharedViewModel.onConfirmButtonClicked.value = true
                     if (AnalyticsLogger.instance == null) {
                         AnalyticsLogger.instance = AnalyticsLogger()
                     }

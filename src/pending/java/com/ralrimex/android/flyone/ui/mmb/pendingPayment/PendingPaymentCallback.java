@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.mmb.pendingPayment;
 import com.pritarel.tma.base.models.Resource;
 import com.pritarel.tma.base.models.cart.CartRequest;
 
-import mj.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PendingPaymentCallback implements Function1 {
     public final int index;

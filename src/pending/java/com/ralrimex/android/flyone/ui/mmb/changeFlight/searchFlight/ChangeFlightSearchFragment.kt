@@ -82,7 +82,7 @@ class ChangeFlightSearchFragment : FOBindingBaseFragment<MmbChangeSearchFlightFr
             // Failed loads are ignored. A success with no data clears the valid dates to an empty
             // list.
             if (resource.isSuccessful) {
-                calendarPickerDate.setValidDates(resource.data?.validDates ?: ArrayList())
+                calendarPickerDate.setValidDates(resource.data?.getValidDates() ?: ArrayList())
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.ralrimex.android.flyone.ui.mmb.checkin.confirmation;
 
-import mj.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CheckinConfirmationCallback implements c_2 {
+public final class CheckinConfirmationCallback implements Function1 {
     // selects the handler to run
     public final int id;
     public final CheckinConfirmationFragment fragment;

@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.ui.mmb.checkin.passenger;
 
 import com.pritarel.tma.base.models.Resource;
 
-import mj.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TravelDocFragmentCallback implements Function1 {
     public final int index;

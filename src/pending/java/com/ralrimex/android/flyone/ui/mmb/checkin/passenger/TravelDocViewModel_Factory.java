@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import app.repository.BookingViewModel2;
 import app.repository.UserRepository;
 
-import xj.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Unscoped factory: each get() pulls a fresh value from all three providers and builds a new
@@ -23,11 +23,11 @@ public final class TravelDocViewModel_Factory implements Factory<TravelDocViewMo
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<IoDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public TravelDocViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<IoDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.bookingRepositoryProvider = bookingRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -42,7 +42,7 @@ public final class TravelDocViewModel_Factory implements Factory<TravelDocViewMo
 
   public static TravelDocViewModel_Factory create(Provider<BookingViewModel2> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<IoDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new TravelDocViewModel_Factory(bookingRepositoryProvider, userRepositoryProvider, ioDispatcherProvider);
   }
 
@@ -51,7 +51,7 @@ public final class TravelDocViewModel_Factory implements Factory<TravelDocViewMo
    * providers.
    */
   public static TravelDocViewModel newInstance(BookingViewModel2 bookingRepository,
-      UserRepository userRepository, IoDispatcher ioDispatcher) {
+      UserRepository userRepository, CoroutineDispatcher ioDispatcher) {
     return new TravelDocViewModel(bookingRepository, userRepository, ioDispatcher);
   }
 }

@@ -5,7 +5,7 @@ import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country;
 
 import java.util.Calendar;
 
-import mj.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TravelDocPanelCallback implements Function1 {
     public final int index;

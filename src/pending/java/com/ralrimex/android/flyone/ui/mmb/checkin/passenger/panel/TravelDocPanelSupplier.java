@@ -1,12 +1,12 @@
 package com.ralrimex.android.flyone.ui.mmb.checkin.passenger.panel;
 
-import mj.Thunk;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no argument; the index fixed at construction picks which of eight panel suppliers it
  * returns from.
  */
-public final class TravelDocPanelSupplier implements Thunk {
+public final class TravelDocPanelSupplier implements Function0 {
     public final int index;
     public final TravelDocPanel panel;
 
