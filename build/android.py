@@ -2,7 +2,8 @@
 """Does the Android part of the Maven build, before the compilers run.
 
 - Unpacks each AAR that Maven copied to target/aars: its classes.jar (and libs/*.jar) into
-  target/classes, so that they are on the compile and test class paths, and its res/ into
+  target/aar-classes, which build/kotlinc.py copies into a fresh target/classes before it compiles,
+  so that they are on the compile and test class paths and no stale class of the app's stays, and its res/ into
   target/aar/<name>/res, changed so that Debian's aapt 10 takes it (BUILD-NOTES).
 - Copies src/main/res to target/app-res, keeping only the public ids of resources that exist.
 - Links the app's resources with the libraries' in one aapt run: R for the app and for every library
@@ -224,7 +225,7 @@ def main():
     p.add_argument('--push-enabled', default='true')
     p.add_argument('--api-url', default='http://127.0.0.1:8080/')
     args = p.parse_args()
-    classes = os.path.join(TARGET, 'classes')
+    classes = os.path.join(TARGET, 'aar-classes')
     gen = os.path.join(TARGET, 'generated-sources', 'android')
     os.makedirs(classes, exist_ok=True)
     shutil.rmtree(gen, ignore_errors=True)

@@ -5,7 +5,7 @@ which the compose compiler plugin is built against; kotlin-maven-plugin runs the
   kotlinc.py main   src/main/java and the generated sources into target/classes
   kotlinc.py test   src/test/java into target/test-classes
 """
-import os, subprocess, sys
+import os, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
@@ -32,6 +32,13 @@ def main():
     for s in sources:
         for dirpath, _, names in os.walk(s):
             files += [os.path.join(dirpath, n) for n in names if n.endswith(('.kt', '.java'))]
+    if kind == 'main':
+        # A fresh output holds the libraries' classes and the test config, and no class of a source
+        # that has gone from the build.
+        if not os.path.isdir(os.path.join(TARGET, 'aar-classes')):
+            subprocess.run([sys.executable, os.path.join(ROOT, 'build', 'android.py')], check=True)
+        shutil.rmtree(out, ignore_errors=True)
+        subprocess.run(['cp', '-al', os.path.join(TARGET, 'aar-classes'), out], check=True)
     if not any(f.endswith('.kt') for f in files):
         return
     os.makedirs(out, exist_ok=True)
