@@ -19,6 +19,7 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.FragmentMyTripsBinding
 import com.ralrimex.android.flyone.ui.base.FOBaseActivity
 import com.ralrimex.android.flyone.ui.base.WebViewActivity
+import com.ralrimex.android.flyone.ui.base.binding.FOBindingBaseFragment
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.trips.adapter.BookingCardAdapter
@@ -29,7 +30,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 @AndroidEntryPoint
-class MyTripsFragment : AbsTmaFragment<FragmentMyTripsBinding>(),
+class MyTripsFragment : FOBindingBaseFragment<FragmentMyTripsBinding>(),
     TabLayout.OnTabSelectedListener,
     ViewPager.OnPageChangeListener {
 

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException
 
 @AndroidEntryPoint
 class RetrieveBookingFragmentDialog :
-    BaseBottomSheetDialogFragment<FragmentRetrieveBookingBinding>(), TextWatcher {
+    Hilt_RetrieveBookingFragmentDialog<FragmentRetrieveBookingBinding>(), TextWatcher {
 
     /**
      * Scoped to the activity, so bookingResult and showLoadingDialog outlive this dialog and are
@@ -37,9 +37,8 @@ class RetrieveBookingFragmentDialog :
     }
 
 
-    override fun getTitleText(): String {
-        return resources.getString(R.string.add_trips)
-    }
+    override val titleText: String
+        get() = resources.getString(R.string.add_trips)
 
     override fun init() {
         headerBinding.titlebarBsBtnRight.visibility = View.GONE

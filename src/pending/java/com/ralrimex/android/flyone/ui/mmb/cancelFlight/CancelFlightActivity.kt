@@ -7,7 +7,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.preference.PreferenceManager
 import app.dialog.AnalyticsFragment
-import deps.DepsModuleRootA
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.BookingState
 import com.pritarel.tma.base.models.booking.TMAFlowType
@@ -23,9 +22,9 @@ import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
-import navigation.FlowNavigator
+import com.pritarel.tma.base.activities.FlowWrapper
 
-class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigator {
+class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper {
 
     private lateinit var cancelFlightNavigationAdapter: CancelFlightNavigationAdapter
 
@@ -60,7 +59,7 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
         }
     }
 
-    fun displayPreviousFlowFragment() {
+    override fun displayPreviousFlowFragment() {
         // From selection the flow is cleared and closed, from refund it returns to selection, and
         // from any other state it exits.
         when (mmbViewModel.bookingState.value) {
@@ -78,7 +77,7 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
     /**
      * Each state shows its own screen, and the display call also resets bookingState to match.
      */
-    fun displayFlowFragment(state: BookingState) {
+    override fun displayFlowFragment(state: BookingState) {
         when (state) {
             BookingState.SELECT_FLIGHT -> {
                 displayChooseCancelFlight()
@@ -103,10 +102,10 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
         finish()
     }
 
-    fun exitFlowWithAction(action: String) {
+    override fun exitFlowWithAction(action: String) {
     }
 
-    fun restartFlow() {
+    override fun restartFlow() {
         mmbViewModel.clean()
         finish()
     }
@@ -207,13 +206,13 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
     }
 
 
-    fun displayMembershipConfirmation(
+    override fun displayMembershipConfirmation(
         product: String?,
         pnr: String?,
         lastName: String?,
         orgPNR: String?
     ) {
-        DepsModuleRootA.showMembershipConfirmation(product, pnr, lastName, orgPNR)
+        super.displayMembershipConfirmation(product, pnr, lastName, orgPNR)
 
     }
 

@@ -31,10 +31,10 @@ import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.ChangeFlight
 import com.ralrimex.android.flyone.utils.ScanableActivity
 import app.analytics.AnalyticsLogger
 import app.dialog.AnalyticsFragment
-import flow.FlowNavigator
+import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 
-class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigator, ScanableActivity {
+class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper, ScanableActivity {
 
     private val REQUEST_CODE_SCAN = 2345
 
@@ -454,7 +454,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
         updateShoppingCartView()
     }
 
-    override fun displayMembershipConfirmation(email: String, country: String, state: String, city: String) {
+    override fun displayMembershipConfirmation(email: String?, country: String?, state: String?, city: String?) {
     }
 
     override fun scanPassport(paxId: Int) {

@@ -29,12 +29,11 @@ import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
 import com.ralrimex.android.flyone.utils.ScanableActivity
-import common.DepsModuleRootA
-import navigation.FlowNavigator
+import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 
 @StabilityInferred(parameters = 0)
-class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigator, ScanableActivity {
+class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper, ScanableActivity {
     private var cartFragment: CartFragmentDialog? = null
 
     val mmbViewModel: MMBViewModel by viewModels()
@@ -58,9 +57,9 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavi
         finish()
     }
 
-    fun exitFlowWithAction(bookingAction: String) {}
+    override fun exitFlowWithAction(bookingAction: String) {}
 
-    fun restartFlow() {
+    override fun restartFlow() {
         mmbViewModel.clean()
         finish()
     }
@@ -144,7 +143,7 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavi
      * Only PASSENGER and PAYMENT have a fragment here; other states leave the current screen
      * unchanged.
      */
-    fun displayFlowFragment(bookingState: BookingState) {
+    override fun displayFlowFragment(bookingState: BookingState) {
         when (bookingState) {
             BookingState.PASSENGER -> {
                 displayPassengerDetails()
@@ -173,13 +172,13 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavi
         updateShoppingCartView()
     }
 
-    fun displayMembershipConfirmation(
+    override fun displayMembershipConfirmation(
         email: String?,
         summary: String?,
         lastName: String?,
         firstName: String?,
     ) {
-        DepsModuleRootA.onMembershipConfirmation(email, summary, lastName, firstName)
+        super.displayMembershipConfirmation(email, summary, lastName, firstName)
     }
 
     private fun displayPaymentFragment() {
@@ -228,7 +227,7 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavi
      * Called only for non-passenger states by onBackPressedFunc; PAYMENT steps back and everything
      * else leaves the flow.
      */
-    fun displayPreviousFlowFragment() {
+    override fun displayPreviousFlowFragment() {
         if (mmbViewModel.bookingState.value == BookingState.PAYMENT) {
             displayPassengerDetails()
         } else {

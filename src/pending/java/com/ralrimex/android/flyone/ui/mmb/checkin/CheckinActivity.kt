@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.p_2
 import androidx.preference.PreferenceManager
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsLogger
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.Booking
@@ -41,19 +41,18 @@ import com.ralrimex.android.flyone.ui.mmb.checkin.passenger.TravelDocFragment
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import com.ralrimex.android.flyone.utils.ScanableActivity
 import com.ralrimex.passportScan.mrz.MrzScannerActivity
-import navigation.FlowNavigator
+import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 import java.util.ArrayList
 import events.CheckInParams
 import travel.document.Passport
-import membership.MembershipConfirmation
 import scanner.ScanSettings
 
 /**
  * Hosts the check-in flow. The fragment on screen follows mmbViewModel.bookingState: PASSENGER,
  * ADDONS, CONFIRM_PAYMENT, PAYMENT, then ORDER_CONFIRMATION.
  */
-class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigator,
+class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper,
   ScanableActivity {
   private val onBackPressedCallback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
@@ -158,7 +157,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigat
 
   override fun displayMembershipConfirmation(first: String?, second: String?, third: String?,
                                              fourth: String?) {
-    MembershipConfirmation.display(first, second, third, fourth)
+    super.displayMembershipConfirmation(first, second, third, fourth)
   }
 
   /**

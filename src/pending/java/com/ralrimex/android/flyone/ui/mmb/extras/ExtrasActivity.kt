@@ -11,10 +11,9 @@ import androidx.core.view.p_2
 import androidx.fragment.app.commit
 import androidx.preference.PreferenceManager
 
-import deps.DepsModuleRootA
 import app.analytics.AnalyticsLogger
-import tracking.AnalyticsParam
-import navigation.FlowNavigator
+import app.analytics.AnalyticsParam
+import com.pritarel.tma.base.activities.FlowWrapper
 
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.Booking
@@ -40,7 +39,7 @@ import java.math.BigDecimal
  * Hosts the add-extras flow of an existing booking: addons, then payment if a balance is due, then
  * confirmation. The current step is held in mmbViewModel.bookingState.
  */
-class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigator {
+class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper {
     val mmbViewModel by viewModels<MMBViewModel>()
     val mainViewModel by viewModels<MainViewModel>()
     val sharedViewModel: SharedViewModel by viewModels()
@@ -376,6 +375,6 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigato
         content: String?,
         actionTitle: String?,
     ) {
-        DepsModuleRootA.displayMembershipConfirmation(title, subTitle, content, actionTitle)
+        super.displayMembershipConfirmation(title, subTitle, content, actionTitle)
     }
 }

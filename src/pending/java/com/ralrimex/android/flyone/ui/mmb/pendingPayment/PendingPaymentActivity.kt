@@ -20,11 +20,11 @@ import com.ralrimex.android.flyone.ui.booking.payment.PaymentFragment
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
-import navigation.FlowNavigator
+import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 
 class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
-  FlowNavigator {
+  FlowWrapper {
 
   private val mmbViewModel: MMBViewModel by viewModels()
   private val sharedViewModel: SharedViewModel by viewModels()
@@ -197,10 +197,10 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
   }
 
   override fun displayMembershipConfirmation(
-    pnr: String,
-    lastName: String,
-    firstName: String,
-    membershipNumber: String
+    pnr: String?,
+    lastName: String?,
+    firstName: String?,
+    membershipNumber: String?
   ) {
   }
 
