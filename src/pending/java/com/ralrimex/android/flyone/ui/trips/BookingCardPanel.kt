@@ -12,7 +12,7 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.HomeItemBookingCardBinding
 import com.ralrimex.android.flyone.ui.trips.adapter.BookingCardAdapter
 import extensions.setOnClickAction
-import repository.StationRepository
+import app.repository.StationRepository
 import java.util.Date
 import java.util.TimeZone
 

@@ -7,8 +7,8 @@ import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import app.repository.BoardingPassRepository
 import app.repository.BookingViewModel2
-import repository.StationRepository
-import repository.UserRepository
+import app.repository.StationRepository
+import app.repository.UserRepository
 import com.ralrimex.android.flyone.utils.lastName
 import com.pritarel.tma.base.models.BaseError
 import com.pritarel.tma.base.models.Resource
@@ -19,7 +19,7 @@ import com.pritarel.tma.base.models.mmb.TmaMMBFlow
 import com.pritarel.tma.base.models.mmb.TmaMMBLoginBody
 import com.pritarel.tma.base.models.shared.Passenger
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import java.util.TimeZone
 import javax.inject.Inject
@@ -95,7 +95,7 @@ class BookingDetailViewModel @Inject constructor(
                     bookingDetailResult.value = Resource.error(
                         BaseError(
                             -1,
-                            localizedMessage = it.localizedMessage ?: ""
+                            message = it.localizedMessage ?: ""
                         ),
                         bookingRepository.findBooking(reference)
                     )

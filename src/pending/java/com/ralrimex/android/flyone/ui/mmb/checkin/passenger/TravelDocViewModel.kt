@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.repository.BookingViewModel2
-import repository.UserRepository
+import app.repository.UserRepository
 
 @HiltViewModel
 class TravelDocViewModel @Inject constructor(
