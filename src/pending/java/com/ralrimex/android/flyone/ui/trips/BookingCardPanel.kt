@@ -11,7 +11,6 @@ import com.pritarel.tma.base.models.utils.TMADateUtils
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.HomeItemBookingCardBinding
 import com.ralrimex.android.flyone.ui.trips.adapter.BookingCardAdapter
-import extensions.setOnClickAction
 import app.repository.StationRepository
 import java.util.Date
 import java.util.TimeZone

@@ -120,7 +120,7 @@ class BookingDetailViewModel @Inject constructor(
         return station.images.MEDIUM
     }
 
-    fun getTimeZone(destination: String): TimeZone? {
+    fun getTimeZone(destination: String): TimeZone {
         return stationRepository.getStationTimeZone(destination)
     }
 

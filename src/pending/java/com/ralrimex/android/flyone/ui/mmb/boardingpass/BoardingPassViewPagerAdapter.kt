@@ -21,7 +21,7 @@ import com.ralrimex.android.flyone.utils.show
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import textformat.toDisplayText
+import com.ralrimex.android.flyone.utils.htmlText
 
 class BoardingPassViewPagerAdapter(
     private val boardingPasses: List<BoardingPass>,
@@ -214,7 +214,7 @@ class BoardingPassViewPagerAdapter(
                 binding.operatedByText.text = container.context.getString(
                     com.ralrimex.android.flyone.R.string.operated_by_flyone_airlines,
                     "BLUEWING AIR"
-                ).toDisplayText()
+                ).htmlText()
             } else {
                 binding.operatedByText.visibility = View.GONE
             }

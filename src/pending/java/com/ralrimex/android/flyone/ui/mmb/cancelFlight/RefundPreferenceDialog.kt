@@ -8,7 +8,7 @@ import app.dialog.AnalyticsDialogFragment
 import app.dialog.DialogSize
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.RefundPreferenceDialogBinding
-import extensions.setOnClickAction
+import com.ralrimex.android.flyone.ui.trips.setOnClickAction
 
 /**
  * Listener and selection are kept only in fields, never in arguments. An instance not built

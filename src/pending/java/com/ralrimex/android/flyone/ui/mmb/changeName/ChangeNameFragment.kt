@@ -13,7 +13,7 @@ import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
 import com.ralrimex.android.flyone.utils.isClub
-import helpers.dismissKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
 
 /**
  * Step screen of the manage-booking flow: lists the booking's passengers for name changes and
@@ -60,7 +60,7 @@ class ChangeNameFragment : FOBindingBaseFlowFragment<FragmentChangeNameBinding>(
         adapter?.submitList(changeNamePassengers)
         
         // Tapping outside the input fields hides the keyboard.
-        binding.scrollView.setOnClickListener { dismissKeyboard() }
+        binding.scrollView.setOnClickListener { hideKeyboard() }
     }
 
     fun checkIfExistInList(passengerNumber: Int): Boolean {

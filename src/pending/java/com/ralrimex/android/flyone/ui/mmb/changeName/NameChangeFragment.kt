@@ -16,7 +16,7 @@ import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
 import com.ralrimex.android.flyone.utils.isClub
-import util.hideKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
 
 class NameChangeFragment : FOBindingBaseFlowFragment<ChangeNameFragmentBinding>() {
 

@@ -20,7 +20,7 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.HomeItemBookingCardBinding
 import com.ralrimex.android.flyone.ui.trips.BookingDetailViewModel
 import com.ralrimex.android.flyone.utils.getDisplayedDuration
-import extensions.setOnClick
+import com.ralrimex.android.flyone.ui.trips.setOnClickAction
 import java.math.BigDecimal
 import java.util.Date
 
@@ -84,7 +84,7 @@ class MyBookingJourneyCardAdapter(
 
             bookingReference.text = booking.reference
 
-            textDepartureDate.text = formatBookingCard.format(formatLongDate.parse(firstSegment.departure))
+            textDepartureDate.text = formatBookingCard().format(formatLongDate().parse(firstSegment.departure))
 
             textDeparture.text = context?.getString(R.string.booking_card_station_format, firstSegment.origin)
             textArrival.text = context?.getString(R.string.booking_card_station_format, lastSegment.destination)
@@ -140,7 +140,7 @@ class MyBookingJourneyCardAdapter(
                     buttonView.visibility = View.GONE
                     buttonCheckIn.text = root.context.getString(R.string.pending_paymnet_button)
                     buttonCheckIn.visibility = View.VISIBLE
-                    buttonCheckIn.setOnClick {
+                    buttonCheckIn.setOnClickAction {
                         onMyBookingCardListener.onCompletePaymentSelected(booking)
                     }
                     buttonUnavailable.visibility = View.GONE
@@ -237,7 +237,8 @@ class MyBookingJourneyCardAdapter(
                                 buttonUnavailableSubText.text =
                                     context?.getString(
                                         R.string.checkin_opens_x,
-                                        context.getString(R.string.booking_card_in).getHoursAndMinutesDifferenceFromNow(
+                                        getHoursAndMinutesDifferenceFromNow(
+                                            context.getString(R.string.booking_card_in),
                                             bookingDetailViewModel.getTimeZone(booking.journeys[journeyIndex].origin),
                                             currentSegmentInfo?.checkInStart!!
                                         )

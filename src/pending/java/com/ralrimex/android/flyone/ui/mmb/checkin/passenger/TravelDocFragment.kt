@@ -28,7 +28,6 @@ import com.ralrimex.android.flyone.ui.mmb.checkin.passenger.panel.TravelDocPanel
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import com.ralrimex.android.flyone.utils.formalName
 import guide.TravelDocHost
-import navigation.navigateBack
 
 class TravelDocFragment: BaseFlowFragment() {
     companion object {
@@ -59,7 +58,7 @@ class TravelDocFragment: BaseFlowFragment() {
         // The payment header reuses paymentContainer's view. Tapping it leaves this screen.
         _passHeader = PaymentHeaderPassengerDetailsBinding.bind(binding.paymentContainer)
         binding.paymentContainer.setOnClickListener {
-            navigateBack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         return binding.root
     }

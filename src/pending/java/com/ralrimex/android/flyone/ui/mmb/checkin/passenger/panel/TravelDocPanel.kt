@@ -22,7 +22,7 @@ import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
 import com.ralrimex.android.flyone.utils.ScanableActivity
 import countries.toCountryCode
 import app.date.DateUtils
-import extensions.hideKeyboard
+import com.ralrimex.android.flyone.utils.hideKeyboard
 import app.location.PassengerTypeResolver
 import travel.document.Passport
 import java.text.SimpleDateFormat
