@@ -63,8 +63,8 @@ class BookingCardPanel(
 
         // This method requires a non-empty segment list: first() and last() throw on an empty one.
         binding.textDepartureDate.text = TMADateUtils
-            .formatBookingCard
-            .format(bookingCard.journey.segments.first().departureDate)
+            .formatBookingCard()
+            .format(TMADateUtils.parseTimeWithTZ(bookingCard.journey.segments.first().std))
 
         binding.textDeparture.text = containerView
             .context
