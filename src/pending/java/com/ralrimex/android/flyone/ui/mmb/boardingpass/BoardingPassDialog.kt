@@ -74,7 +74,7 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
                 // page that way. Otherwise nothing is shared.
                 val view = pager.findViewWithTag<View>(index)
                 view?.findViewById<View>(R.id.main_layout)?.let { mainLayout ->
-                    shareScreenshot(mainLayout, context, "boarding_pass.png", R.string.share_boarding_pass)
+                    mainLayout.shareScreenshot(context, "boarding_pass.png", R.string.share_boarding_pass)
                 }
             }
             it.layoutAppbar.toolbarProfileIcon.setOnClickListener { dismiss() }
@@ -99,7 +99,7 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
         val bookingDto = booking
         if (bookingDto != null && boardingPasses != null) {
             binding?.run {
-                boardingPassPager.adapter = BoardingPassViewPagerAdapter(this@BoardingPassDialog.boardingPasses!!, mainViewModel, LayoutInflater.from(context))
+                boardingPassPager.setAdapter(BoardingPassViewPagerAdapter(this@BoardingPassDialog.boardingPasses!!, mainViewModel, LayoutInflater.from(context)))
             }
         } else if (bookingDto != null) {
             mainViewModel.getBoardingPass(booking!!, journey)
@@ -117,7 +117,7 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
                     // Cancelled segments get no barcode
                     for (segmentIndex in booking!!.journeys[journey].segments.indices) {
                         if (booking!!.journeys[journey].segments[segmentIndex].status == BookingStatus.CANCELLED.value) {
-                            it.data?.get(segmentIndex)?.setBarcodeData("")
+                            it.data?.get(segmentIndex)?.barcodeData = ""
                         }
                     }
 
@@ -125,12 +125,12 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
                         boardingPasses = it
                         // A successful but empty result is reported as an error.
                         if (boardingPasses!!.isNotEmpty()) {
-                            binding?.boardingPassPager?.adapter = BoardingPassViewPagerAdapter(this@BoardingPassDialog.boardingPasses!!, mainViewModel, LayoutInflater.from(context))
+                            binding?.boardingPassPager?.setAdapter(BoardingPassViewPagerAdapter(this@BoardingPassDialog.boardingPasses!!, mainViewModel, LayoutInflater.from(context)))
                             // The pager starts on its first page, so the title starts at 1.
                             // onPageSelected updates it after that.
                             binding?.layoutAppbar?.toolbarTitle?.text = getString(R.string.boarding_pass_x_of_x, "1", it.size.toString())
                         } else {
-                            (activity as FOBaseActivity<*>).handleError(BaseError())
+                            (activity as FOBaseActivity).handleError(BaseError())
                         }
                     }
                 }
@@ -140,11 +140,11 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
                     it.data?.let {
                         boardingPasses = it
                         if (boardingPasses!!.isNotEmpty()) {
-                            binding?.boardingPassPager?.adapter = BoardingPassViewPagerAdapter(this@BoardingPassDialog.boardingPasses!!, mainViewModel, LayoutInflater.from(context))
+                            binding?.boardingPassPager?.setAdapter(BoardingPassViewPagerAdapter(this@BoardingPassDialog.boardingPasses!!, mainViewModel, LayoutInflater.from(context)))
                             binding?.layoutAppbar?.toolbarTitle?.text = getString(R.string.boarding_pass_x_of_x, "1", it.size.toString())
                         }
                     }
-                    (activity as FOBaseActivity<*>).handleError(it.error)
+                    (activity as FOBaseActivity).handleError(it.error)
                 }
             }
         }
@@ -155,7 +155,7 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
 
     override fun onPageSelected(position: Int) {
-        binding?.layoutAppbar?.toolbarTitle?.text = getString(R.string.boarding_pass_x_of_x, (position + 1).toString(), binding?.boardingPassPager?.adapter?.count.toString())
+        binding?.layoutAppbar?.toolbarTitle?.text = getString(R.string.boarding_pass_x_of_x, (position + 1).toString(), binding?.boardingPassPager?.getAdapter()?.count.toString())
     }
 
     override fun onResume() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.google.zxing.BarcodeFormat
 import com.pritarel.tma.base.models.boardingpass.BoardingPass
 import com.pritarel.tma.base.models.booking.BookingStatus
 import com.pritarel.tma.base.models.utils.TMADateUtils
@@ -53,7 +54,7 @@ class BoardingPassViewPagerAdapter(
                 binding.cancelledFlight.visibility = View.VISIBLE
             } else {
                 binding.cancelledFlight.visibility = View.GONE
-                val bitmap = QRCodeUtil.encodeAsBitmap(boardingPass.barcodeData)
+                val bitmap = QRCodeUtil.encodeAsBitmap(boardingPass.barcodeData, BarcodeFormat.AZTEC)
                 // If encoding fails and returns null, the barcode image keeps its layout default.
                 bitmap?.let {
                     binding.bpBarcode.setImageBitmap(bitmap)
@@ -68,7 +69,7 @@ class BoardingPassViewPagerAdapter(
             binding.bpFlightDate.text = TMADateUtils.formatTime(
                 boardingPass.flightInfo.departureTime,
                 TMADateUtils.SERVER_DATE_FORMAT,
-                TMADateUtils.formatBookingCard.toPattern()
+                TMADateUtils.formatBookingCard().toPattern()
             )
 
 

@@ -41,12 +41,12 @@ import com.ralrimex.android.flyone.ui.mmb.checkin.passenger.TravelDocFragment
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import com.ralrimex.android.flyone.utils.ScanableActivity
 import com.ralrimex.passportScan.mrz.MrzScannerActivity
+import com.ralrimex.passportScan.mrz.ScanHint
 import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 import java.util.ArrayList
 import events.CheckInParams
 import travel.document.Passport
-import scanner.ScanSettings
 
 /**
  * Hosts the check-in flow. The fragment on screen follows mmbViewModel.bookingState: PASSENGER,
@@ -90,12 +90,12 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
         Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
       ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 9988)
     } else {
-      // ScanSettings holds shared values that are never reset here. On denser screens the guide
+      // ScanHint holds shared values that are never reset here. On denser screens the guide
       // size keeps whatever an earlier launch set, for example 42f from the permission path.
       if (resources.displayMetrics.density <= 2) {
-        ScanSettings.scanGuideSize = 36f
+        ScanHint.textSize = 36f
       }
-      ScanSettings.scanTutorialText = getString(R.string.passport_scan_tutorial)
+      ScanHint.text = getString(R.string.passport_scan_tutorial)
 
       val intent = Intent(this, MrzScannerActivity::class.java)
       // The launcher callback passes REQUEST_CODE_SCAN itself so the private onActivityResult
@@ -115,8 +115,8 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
       // A cancelled request gives an empty grantResults, which firstOrNull turns into null and so
       // counts as a denial.
       if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-        ScanSettings.scanTutorialText = getString(R.string.passport_scan_tutorial)
-        ScanSettings.scanGuideSize = 42f
+        ScanHint.text = getString(R.string.passport_scan_tutorial)
+        ScanHint.textSize = 42f
 
         val intent = Intent(this, MrzScannerActivity::class.java)
         startActivityForResult(intent, REQUEST_CODE_SCAN)

@@ -89,7 +89,7 @@ class CheckinSelectPaxFragmentDialog : AnalyticsDialogFragment() {
             ),
             false,
             { paxSelection ->
-                mmbViewModel.paxSelection = paxSelection
+                mmbViewModel.setPaxSelection(paxSelection)
                 // Every selection change re-runs validation so Next tracks the current selection.
                 validate()
             }
