@@ -41,7 +41,7 @@ import com.ralrimex.android.flyone.ui.mmb.checkin.passenger.TravelDocFragment
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import com.ralrimex.android.flyone.utils.ScanableActivity
 import com.ralrimex.passportScan.mrz.MrzScannerActivity
-import com.ralrimex.passportScan.mrz.ScanHint
+import app.scan.ScanHint
 import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 import java.util.ArrayList
