@@ -191,29 +191,28 @@ class BookingDetailViewModel @Inject constructor(
                         // the response body itself, which getOriginalCart later returns.
                         bookingRepository.cartRequest = this.deepCopy()
                         bookingRepository.pendingCartRequest = this
-                        bookingRepository.cartRequestLiveData.value =
-                            bookingRepository.cartRequest
+                        bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
 
-                        showLoadingDialog.value = false
+                        showLoadingDialog.postValue(false)
                     }
                 }
                 // The raw response is published whether or not it succeeded, so observers must
                 // check its status themselves.
                 when (tmaFlowType) {
                     TMAFlowType.ADD_EXTRAS -> {
-                        createMMBSessionResult.value = Resource(it)
+                        createMMBSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.CANCEL_FLIGHT -> {
-                        createCancelSessionResult.value = Resource(it)
+                        createCancelSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.CHECKIN -> {
-                        createCheckinSessionResult.value = Resource(it)
+                        createCheckinSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.NAME_CHANGE -> {
-                        createNameChangeSessionResult.value = Resource(it)
+                        createNameChangeSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.PENDING_PAYMENT -> {
-                        createPPSessionResult.value = Resource(it)
+                        createPPSessionResult.postValue(Resource(it))
                     }
                     else -> {}
                 }
@@ -223,23 +222,23 @@ class BookingDetailViewModel @Inject constructor(
             response.exceptionOrNull()?.let {
                 when (tmaFlowType) {
                     TMAFlowType.ADD_EXTRAS -> {
-                        createMMBSessionResult.value = Resource.error("")
+                        createMMBSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.CANCEL_FLIGHT -> {
-                        createCancelSessionResult.value = Resource.error("")
+                        createCancelSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.CHECKIN -> {
-                        createCheckinSessionResult.value = Resource.error("")
+                        createCheckinSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.NAME_CHANGE -> {
-                        createNameChangeSessionResult.value = Resource.error("")
+                        createNameChangeSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.PENDING_PAYMENT -> {
-                        createPPSessionResult.value = Resource.error("")
+                        createPPSessionResult.postValue(Resource.error(""))
                     }
                     else -> {}
                 }
-                showLoadingDialog.value = false
+                showLoadingDialog.postValue(false)
             }
         }
     }
