@@ -931,7 +931,7 @@ class MMBViewModel @Inject constructor(
     fun skipPassports(): Boolean {
         val pax = passengers
         return pax.any { passenger ->
-            passenger.travelDocs.any { td -> td.isPassport() }
+            passenger.travelDocs.any { td -> td.isPassport }
         }
     }
 

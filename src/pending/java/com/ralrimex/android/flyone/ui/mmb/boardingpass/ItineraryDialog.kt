@@ -52,8 +52,7 @@ class ItineraryDialog : AnalyticsDialogFragment() {
         binding.include.dialogImgbtnRight.setOnClickListener {
             // This captures the whole scroll content as itinerary.png and offers it through the
             // share flow.
-            shareScreenshot(
-                binding.scrollviewLinear,
+            binding.scrollviewLinear.shareScreenshot(
                 context,
                 "itinerary.png",
                 R.string.share_boarding_pass
@@ -104,7 +103,7 @@ class ItineraryDialog : AnalyticsDialogFragment() {
             return
         }
         binding.cart = cartViewModel.cart
-        binding.totalPrice = displayPrice(cartViewModel.cart.totalBookingPriceNumerical1)
+        binding.totalPrice = cartViewModel.cart.getTotalBookingPriceNumerical1().displayPrice()
         // Every call rebuilds the cards from scratch. Without this clear, a second refresh would
         // add a duplicate set of journey and segment views.
         binding.journeyContainerOutbound.removeAllViews()

@@ -101,10 +101,10 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
             if (mmbViewModel.refundMethod == RefundOptions.Account) { // increase by 10% if account refund is selected
                 // Adds a 10% bonus for account refunds; a balance of 150 shows as 165.
                 val bonus = amountRaw.multiply(BigDecimal(0.1))
-                val total = displayPrice(amountRaw.add(bonus))
+                val total = amountRaw.add(bonus).displayPrice()
                 binding.refundAmount.text = getString(R.string.refund_preference_amount, symbol, total)
             } else {
-                binding.refundAmount.text = getString(R.string.refund_preference_amount, symbol, displayPrice(amountRaw))
+                binding.refundAmount.text = getString(R.string.refund_preference_amount, symbol, amountRaw.displayPrice())
             }
             binding.paymentDropDown.setText(
                 getString(

@@ -275,7 +275,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
         binding.layoutBookingControl.controlCartFarePrice.text = "-"
       } else {
         binding.layoutBookingControl.controlCartFarePrice.text =
-          "$currencySymbol ${displayPrice(mmbViewModel.liveBalanceDue())}"
+          "$currencySymbol ${mmbViewModel.liveBalanceDue().displayPrice()}"
       }
     }
 
