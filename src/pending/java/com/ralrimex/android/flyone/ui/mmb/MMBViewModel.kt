@@ -95,7 +95,7 @@ class MMBViewModel @Inject constructor(
      * Account is the default, and clean and cleanForCancel restore it.
      */
     var refundMethod = RefundOptions.Account
-    var bookingResult = MutableLiveData<Resource<CartRequest>>()
+    var bookingResult = MutableLiveData<Resource<Booking>>()
 
     /**
      * Sums price.total × quantity over every reference of the first "CP" fee in the working cart,

@@ -161,10 +161,10 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
                             AlertModalData(
                                 title = getString(R.string.cart_refund_error),
                                 message = getString(R.string.unable_to_refund_message),
-                                positive = getString(R.string.ok)
+                                primaryButtonText = getString(R.string.ok)
                             ),
-                            positiveBlock = { dlg -> dlg.dismiss() },
-                            negativeBlock = { }
+                            onConfirmClick = { dlg -> dlg.dismiss() },
+                            onCancelClick = { }
                         )
                             .show(supportFragmentManager, "DeleteProfileDialog")
                     }else {
@@ -172,13 +172,13 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
                             AlertModalData(
                                 title = getString(R.string.cart_refund_unavailable),
                                 message =getString(R.string.contact_customer_support),
-                                positive =getString(R.string.ok)
+                                primaryButtonText = getString(R.string.ok)
                             ),
-                            positiveBlock = {dlg->
+                            onConfirmClick = {dlg->
                                 dlg.dismiss()
                                 exitFlow()
                             },
-                            negativeBlock = {}
+                            onCancelClick = {}
                         )
                             .show(supportFragmentManager, "DeleteProfileDialog")
                     }
@@ -261,13 +261,13 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
             AlertModalData(
                 title = getString(R.string.cart_refund_unavailable),
                 message =getString(R.string.contact_customer_support),
-                positive =getString(R.string.ok)
+                primaryButtonText = getString(R.string.ok)
             ),
-            positiveBlock = {dlg->
+            onConfirmClick = {dlg->
                 dlg.dismiss()
                 exitFlow()
             },
-            negativeBlock = {}
+            onCancelClick = {}
         )
             .show(supportFragmentManager, "DeleteProfileDialog")
     }
@@ -277,13 +277,13 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
             AlertModalData(
                 title = getString(R.string.cancel_success_title),
                 message = getString(R.string.successful_cancel_message),
-                positive = getString(R.string.ok)
+                primaryButtonText = getString(R.string.ok)
             ),
-            positiveBlock = { dlg ->
+            onConfirmClick = { dlg ->
                 dlg.dismiss()
                 exitFlow()
             },
-            negativeBlock = {})
+            onCancelClick = {})
             .show(supportFragmentManager, "DeleteProfileDialog")
     }
 

@@ -35,7 +35,7 @@ class ChooseFlightCancelFragment :
 
     override fun init() {
         mmbViewModel.bookingResult.observe(viewLifecycleOwner) { booking ->
-            if (booking.isSuccessful) {
+            if (booking.isSuccessful()) {
                 // Failed results or results without data leave the current list unchanged.
                 booking.data?.let { createJourneyAdapter(it) }
             }

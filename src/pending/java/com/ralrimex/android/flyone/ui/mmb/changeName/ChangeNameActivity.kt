@@ -315,8 +315,8 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
         val data =
             AlertModalData(
                 title = getString(R.string.change_name_success_title),
-                info = getString(R.string.successful_change_name_message),
-                confirmationButtonText = getString(R.string.ok),
+                message = getString(R.string.successful_change_name_message),
+                primaryButtonText = getString(R.string.ok),
             )
         val dialog =
             AlertModalDialog.build(

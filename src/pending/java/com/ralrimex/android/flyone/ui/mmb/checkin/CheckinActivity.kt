@@ -344,7 +344,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
   }
 
   private fun handleCheckinResult(result: Resource<Booking>) {
-    if (result.isSuccessful) {
+    if (result.isSuccessful()) {
       displayConfirmation("", "", null)
     } else {
       handleError(result.error)

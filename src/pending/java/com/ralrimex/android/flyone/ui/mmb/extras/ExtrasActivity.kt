@@ -341,7 +341,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
     }
 
     fun handleCheckinResult(result: Resource<Booking>) {
-        if (result.isSuccessful) {
+        if (result.isSuccessful()) {
             displayConfirmation(mmbViewModel.reference, mmbViewModel.lastName, null)
         } else {
             handleError(result.error)

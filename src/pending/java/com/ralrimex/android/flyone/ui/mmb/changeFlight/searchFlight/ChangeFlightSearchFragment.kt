@@ -81,7 +81,7 @@ class ChangeFlightSearchFragment : FOBindingBaseFragment<MmbChangeSearchFlightFr
         private fun ChangeFlightSearchFragment.onValidDatesLoaded(resource: Resource<AvailableDatesResponse>) {
             // Failed loads are ignored. A success with no data clears the valid dates to an empty
             // list.
-            if (resource.isSuccessful) {
+            if (resource.isSuccessful()) {
                 calendarPickerDate.setValidDates(resource.data?.getValidDates() ?: ArrayList())
             }
         }

@@ -176,7 +176,7 @@ class TravelDocFragment: BaseFlowFragment() {
     }
 
     fun handleUpdateTravelerDocs(res: Resource<TmaBookingUpdateResponse>) {
-        if(res.isSuccessful) {
+        if(res.isSuccessful()) {
             travelDocViewModel.autoAssignSeats()
         } else {
             (requireActivity() as FOBaseActivity).handleError(res.error)
@@ -184,7 +184,7 @@ class TravelDocFragment: BaseFlowFragment() {
     }
 
     fun handleSSRAvailability(res: Resource<Boolean>) {
-        if(res.isSuccessful) {
+        if(res.isSuccessful()) {
             // The loading dialog is hidden before moving on, so it does not stay over the next
             // fragment.
             travelDocViewModel.showLoadingDialog.value = false
@@ -195,7 +195,7 @@ class TravelDocFragment: BaseFlowFragment() {
     }
 
     fun handleAutoAssignSeats(res: Resource<Boolean>) {
-        if (res.isSuccessful) {
+        if (res.isSuccessful()) {
             mmbViewModel.getExtrasSSRAvailability()
         } else {
             (requireActivity() as FOBaseActivity).handleError(res.error)
@@ -203,7 +203,7 @@ class TravelDocFragment: BaseFlowFragment() {
     }
 
     private fun handleScannedData(resource: Resource<PaxPassportScan>) {
-        if (resource.isSuccessful) {
+        if (resource.isSuccessful()) {
             passportPanels.forEach {
                 // A scan result with no data or no scannedForPax compares against -1, so it fills
                 // only a panel whose passenger number is -1.

@@ -77,7 +77,7 @@ class TravelDocViewModel @Inject constructor(
                     runCatching {
                         bookingRepository.tmaService.assignSeats(
                             cartId = bookingRepository.cartRequest.id,
-                            body = req,
+                            request = req,
                             headers = bookingRepository.remoteConfig.defaultHeaderMap()
                         )
                     }.onSuccess {
@@ -119,7 +119,7 @@ class TravelDocViewModel @Inject constructor(
             runCatching {
                 bookingRepository.tmaService.updateTravelDocs(
                     cartId = bookingRepository.cartRequest.id,
-                    body = UpdateTravelerDocsRequest(travelerDocs = travelDocs),
+                    request = UpdateTravelerDocsRequest(passengersTravelDoc = travelDocs),
                     headers = bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess {
