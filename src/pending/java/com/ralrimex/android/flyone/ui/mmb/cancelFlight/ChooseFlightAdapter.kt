@@ -10,7 +10,6 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.BookingJourneyCardBinding
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.utils.formatLongDate
-import callbacks.BinaryFunction
 
 /**
  * Shows each journey of one booking as a selectable card. Toggling a card's checkbox reports the
@@ -20,7 +19,7 @@ class ChooseFlightAdapter(
     val journeys: List<Journey>,
     private val bookingRef: String,
     val sharedViewModel: SharedViewModel,
-    val listener: BinaryFunction
+    val listener: (String, Boolean) -> Unit
 ) : RecyclerView.Adapter<ChooseFlightAdapter.ChooseFlightVH>() {
 
     override fun getItemCount(): Int {
@@ -41,14 +40,14 @@ class ChooseFlightAdapter(
         return ChooseFlightVH(binding,sharedViewModel,listener)
     }
 
-    class ChooseFlightVH(val binding: BookingJourneyCardBinding,val sharedViewModel: SharedViewModel,val listener:BinaryFunction) :
+    class ChooseFlightVH(val binding: BookingJourneyCardBinding,val sharedViewModel: SharedViewModel,val listener: (String, Boolean) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(journey: Journey, bookingRef: String,isOutbound:Boolean) {
             binding.journeyCard.apply {
                 this.bookingReference.text = bookingRef
-                this.textDepartureDate.text = TMADateUtils.formatBookingCard.format(
-                    journey.departure.formatLongDate()
+                this.textDepartureDate.text = TMADateUtils.formatBookingCard().format(
+                    TMADateUtils.formatLongDate().parse(journey.departure)
                 )
 
                 this.textDeparture.text = root.context.getString(

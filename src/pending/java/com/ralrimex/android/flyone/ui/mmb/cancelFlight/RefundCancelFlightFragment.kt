@@ -94,7 +94,7 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
     private fun setRefundSelection(options: RefundOptions? = null) {
         // A null option keeps the refund method already held by the view model.
         if (options != null)  mmbViewModel.refundMethod = options
-        val symbol = currencySymbol(mmbViewModel.cartRequest.currency)
+        val symbol = mmbViewModel.cartRequest.currency.currencySymbol()
         if (mmbViewModel.canRefund()) {
             // abs() keeps the shown amount non-negative whatever the sign of balanceDue.
             val amountRaw = mmbViewModel.cartRequest.priceBreakdown.balanceDue.abs()

@@ -138,7 +138,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
         }
     }
 
-    private fun handleDeleteCart(result: Resource<Boolean>?) {
+    private fun handleDeleteCart(result: Resource<CartRequest>?) {
         // Only a failed delete needs handling; a successful one changes nothing on screen.
         if (result?.status == Resource.Status.ERROR) {
             handleError(result.error)
@@ -168,14 +168,14 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
             mmbViewModel.newCart().priceBreakdown.total.subtract(changeFee).displayPrice() ?: ""
 
         FlyoneAlertDialog.changeFLightDateInfoDialog(
-            activity = this,
-            oldTotal = oldTotal, // Old total
-            newTotal = newTotal, // New total
-            safeCurrency = safeCurrency,
-            additionalItemsPrice = changeFee.displayPrice(),
-            priceChanged = mmbViewModel.liveBalanceDue().displayPrice(),
-            confirm = ::confirmBuildMmbChangeInfoDialog,
-            cancel = ::cancelBuildMmbChangeInfoDialog,
+            context = this,
+            oldPrice = oldTotal, // Old total
+            newPrice = newTotal, // New total
+            currency = safeCurrency,
+            changeFee = changeFee.displayPrice(),
+            balanceDue = mmbViewModel.liveBalanceDue().displayPrice(),
+            onConfirm = ::confirmBuildMmbChangeInfoDialog,
+            onCancel = ::cancelBuildMmbChangeInfoDialog,
         )
     }
 

@@ -146,7 +146,7 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
   override fun displayNextFlowFragment() {
     // With nothing left to pay, the booking is committed directly and the mmbCommitResult observer
     // shows the confirmation.
-    if (!mmbViewModel.isUnderPaid) {
+    if (!mmbViewModel.isUnderPaid()) {
       mmbViewModel.commitMMB()
       return
     }

@@ -214,8 +214,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                             cartViewModel.cart.cartPaxBreakDown(
                                 cartViewModel.searchFlightForm.ticket
                             ),
-                            cartPassengerServicesBreakDown(
-                                cartViewModel.cart,
+                            cartViewModel.cart.cartPassengerServicesBreakDown(
                                 context,
                                 cartViewModel,
                                 cartViewModel.cart.outBoundJourney(),
@@ -243,8 +242,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                         cartViewModel.cart.cartPaxBreakDown(
                             cartViewModel.searchFlightForm.ticket
                         ),
-                        cartPassengerServicesBreakDown(
-                            cartViewModel.cart,
+                        cartViewModel.cart.cartPassengerServicesBreakDown(
                             context,
                             cartViewModel,
                             cartViewModel.cart.outBoundJourney(),
@@ -294,8 +292,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                                 cartViewModel.cart.cartPaxBreakDown(
                                     cartViewModel.searchFlightForm.ticket
                                 ),
-                                cartPassengerServicesBreakDown(
-                                    cartViewModel.cart,
+                                cartViewModel.cart.cartPassengerServicesBreakDown(
                                     context,
                                     cartViewModel,
                                     cartViewModel.cart.inBoundJourney(),
@@ -322,8 +319,8 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                             cartViewModel.cart.cartPaxBreakDown(
                                 cartViewModel.searchFlightForm.ticket
                             ),
-                            cartPassengerServicesBreakDown(
-                                cartViewModel.cart, context, cartViewModel,
+                            cartViewModel.cart.cartPassengerServicesBreakDown(
+                                context, cartViewModel,
                                 cartViewModel.cart.inBoundJourney(),
                                 cartViewModel.cart.inBoundJourney().segments[0]
                             ),

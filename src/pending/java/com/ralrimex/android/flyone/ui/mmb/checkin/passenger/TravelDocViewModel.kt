@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralrimex.android.flyone.utils.lastName
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.mmb.PassengerTravelDoc
+import com.pritarel.tma.base.models.mmb.TmaBookingUpdateResponse
 import com.pritarel.tma.base.models.mmb.UpdateTravelerDocsRequest
 import com.pritarel.tma.base.models.passengers.TmaPaxType
 import com.pritarel.tma.base.models.seats.SeatDetail
@@ -39,7 +40,7 @@ class TravelDocViewModel @Inject constructor(
     val infantProfiles = ComposeSingleLiveEvent<Resource<List<Profile>>>()
 
     private val saveProfiles = SingleLiveEvent<Resource<Boolean>>()
-    val updatePassportsResult = SingleLiveEvent<Resource<Any>>()
+    val updatePassportsResult = SingleLiveEvent<Resource<TmaBookingUpdateResponse>>()
 
     val autoAssignSeatsResult = SingleLiveEvent<Resource<Boolean>>()
 
@@ -86,12 +87,12 @@ class TravelDocViewModel @Inject constructor(
                             // The cart is replaced with the one the server returns, so later
                             // lookups by segment reference see the new seats.
                             bookingRepository.cartRequest = request
-                            bookingRepository.cartRequestLiveData.value = request
+                            bookingRepository.cartRequestLiveData.postValue(request)
                         }
                     }.onFailure {
                         it.printStackTrace()
-                        autoAssignSeatsResult.value = Resource.error("")
-                        showLoadingDialog.value = false
+                        autoAssignSeatsResult.postValue(Resource.error(""))
+                        showLoadingDialog.postValue(false)
                     }
                 }
         }
@@ -105,10 +106,10 @@ class TravelDocViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             runCatching {
             }.onSuccess {
-                saveProfiles.value = Resource.success(true)
+                saveProfiles.postValue(Resource.success(true))
             }.onFailure {
                 it.printStackTrace()
-                saveProfiles.value = Resource.error("")
+                saveProfiles.postValue(Resource.error(""))
             }
         }
     }
@@ -124,12 +125,12 @@ class TravelDocViewModel @Inject constructor(
                 )
             }.onSuccess {
                 // The whole response is wrapped, and its HTTP status is not checked here.
-                updatePassportsResult.value = Resource(it)
-                showLoadingDialog.value = false
+                updatePassportsResult.postValue(Resource(it))
+                showLoadingDialog.postValue(false)
             }.onFailure {
                 it.printStackTrace()
-                updatePassportsResult.value = Resource.error("")
-                showLoadingDialog.value = false
+                updatePassportsResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
             }
         }
     }
@@ -141,9 +142,9 @@ class TravelDocViewModel @Inject constructor(
                     userRepository.filterByPaxType(paxType, minMaxHelper)
                 }.onSuccess {
                     when (paxType) {
-                        TmaPaxType.ADT -> adultProfiles.value = Resource.success(it)
-                        TmaPaxType.CHD -> childProfiles.value = Resource.success(it)
-                        TmaPaxType.INF -> infantProfiles.value = Resource.success(it)
+                        TmaPaxType.ADT -> adultProfiles.postValue(Resource.success(it))
+                        TmaPaxType.CHD -> childProfiles.postValue(Resource.success(it))
+                        TmaPaxType.INF -> infantProfiles.postValue(Resource.success(it))
                         else -> {
                             // no-op
                         }
