@@ -9,7 +9,6 @@ import com.pritarel.tma.base.models.utils.TMADateUtils
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.BookingJourneyCardBinding
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
-import com.ralrimex.android.flyone.utils.formatLongDate
 
 /**
  * Shows each journey of one booking as a selectable card. Toggling a card's checkbox reports the

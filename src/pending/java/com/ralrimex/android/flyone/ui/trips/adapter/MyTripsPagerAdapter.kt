@@ -88,7 +88,7 @@ class MyTripsPagerAdapter(
     fun updateBookings(upcomingBookings: List<BookingCard>, flownBookings: List<BookingCard>) {
         // Ascending by the last segment's std, so a trip ending on the 3rd comes before one ending
         // on the 10th. last() throws NoSuchElementException for a booking with no segments.
-        this.upcomingBookings = upcomingBookings.sortedBy { TMADateUtils.formatLongDate.parse(it.journey.segments.last().std) }
+        this.upcomingBookings = upcomingBookings.sortedBy { TMADateUtils.formatLongDate().parse(it.journey.segments.last().std) }
         upcomingBookingsAdapter.refreshUserBookingCards(this.upcomingBookings)
         when {
             this@MyTripsPagerAdapter.upcomingBookings.isEmpty() -> {
@@ -100,7 +100,7 @@ class MyTripsPagerAdapter(
         }
 
         // Same ascending order as upcoming, so the oldest flown trip comes first.
-        this.flownBookings = flownBookings.sortedBy { TMADateUtils.formatLongDate.parse(it.journey.segments.last().std) }
+        this.flownBookings = flownBookings.sortedBy { TMADateUtils.formatLongDate().parse(it.journey.segments.last().std) }
         flownBookingsAdapter.refreshUserBookingCards(this.flownBookings)
         when {
             this@MyTripsPagerAdapter.flownBookings.isEmpty() -> {

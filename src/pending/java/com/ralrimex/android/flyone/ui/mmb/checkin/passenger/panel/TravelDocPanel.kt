@@ -86,7 +86,7 @@ class TravelDocPanel(
             with(profile) {
                 // Only the first passport is used. Country tags hold the ISO code, and the text
                 // shows the name from Locale("", code).displayName.
-                travelDocuments.firstOrNull { it.isPassport() }?.let { passport ->
+                travelDocuments.firstOrNull { it.isPassport }?.let { passport ->
                     passport.nationality?.let { nationality ->
                         inputPassportNationality.tag = nationality
                         inputPassportNationality.setText(Locale("", nationality).displayName)
@@ -156,10 +156,10 @@ class TravelDocPanel(
             }
             inputPassportNationality.handleFocusChange(
                 inputLayoutPassportNationality,
-                onFocused = {
+                onFocus = {
                     onNationalityPickerRequested()
                 },
-                onUnFocused = {
+                onValidate = {
                     onNationalityFieldValidate()
                 })
             inputPassportNationality.setOnClickListener {
@@ -167,10 +167,10 @@ class TravelDocPanel(
             }
             inputPassportDob.handleFocusChange(
                 inputLayoutPassportDob,
-                onFocused = {
+                onFocus = {
                     onDobPickerRequested()
                 },
-                onUnFocused = {
+                onValidate = {
                     onDobFieldValidate()
                 })
             inputPassportDob.setOnClickListener {
@@ -178,10 +178,10 @@ class TravelDocPanel(
             }
             inputPassportIssuingCountry.handleFocusChange(
                 inputLayoutPassportIssuingCountry,
-                onFocused = {
+                onFocus = {
                     onIssuingCountryPickerRequested()
                 },
-                onUnFocused = {
+                onValidate = {
                     onIssuingCountryFieldValidate()
                 })
             inputPassportIssuingCountry.setOnClickListener {
@@ -189,10 +189,10 @@ class TravelDocPanel(
             }
             inputPassportExpiryDate.handleFocusChange(
                 inputLayoutPassportExpiryDate,
-                onFocused = {
+                onFocus = {
                     onExpiryDatePickerRequested()
                 },
-                onUnFocused = {
+                onValidate = {
                     onExpiryDateFieldValidate()
                 })
             inputPassportExpiryDate.setOnClickListener {
@@ -354,7 +354,7 @@ class TravelDocPanel(
         // This stops a second dialog from opening when the focus and click handlers both fire for
         // the same tap.
         datePicker?.let {
-            if (it.isShowing) return
+            if (it.isShowing()) return
         }
 
         datePicker =
@@ -376,7 +376,7 @@ class TravelDocPanel(
     private fun showExpiryDatePicker() {
         mFragment.hideKeyboard()
         datePicker?.let {
-            if (it.isShowing) return
+            if (it.isShowing()) return
         }
 
         datePicker = TmaDatePickerDialog.newInstance(
@@ -402,7 +402,7 @@ class TravelDocPanel(
     private fun showIssuingCountryPicker() {
         mFragment.hideKeyboard()
         nationalityPicker?.let {
-            if (it.isShowing) return
+            if (it.isShowing()) return
         }
 
         nationalityPicker = CountryPickerDialog.newInstance(
@@ -418,7 +418,7 @@ class TravelDocPanel(
     private fun showNationalityPicker() {
         mFragment.hideKeyboard()
         nationalityPicker?.let {
-            if (it.isShowing) return
+            if (it.isShowing()) return
         }
 
         nationalityPicker = CountryPickerDialog.newInstance(
@@ -523,9 +523,9 @@ class TravelDocPanel(
     fun getTravelDocRequest(): PassengerTravelDoc {
         val travelDoc = getTravelDoc()
         return PassengerTravelDoc(
-            passengerId = passenger.passengerNumber!!,
+            passengerNumber = passenger.passengerNumber!!,
             travelDocs = arrayListOf(travelDoc),
-            birthDate = TMADateUtils.formatServerBirthday.format(binding.inputPassportDob.tag as Date),
+            dateOfBirth = TMADateUtils.formatServerBirthday.format(binding.inputPassportDob.tag as Date),
             null, null
         )
     }
@@ -535,7 +535,7 @@ class TravelDocPanel(
     }
 
     fun hasPassport(): Boolean {
-        return passenger.travelDocs.any { it.isPassport() }
+        return passenger.travelDocs.any { it.isPassport }
     }
 
     fun hidePassportScan() {
