@@ -4,9 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pritarel.tma.base.models.booking.TMAFlowType
-import navigation.FragmentStackController
-import navigation.NavigationHost
-import navigationbuilder.FragmentStackBuilder
+import com.ncapdevi.fragnav.FragNavController
 
 /**
  * Hosts the cancel-flight fragment stack in containerId. The builder gets savedInstanceState, and
@@ -16,28 +14,28 @@ class CancelFlightNavigationAdapter(
         savedInstanceState: Bundle?,
         fm: FragmentManager,
         containerId: Int
-) : NavigationHost {
+) : FragNavController.RootFragmentListener {
 
     private var references: List<String> = emptyList()
-    private var mNavController: FragmentStackController? = null
+    private var mNavController: FragNavController? = null
 
     init {
-        val tag: String = FragmentStackController.TAG
+        val tag: String = FragNavController.TAG
         mNavController =
-                FragmentStackBuilder(savedInstanceState, fm, containerId)
-                        .setNavigationHost(this, 1)
+                FragNavController.Builder(savedInstanceState, fm, containerId)
+                        .rootFragmentListener(this, 1)
                         .build()
     }
 
     fun clearStack() {
         mNavController?.let { controller ->
-            val tag: String = FragmentStackController.TAG
+            val tag: String = FragNavController.TAG
             controller.clearStack()
         }
     }
 
     fun getCurrentFragment(): Fragment? {
-        return mNavController?.currentFragment
+        return mNavController?.currentFragment()
     }
 
     /**
@@ -53,7 +51,7 @@ class CancelFlightNavigationAdapter(
     }
 
     fun onSaveInstanceState(outState: Bundle) {
-        mNavController?.save(outState)
+        mNavController?.onSaveInstanceState(outState)
     }
 
     /**
@@ -61,24 +59,24 @@ class CancelFlightNavigationAdapter(
      */
     fun popFragment() {
         mNavController?.let { controller ->
-            FragmentStackController.pop(controller)
+            controller.popFragment()
         }
     }
 
     fun pushFragment(fragment: Fragment) {
         mNavController?.let { controller ->
-            FragmentStackController.push(controller, fragment)
+            controller.pushFragment(fragment)
         }
     }
 
     fun replaceFragment(fragment: Fragment) {
 
         // Returning early keeps the controller from replacing the shown fragment with itself.
-        if (mNavController?.currentFragment == fragment) {
+        if (mNavController?.currentFragment() == fragment) {
             return
         }
         mNavController?.let { controller ->
-            FragmentStackController.replace(controller, fragment)
+            controller.replaceFragment(fragment)
         }
     }
 }

@@ -4,20 +4,18 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.ChangeFlightSearchFragment
-import fragmentstack.FragmentStackBuilder
-import navigation.FragmentStackController
-import navigation.NavigationHost
+import com.ncapdevi.fragnav.FragNavController
 
-class ChangeFlightNavigationAdapter(savedInstanceState: Bundle?, fragmentManager: FragmentManager, containerId: Int) : NavigationHost {
+class ChangeFlightNavigationAdapter(savedInstanceState: Bundle?, fragmentManager: FragmentManager, containerId: Int) : FragNavController.RootFragmentListener {
 
-    private var mNavController: FragmentStackController? = null
+    private var mNavController: FragNavController? = null
     private var currentTab: Int = 0
 
     init {
-        val builder = FragmentStackBuilder(savedInstanceState, fragmentManager, containerId)
+        val builder = FragNavController.Builder(savedInstanceState, fragmentManager, containerId)
         // A single root is registered. getRootFragment ignores the index, so the root is always a
         // search screen.
-        builder.setRootFragmentListener(this, 1)
+        builder.rootFragmentListener(this, 1)
         mNavController = builder.build()
     }
 
@@ -28,12 +26,12 @@ class ChangeFlightNavigationAdapter(savedInstanceState: Bundle?, fragmentManager
     fun replaceFragment(fragment: Fragment) {
         val currentFragment = mNavController?.currentFragment()
         if (currentFragment != fragment) {
-            mNavController?.replace(fragment)
+            mNavController?.replaceFragment(fragment)
         }
     }
 
     fun pushFragment(fragment: Fragment) {
-        mNavController?.push(fragment)
+        mNavController?.pushFragment(fragment)
     }
 
     fun onSaveInstanceState(outState: Bundle) {
@@ -41,11 +39,11 @@ class ChangeFlightNavigationAdapter(savedInstanceState: Bundle?, fragmentManager
     }
 
     fun clearStack() {
-        mNavController?.clear()
+        mNavController?.clearStack()
     }
 
     fun popFragment() {
-        mNavController?.pop()
+        mNavController?.popFragment()
     }
 
     fun getCurrentFragment(): Fragment? {
@@ -53,7 +51,7 @@ class ChangeFlightNavigationAdapter(savedInstanceState: Bundle?, fragmentManager
     }
 
     fun isRootFragment(): Boolean {
-        return mNavController!!.isRoot()
+        return mNavController!!.isRootFragment()
     }
 
     /**

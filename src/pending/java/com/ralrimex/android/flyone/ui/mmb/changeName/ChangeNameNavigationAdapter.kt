@@ -4,18 +4,17 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pritarel.tma.base.models.booking.TMAFlowType
-import navigation.FragmentStackController
-import navigation.NavigationHost
+import com.ncapdevi.fragnav.FragNavController
 
-class ChangeNameNavigationAdapter(savedInstanceState: Bundle?, fm: FragmentManager, containerId: Int) : NavigationHost {
+class ChangeNameNavigationAdapter(savedInstanceState: Bundle?, fm: FragmentManager, containerId: Int) : FragNavController.RootFragmentListener {
 
-    private var mNavController: FragmentStackController? = null
+    private var mNavController: FragNavController? = null
 
     init {
         // This adapter supplies the root screen through getRootFragment.
-        mNavController = FragmentStackController.build(savedInstanceState, fm, containerId)
-            .createWith(this, 1)
-            .initialize()
+        mNavController = FragNavController.Builder(savedInstanceState, fm, containerId)
+            .rootFragmentListener(this, 1)
+            .build()
     }
 
     override fun getRootFragment(index: Int): Fragment {
