@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import calendar.CalendarDateListener
 import com.pritarel.tma.android.calendar.CalendarPickerView
 import com.pritarel.tma.base.models.booking.TMAFlowType
 import com.ralrimex.android.flyone.R
@@ -272,7 +271,7 @@ class CalendarFragmentDialogChangeFlight : FOBindingBaseDialogFragment<FragmentC
                 }
             }
 
-            dialogCalendarview.setOnDateSelectedListener(object : CalendarDateListener {
+            dialogCalendarview.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
                 override fun onDateSelected(date: Date) {
                     updateUi()
                 }

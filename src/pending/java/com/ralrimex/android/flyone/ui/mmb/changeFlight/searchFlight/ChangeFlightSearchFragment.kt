@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import calendar.CalendarMode
+import com.pritarel.tma.android.calendar.CalendarPickerView
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.TMAFlowType
 import com.pritarel.tma.base.models.cart.CartRequest
@@ -147,7 +147,7 @@ class ChangeFlightSearchFragment : FOBindingBaseFragment<MmbChangeSearchFlightFr
         }
 
         args.apply {
-            putSerializable("MODE", CalendarMode.SINGLE)
+            putSerializable("MODE", CalendarPickerView.SelectionMode.SINGLE)
             putBoolean("DEPART_CLICKED", departClicked)
             putBoolean("RETURN_CLICKED", returnClicked)
         }
