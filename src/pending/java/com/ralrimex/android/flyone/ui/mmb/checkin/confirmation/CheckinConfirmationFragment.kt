@@ -93,7 +93,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
     }
 
     private fun showBoardingPass(segment: Int) {
-        onBoardingPassSelected(cartViewModel.bookingRepository.t ?: 0)
+        onBoardingPassSelected(cartViewModel.bookingRepository.selectedJourneyIndex ?: 0)
     }
 
     override fun bookingState(): BookingState {
@@ -131,7 +131,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
             val booking: Booking? = mmbViewModel.checkInResult.value?.data
             mainViewModel.getBoardingPass(
                 booking!!,
-                cartViewModel.bookingRepository.t ?: 0
+                cartViewModel.bookingRepository.selectedJourneyIndex ?: 0
             )
         } catch (e: Exception) {
             e.printStackTrace()
