@@ -153,13 +153,10 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                 includeCartSegmentBinding.passengersList.adapter =
                     CartFragmentDialog.CartPassengerAdapter(
                         context,
-                        cartPaxBreakDown(
-                            cartViewModel.cart, cartViewModel.searchFlightForm.ticket,
+                        cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
                             cartViewModel.bookingRepository.paxBreakDownData
                         ),
-                        cartPassengerServicesBreakDown(
-                            cartViewModel.cart,
-                            context,
+                        cartViewModel.cart.cartPassengerServicesBreakDown(context,
                             cartViewModel,
                             cartViewModel.cart.outBoundJourney(),
                             segment
@@ -186,14 +183,10 @@ class ItineraryDialog : AnalyticsDialogFragment() {
             includeCartSegmentBinding.passengersList.adapter =
                 CartFragmentDialog.CartPassengerAdapter(
                     context,
-                    cartPaxBreakDown(
-                        cartViewModel.cart,
-                        cartViewModel.searchFlightForm.ticket,
+                    cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
                         cartViewModel.bookingRepository.paxBreakDownData
                     ),
-                    cartPassengerServicesBreakDown(
-                        cartViewModel.cart,
-                        context,
+                    cartViewModel.cart.cartPassengerServicesBreakDown(context,
                         cartViewModel,
                         cartViewModel.cart.outBoundJourney(),
                         cartViewModel.cart.outBoundJourney().segments[0]
@@ -238,13 +231,10 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                     includeCartSegmentBinding.passengersList.adapter =
                         CartFragmentDialog.CartPassengerAdapter(
                             context,
-                            cartPaxBreakDown(
-                                cartViewModel.cart,
-                                cartViewModel.searchFlightForm.ticket,
+                            cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
                                 cartViewModel.bookingRepository.paxBreakDownData
                             ),
-                            cartPassengerServicesBreakDown(
-                                cartViewModel.cart, context,
+                            cartViewModel.cart.cartPassengerServicesBreakDown(context,
                                 cartViewModel, cartViewModel.cart.inBoundJourney(), segment
                             ),
                             cartViewModel.currencySymbol
@@ -272,14 +262,10 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                 includeCartSegmentBinding.passengersList.adapter =
                     CartFragmentDialog.CartPassengerAdapter(
                         context,
-                        cartPaxBreakDown(
-                            cartViewModel.cart,
-                            cartViewModel.searchFlightForm.ticket,
+                        cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
                             cartViewModel.bookingRepository.paxBreakDownData
                         ),
-                        cartPassengerServicesBreakDown(
-                            cartViewModel.cart,
-                            context,
+                        cartViewModel.cart.cartPassengerServicesBreakDown(context,
                             cartViewModel,
                             cartViewModel.cart.inBoundJourney(),
                             cartViewModel.cart.inBoundJourney().segments[0]

@@ -145,7 +145,9 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentRefundCancelFlightBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
