@@ -326,7 +326,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
             AnalyticsLogger.logPaymentCompleteEvent(
                 this,
                 "change",
-                mmbViewModel.observableCart.value?.totalBookingPriceNumerical?.toDouble() ?: 0.0,
+                mmbViewModel.observableCart.value?.getTotalBookingPriceNumerical()?.toDouble() ?: 0.0,
                 mmbViewModel.observableCart.value ?: CartRequest(),
                 *getDefaultAnalyticsExtras("payment_view"),
             )
