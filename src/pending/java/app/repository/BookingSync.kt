@@ -6,7 +6,7 @@ import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.models.booking.Booking
 import com.pritarel.tma.base.models.flight.Price
 import app.date.DateUtils
-import ei.h_2
+import io.reactivex.Single
 import java.util.Date
 
 class BookingSync(
@@ -16,7 +16,7 @@ class BookingSync(
     private val lastName: String,
     remoteConfig: RemoteConfig
 ) : CallSync(remoteConfig) {
-    override fun createCall(): h_2 {
+    override fun createCall(): Single<*> {
         return owner.tmaService.getBooking(reference, lastName, remoteConfig.defaultHeaderMap())
     }
 

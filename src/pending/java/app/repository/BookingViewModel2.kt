@@ -9,6 +9,8 @@ import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.Booking
+import com.pritarel.tma.base.models.booking.BookingCard
+import com.pritarel.tma.base.models.booking.BookingCardReference
 import com.pritarel.tma.base.models.booking.BookingCardJourney
 import com.pritarel.tma.base.models.booking.BookingState
 import com.pritarel.tma.base.models.cart.CartRequest
@@ -25,6 +27,7 @@ import com.pritarel.tma.base.models.utils.TMADateUtils
 
 import androidx.lifecycle.MutableLiveData
 
+import io.reactivex.Single
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
@@ -35,12 +38,12 @@ import java.util.TimeZone
  * service and config through an instance passed in.
  */
 class BookingViewModel2(
-    private val tmaService: TMAService,
-    private val bookingDao: BookingDao,
-    private val bookingCardDao: BookingCardDao,
+    val tmaService: TMAService,
+    val bookingDao: BookingDao,
+    val bookingCardDao: BookingCardDao,
     private val boardingPassDao: BoardingPassDao,
     private val profileDao: ProfileDao,
-    private val preferences: PreferencesHelper,
+    val preferences: PreferencesHelper,
     private val remoteConfig: RemoteConfig,
 ) {
     val bookingsLiveData = MutableLiveData<Resource<ArrayList<Booking>>>()
@@ -258,13 +261,13 @@ class BookingViewModel2(
         }
     }
 
-    fun searchBooking(reference: String, lastName: String, isMmb: Boolean) =
-        FindBookingResource(this, isMmb, reference, lastName, remoteConfig).load()
+    fun searchBooking(reference: String, lastName: String, isMmb: Boolean): Single<Resource<Booking>> =
+        BookingSync(this, isMmb, reference, lastName, remoteConfig).asSingle()
 
     fun searchBookingsByPassengers(
-        passengers: List<Passenger>,
-        addOwner: Boolean
-    ) = PassengerBookingsResource(this, addOwner, passengers, remoteConfig).load()
+        bookingCardRef: List<BookingCardReference>,
+        isShowSpinner: Boolean
+    ): Single<Resource<List<BookingCard>>> = BookingCardSync(this, isShowSpinner, bookingCardRef, remoteConfig).asSingle()
     
     fun resetCart() {
         cartRequest = CartRequest()

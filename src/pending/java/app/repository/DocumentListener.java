@@ -2,12 +2,15 @@ package app.repository;
 
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import firestoreapi.DocumentSnapshotValue;
-import firestoreapi.SnapshotListener;
+import java.util.Map;
 
-public final class DocumentListener implements SnapshotListener {
+public final class DocumentListener implements EventListener<DocumentSnapshot> {
 
 
     public DocumentListener(AppVersionListener owner){
@@ -15,21 +18,19 @@ public final class DocumentListener implements SnapshotListener {
     }
 
     @Override
-    public void onEvent(Object value, FirebaseFirestoreException error) {
-        final DocumentSnapshotValue snapshot = (DocumentSnapshotValue)value;
-
-        androidx.lifecycle.f0_2 data = owner.versionLiveData;
+    public void onEvent(DocumentSnapshot snapshot, FirebaseFirestoreException error) {
+        MutableLiveData<Map<String, Object>> data = owner.versionLiveData;
 
         if (error != null) {
             Log.w("DOCLISTEN", "Listen failed.", error);
-        } else if (snapshot != null && snapshot.document != null) {
+        } else if (snapshot != null && snapshot.exists()) {
             try {
-                data.k(snapshot.getData());
+                data.postValue(snapshot.getData());
             } catch (Exception ignored) {
                 // Data that cannot be read is ignored
             }
         } else {
-            data.k(null);
+            data.postValue(null);
         }
     }
 

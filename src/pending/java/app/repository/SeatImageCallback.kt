@@ -27,7 +27,7 @@ class SeatImageCallback(
         val img = it.seatDisplay
         val storageFile = File("${context?.filesDir}/${img.placeholderImage}.png")
         // Download the seat image into the app's files directory
-        val r = viewModel.storage.c().child("seats/${img.placeholderImage}.png")
+        val r = viewModel.storage.reference.child("seats/${img.placeholderImage}.png")
           .getFile(Uri.fromFile(storageFile))
         r.addOnSuccessListener(
           FileExistsCallback(storageFile, viewModel, img, context)
