@@ -1,6 +1,6 @@
 package app.dialog
 
-import androidx.core.view.p_2
+import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
 
 import com.pritarel.tma.base.models.booking.TMAFlowType
@@ -8,7 +8,7 @@ import com.pritarel.tma.base.models.utils.toAnalyticsFlow
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import eu.flyone.android.R
+import com.ralrimex.android.flyone.R
 
 import app.analytics.param.AnalyticsParam
 import app.agent.AgentTracker
@@ -56,9 +56,9 @@ abstract class AnalyticsFragment : BaseFragment() {
     open fun getDefaultAnalyticsExtras(vararg extras: AnalyticsParam?): Array<AnalyticsParam?> {
         val kvPairs = mutableListOf<AnalyticsParam?>()
         kvPairs.add(AnalyticsParam("screen", analyticsViewName()))
-        kvPairs.add(AnalyticsParam("locale", p_2.m(context)))
+        kvPairs.add(AnalyticsParam("locale", ConfigurationCompat.getLocales(resources.configuration)[0]?.toLanguageTag()))
 
-        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         val currency =
             prefs.getString(getString(R.string.preference_currency), getString(R.string.default_curreny))
         kvPairs.add(AnalyticsParam("currency", currency))
@@ -102,12 +102,12 @@ abstract class AnalyticsFragment : BaseFragment() {
             }
 
             // Without a usable mapped flow, the event is logged with an empty flow string.
-            if (analyticsFlow()?.let { toAnalyticsFlow(it) } != null) {
+            if (analyticsFlow()?.let { it.toAnalyticsFlow() } != null) {
                 if (AnalyticsLogger.getInstance() == null) {
                     AnalyticsLogger.setInstance(AnalyticsLogger())
                 }
 
-                val flow = toAnalyticsFlow(analyticsFlow()!!)
+                val flow = analyticsFlow()!!.toAnalyticsFlow()
                 var pageName = analyticsViewName()
                 // Nothing is logged without a view name.
                 if (pageName != null) {

@@ -9,14 +9,15 @@ import com.pritarel.tma.base.models.content.Carrier;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import lazyinit.LazyValueKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import lazyvalue.LazyValue;
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
 
 import app.location.RxSchedulers;
 
-import collectionutil.CollectionSizes;
-import collectionutil.CollectionsUtilKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CarrierRepository {
 
@@ -27,7 +28,7 @@ public final class CarrierRepository {
     public final LocalizationManager nameResolver;
 
 
-    public final LazyValue scope;
+    public final Lazy<CompositeDisposable> scope;
 
     public final RemoteConfig remoteConfig;
 
@@ -48,7 +49,7 @@ public final class CarrierRepository {
         this.nameResolver = nameResolver;
         this.remoteConfig = remoteConfig;
 
-        scope = LazyValueKt.contains(ScopeInitializers.CARRIER_SCOPE);
+        scope = LazyKt.lazy(CompositeDisposable::new);
 
         carriers = new ArrayList<>();
     }
@@ -56,7 +57,7 @@ public final class CarrierRepository {
     // Replaces each carrier's name with its localized name, or with its fallback name
     public static final void localizeCarriers(CarrierRepository repository, ArrayList list){
 
-        final Collection destination = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (Carrier item: (ArrayList<Carrier>)list ) {
 
@@ -73,7 +74,7 @@ public final class CarrierRepository {
         }
 
 
-        Collection<Carrier> result = (Collection)CollectionsUtilKt.toList(destination);
+        Collection<Carrier> result = (Collection)CollectionsKt.toList(destination);
 
         if(!result.isEmpty()){
             repository.carriers.clear();

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.google.firebase.storage.FirebaseStorage;
 import com.pritarel.tma.base.data.local.database.dao.SeatFirestoreDao;
 import com.pritarel.tma.base.data.remote.RemoteConfig;
 import com.pritarel.tma.base.data.remote.TMAService;
@@ -16,9 +17,11 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import lazyinit.LazyValueKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import lazyvalue.LazyValue;
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
 
 import app.location.RxSchedulers;
 
@@ -28,18 +31,18 @@ public final class SeatImageRepository {
 
     public final TMAService service;
     public final SeatFirestoreDao seatDao;
-    public final com.google.firebase.storage.e_2 storage;
+    public final FirebaseStorage storage;
 
     public ArrayList images;
 
-    public final LazyValue scope;
+    public final Lazy<CompositeDisposable> scope;
     public final RemoteConfig remoteConfig;
 
 
     public SeatImageRepository(
             TMAService service,
             SeatFirestoreDao seatDao,
-            com.google.firebase.storage.e_2 storage,
+            FirebaseStorage storage,
             RxSchedulers schedulers,
             RemoteConfig remoteConfig){
 
@@ -48,7 +51,7 @@ public final class SeatImageRepository {
         this.storage = storage;
         this.remoteConfig = remoteConfig;
 
-        scope = LazyValueKt.contains(ScopeInitializers.SEAT_IMAGE_SCOPE);
+        scope = LazyKt.lazy(CompositeDisposable::new);
         images = new ArrayList<>();
     }
 

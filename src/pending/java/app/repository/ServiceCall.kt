@@ -8,7 +8,7 @@ import com.pritarel.tma.base.models.flight.ChangeFlightForm
 import com.pritarel.tma.base.models.flight.LowFareRequest
 import com.pritarel.tma.base.models.flight.SearchFlightForm
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
-import ei.h
+import io.reactivex.SingleSource
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -25,7 +25,7 @@ class ServiceCall (
 ):RemoteRequest(config){
 
 
-  override fun createCall(): h<*> {
+  override fun createCall(): SingleSource<*> {
      return when(kind){
        0 ->  (source as BookingViewModel2).tmaService.retrieveFareRules(
          argument as CartRequest,
@@ -70,9 +70,9 @@ class ServiceCall (
           (source as ContentRepository).cachedBookingClasses = refreshedPrices
         }
         if (
-          (source as ContentRepository).placeholder.isNotEmpty()
+          (source as ContentRepository).memberships.isNotEmpty()
         ) {
-          ( (source as ContentRepository).placeholder as List<FlyoneCLubMembership>).forEach { membership ->
+          (source as ContentRepository).memberships.forEach { membership ->
             refreshedPrices.find {
               it.code == membership.code
             }?.let {
@@ -115,7 +115,7 @@ class ServiceCall (
         if (searchFormDao.count() > 5) {
           searchFormDao.deleteRows(1)
         }
-        ( (source as FlightSearchRepository)).searchFormLive.k(searchFormDao.lastThree)
+        ( (source as FlightSearchRepository)).searchFormLive.postValue(searchFormDao.lastThree)
       }
       4->{
 

@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.MutableLiveData
 import app.date.DateUtils
 import app.location.PassengerTypeResolver
-import app.mapper.ResponseMapper
+import app.location.RxSchedulers
 import com.google.gson.JsonObject
 import com.pritarel.tma.base.data.local.database.dao.ProfileDao
 import com.pritarel.tma.base.data.local.database.dao.UserDao
@@ -13,9 +13,11 @@ import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
 import com.pritarel.tma.base.models.BaseError
 import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.authentification.AccessToken
 import com.pritarel.tma.base.models.passengers.TmaPaxType
 import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.user.User
+import io.reactivex.Single
 import java.text.ParseException
 
 /**
@@ -45,7 +47,7 @@ class UserRepository(
 
 
     /**
-     * When logged in with no profiles held yet, this starts OfflineProfilesFetch and returns an
+     * When logged in with no profiles held yet, this starts ProfilesFetch and returns an
      * empty list at once, so profiles appear only on a later call. When logged out, profiles come
      * from the local database.
      */
@@ -53,7 +55,8 @@ class UserRepository(
         return if (isLoggedIn()) {
             val currentProfiles = profilesLiveData.value?.data
             if (currentProfiles == null) {
-                OfflineProfilesFetch(this, remoteConfig).load()
+                ProfilesFetch(this, remoteConfig).load().subscribeOn(RxSchedulers.ioScheduler)
+                    .subscribe({ @Suppress("UNCHECKED_CAST") profilesLiveData.postValue(it as Resource<ArrayList<Profile>?>) }, {})
                 arrayListOf<Profile>()
             } else {
                 getProfilesWithActiveFirst()
@@ -96,7 +99,7 @@ class UserRepository(
 
     companion object {
 
-        fun UserRepository.fetchUserData(): ei.h_2<*> {
+        fun UserRepository.fetchUserData(): Single<*> {
             return UserSync(
                 this,
                 remoteConfig,
@@ -130,10 +133,10 @@ class UserRepository(
         // Clearing the token first makes isLoggedIn false before the held state is reset.
         preferencesHelper.setAccessToken("")
         preferencesHelper.removeCredentials()
-        userLiveData.k(null)
-        sessionLiveData.k(null)
-        errorLiveData.k(null)
-        profilesLiveData.k(null)
+        userLiveData.postValue(null)
+        sessionLiveData.postValue(null)
+        errorLiveData.postValue(null)
+        profilesLiveData.postValue(null)
     }
 
     fun saveProfile(profile: Profile) {
@@ -148,24 +151,35 @@ class UserRepository(
             ) == 0
         ) {
             profileDao.insert(profile)
-            profileSavedLiveData.k(true)
+            profileSavedLiveData.postValue(true)
         } else {
-            profileSavedLiveData.k(false)
+            profileSavedLiveData.postValue(false)
         }
     }
 
     fun changePassword(
         newPassword: String,
         currentPassword: String
-    ): pi.b_2 {
+    ): Single<Resource<User>> {
         var json_ = JsonObject()
         json_.addProperty("newPassword", newPassword)
         json_.addProperty("currentPassword", currentPassword)
 
-        return pi.b_2(
-            tmaService.updatePassword(
-                preferencesHelper.accessToken.sub, json_, remoteConfig.defaultHeaderMap()
-            ), ResponseMapper(6), 3
-        )
+        return tmaService.updatePassword(
+            preferencesHelper.accessToken.sub, json_, remoteConfig.defaultHeaderMap()
+        ).map { Resource(it) }
     }
+
+    val loginLiveData = MutableLiveData<Resource<AccessToken>?>()
+
+    fun login(username: String, password: String, deviceId: String, type: String) =
+        LoginCall(this, username, password, deviceId, type, remoteConfig).asSingle()
+
+    fun addProfile(profile: Profile) = ProfileMutation(this, profile, remoteConfig, 0).asSingle()
+
+    fun deleteProfile(profile: Profile) = ProfileMutation(this, profile, remoteConfig, 1).asSingle()
+
+    fun updateProfile(profile: Profile) = ProfileMutation(this, profile, remoteConfig, 2).asSingle()
+
+    fun updateUser(user: User) = UserCall(this, user, remoteConfig, 1).asSingle()
 }

@@ -4,7 +4,7 @@ import app.sync.CallSync
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
 import com.pritarel.tma.base.models.user.User
-import ei.h_2
+import io.reactivex.Single
 
 // mode 0 prices the cart, mode 1 loads the club memberships, mode 2 the user
 class UserSync : CallSync {
@@ -20,7 +20,7 @@ class UserSync : CallSync {
         this.mode = mode
     }
 
-    override fun createCall(): h_2 {
+    override fun createCall(): Single<*> {
         // Any mode other than 0 or 1 takes the user branch.
         return if (mode == 0) {
             val bvm = (owner as BookingViewModel2)
@@ -59,9 +59,9 @@ class UserSync : CallSync {
                     it
                 }
 
-                // An empty result keeps the previous placeholder list.
+                // An empty result keeps the previous memberships.
                 if (localizedList.isNotEmpty()) {
-                    c.placeholder = localizedList
+                    c.memberships = localizedList
                 }
             }
             2 -> {

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Singleton is only recorded here as metadata. This class keeps no instance, so every get() calls
@@ -23,14 +23,14 @@ import network.HttpClient;
 public final class RemoteSourceModule_ProvideIntegrityManagerFactory implements Factory<IntegrityManagerV3> {
   private final RemoteSourceModule module;
 
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<RemoteConfig> remoteConfigProvider;
 
   private final Provider<CaptchaAssistant> captchaAssistantProvider;
 
   public RemoteSourceModule_ProvideIntegrityManagerFactory(RemoteSourceModule module,
-      Provider<HttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<CaptchaAssistant> captchaAssistantProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -46,7 +46,7 @@ public final class RemoteSourceModule_ProvideIntegrityManagerFactory implements 
   }
 
   public static RemoteSourceModule_ProvideIntegrityManagerFactory create(RemoteSourceModule module,
-      Provider<HttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<RemoteConfig> remoteConfigProvider,
       Provider<CaptchaAssistant> captchaAssistantProvider) {
     return new RemoteSourceModule_ProvideIntegrityManagerFactory(module, okHttpClientProvider, remoteConfigProvider, captchaAssistantProvider);
   }
@@ -56,7 +56,7 @@ public final class RemoteSourceModule_ProvideIntegrityManagerFactory implements 
    * skipped.
    */
   public static IntegrityManagerV3 provideIntegrityManager(RemoteSourceModule instance,
-      HttpClient okHttpClient, RemoteConfig remoteConfig, CaptchaAssistant captchaAssistant) {
+      OkHttpClient okHttpClient, RemoteConfig remoteConfig, CaptchaAssistant captchaAssistant) {
     // If the module returns null, this throws a NullPointerException here instead of passing null
     // to injection sites.
     return Preconditions.checkNotNullFromProvides(instance.provideIntegrityManager(okHttpClient, remoteConfig, captchaAssistant));

@@ -11,13 +11,13 @@ import androidx.lifecycle.viewModelScope
 import app.location.LocationViewModel
 import app.location.PassengerTypeResolver
 import app.location.SingleLiveEvent
-import app.repository.BookingRepository
+import app.repository.ContentRepository
 import app.repository.BookingViewModel2
 import app.repository.CountryRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
 import app.repository.LocalizationManager
-import repository.StationRepository
+import app.repository.StationRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pritarel.tma.base.models.cart.CartRequest
 import com.pritarel.tma.base.models.country.Country
@@ -46,7 +46,7 @@ class SharedViewModel @Inject constructor(
     var currenciesRepository: CurrencyRepository,
     var countryRepository: CountryRepository,
     var bookingRepository: BookingViewModel2,
-    val contentRepository: BookingRepository,
+    val contentRepository: ContentRepository,
     val localizationRepository: LocalizationManager,
 ) :
     ViewModel() {
@@ -353,7 +353,7 @@ class SharedViewModel @Inject constructor(
                 // with the permission state.
                 contentRepository.fetchRemote(
                     token = token,
-                    action = if (isPermissionGranted) "ENABLE" else "DISABLE"
+                    status = if (isPermissionGranted) "ENABLE" else "DISABLE"
                 )
             }.onFailure {
                 it.printStackTrace()

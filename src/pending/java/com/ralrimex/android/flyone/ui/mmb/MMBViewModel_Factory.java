@@ -8,14 +8,14 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.BookingRepository;
+import app.repository.BookingViewModel2;
 import app.repository.CurrencyRepository;
 import app.repository.FlightSearchRepository;
-import repository.UserRepository;
+import app.repository.UserRepository;
 
 import app.location.RxSchedulers;
 
-import xj.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds an MMBViewModel from seven providers. The argument order in get(), create() and
@@ -29,13 +29,13 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BookingRepository> bookingRepositoryProvider;
+  private final Provider<BookingViewModel2> bookingRepositoryProvider;
 
   private final Provider<CurrencyRepository> currenciesRepositoryProvider;
 
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
-  private final Provider<w_2> dispatcherIoProvider;
+  private final Provider<CoroutineDispatcher> dispatcherIoProvider;
 
   private final Provider<FlightSearchRepository> flightRepositoryProvider;
 
@@ -44,10 +44,10 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
    */
   public MMBViewModel_Factory(Provider<FlyonePreferences> flyonePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BookingRepository> bookingRepositoryProvider,
+      Provider<BookingViewModel2> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> dispatcherIoProvider,
+      Provider<CoroutineDispatcher> dispatcherIoProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider) {
     this.flyonePreferencesProvider = flyonePreferencesProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -72,10 +72,10 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
   public static MMBViewModel_Factory create(
       Provider<FlyonePreferences> flyonePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BookingRepository> bookingRepositoryProvider,
+      Provider<BookingViewModel2> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
-      Provider<w_2> dispatcherIoProvider,
+      Provider<CoroutineDispatcher> dispatcherIoProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider) {
     return new MMBViewModel_Factory(flyonePreferencesProvider, userRepositoryProvider, bookingRepositoryProvider, currenciesRepositoryProvider, schedulersFacadeProvider, dispatcherIoProvider, flightRepositoryProvider);
   }
@@ -84,8 +84,8 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
    * Builds the view model from ready instances, without going through any provider.
    */
   public static MMBViewModel newInstance(FlyonePreferences flyonePreferences,
-      UserRepository userRepository, BookingRepository bookingRepository,
-      CurrencyRepository currenciesRepository, RxSchedulers schedulersFacade, w_2 dispatcherIo,
+      UserRepository userRepository, BookingViewModel2 bookingRepository,
+      CurrencyRepository currenciesRepository, RxSchedulers schedulersFacade, CoroutineDispatcher dispatcherIo,
       FlightSearchRepository flightRepository) {
     return new MMBViewModel(flyonePreferences, userRepository, bookingRepository, currenciesRepository, schedulersFacade, dispatcherIo, flightRepository);
   }

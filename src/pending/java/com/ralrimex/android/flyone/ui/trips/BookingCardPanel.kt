@@ -11,8 +11,7 @@ import com.pritarel.tma.base.models.utils.TMADateUtils
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.HomeItemBookingCardBinding
 import com.ralrimex.android.flyone.ui.trips.adapter.BookingCardAdapter
-import extensions.setOnClickAction
-import repository.StationRepository
+import app.repository.StationRepository
 import java.util.Date
 import java.util.TimeZone
 
@@ -64,8 +63,8 @@ class BookingCardPanel(
 
         // This method requires a non-empty segment list: first() and last() throw on an empty one.
         binding.textDepartureDate.text = TMADateUtils
-            .formatBookingCard
-            .format(bookingCard.journey.segments.first().departureDate)
+            .formatBookingCard()
+            .format(TMADateUtils.parseTimeWithTZ(bookingCard.journey.segments.first().std))
 
         binding.textDeparture.text = containerView
             .context

@@ -7,8 +7,8 @@ import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import app.repository.BoardingPassRepository
 import app.repository.BookingViewModel2
-import repository.StationRepository
-import repository.UserRepository
+import app.repository.StationRepository
+import app.repository.UserRepository
 import com.ralrimex.android.flyone.utils.lastName
 import com.pritarel.tma.base.models.BaseError
 import com.pritarel.tma.base.models.Resource
@@ -19,7 +19,7 @@ import com.pritarel.tma.base.models.mmb.TmaMMBFlow
 import com.pritarel.tma.base.models.mmb.TmaMMBLoginBody
 import com.pritarel.tma.base.models.shared.Passenger
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException
 import java.util.TimeZone
 import javax.inject.Inject
@@ -70,8 +70,8 @@ class BookingDetailViewModel @Inject constructor(
     ) {
         disposables.add(
             bookingRepository.searchBooking(reference, name, showLoading)
-                .subscribeOn(schedulersFacade.io)
-                .observeOn(schedulersFacade.main)
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe {
                     showLoadingDialog.value = showLoading
                 }
@@ -95,7 +95,7 @@ class BookingDetailViewModel @Inject constructor(
                     bookingDetailResult.value = Resource.error(
                         BaseError(
                             -1,
-                            localizedMessage = it.localizedMessage ?: ""
+                            message = it.localizedMessage ?: ""
                         ),
                         bookingRepository.findBooking(reference)
                     )
@@ -120,7 +120,7 @@ class BookingDetailViewModel @Inject constructor(
         return station.images.MEDIUM
     }
 
-    fun getTimeZone(destination: String): TimeZone? {
+    fun getTimeZone(destination: String): TimeZone {
         return stationRepository.getStationTimeZone(destination)
     }
 
@@ -191,29 +191,28 @@ class BookingDetailViewModel @Inject constructor(
                         // the response body itself, which getOriginalCart later returns.
                         bookingRepository.cartRequest = this.deepCopy()
                         bookingRepository.pendingCartRequest = this
-                        bookingRepository.cartRequestLiveData.value =
-                            bookingRepository.cartRequest
+                        bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
 
-                        showLoadingDialog.value = false
+                        showLoadingDialog.postValue(false)
                     }
                 }
                 // The raw response is published whether or not it succeeded, so observers must
                 // check its status themselves.
                 when (tmaFlowType) {
                     TMAFlowType.ADD_EXTRAS -> {
-                        createMMBSessionResult.value = Resource(it)
+                        createMMBSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.CANCEL_FLIGHT -> {
-                        createCancelSessionResult.value = Resource(it)
+                        createCancelSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.CHECKIN -> {
-                        createCheckinSessionResult.value = Resource(it)
+                        createCheckinSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.NAME_CHANGE -> {
-                        createNameChangeSessionResult.value = Resource(it)
+                        createNameChangeSessionResult.postValue(Resource(it))
                     }
                     TMAFlowType.PENDING_PAYMENT -> {
-                        createPPSessionResult.value = Resource(it)
+                        createPPSessionResult.postValue(Resource(it))
                     }
                     else -> {}
                 }
@@ -223,23 +222,23 @@ class BookingDetailViewModel @Inject constructor(
             response.exceptionOrNull()?.let {
                 when (tmaFlowType) {
                     TMAFlowType.ADD_EXTRAS -> {
-                        createMMBSessionResult.value = Resource.error("")
+                        createMMBSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.CANCEL_FLIGHT -> {
-                        createCancelSessionResult.value = Resource.error("")
+                        createCancelSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.CHECKIN -> {
-                        createCheckinSessionResult.value = Resource.error("")
+                        createCheckinSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.NAME_CHANGE -> {
-                        createNameChangeSessionResult.value = Resource.error("")
+                        createNameChangeSessionResult.postValue(Resource.error(""))
                     }
                     TMAFlowType.PENDING_PAYMENT -> {
-                        createPPSessionResult.value = Resource.error("")
+                        createPPSessionResult.postValue(Resource.error(""))
                     }
                     else -> {}
                 }
-                showLoadingDialog.value = false
+                showLoadingDialog.postValue(false)
             }
         }
     }

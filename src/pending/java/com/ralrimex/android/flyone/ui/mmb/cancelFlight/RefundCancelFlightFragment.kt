@@ -94,17 +94,17 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
     private fun setRefundSelection(options: RefundOptions? = null) {
         // A null option keeps the refund method already held by the view model.
         if (options != null)  mmbViewModel.refundMethod = options
-        val symbol = currencySymbol(mmbViewModel.cartRequest.currency)
+        val symbol = mmbViewModel.cartRequest.currency.currencySymbol()
         if (mmbViewModel.canRefund()) {
             // abs() keeps the shown amount non-negative whatever the sign of balanceDue.
             val amountRaw = mmbViewModel.cartRequest.priceBreakdown.balanceDue.abs()
             if (mmbViewModel.refundMethod == RefundOptions.Account) { // increase by 10% if account refund is selected
                 // Adds a 10% bonus for account refunds; a balance of 150 shows as 165.
                 val bonus = amountRaw.multiply(BigDecimal(0.1))
-                val total = displayPrice(amountRaw.add(bonus))
+                val total = amountRaw.add(bonus).displayPrice()
                 binding.refundAmount.text = getString(R.string.refund_preference_amount, symbol, total)
             } else {
-                binding.refundAmount.text = getString(R.string.refund_preference_amount, symbol, displayPrice(amountRaw))
+                binding.refundAmount.text = getString(R.string.refund_preference_amount, symbol, amountRaw.displayPrice())
             }
             binding.paymentDropDown.setText(
                 getString(
@@ -145,7 +145,9 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState)
+        binding = FragmentRefundCancelFlightBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,10 +31,10 @@ import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.ChangeFlight
 import com.ralrimex.android.flyone.utils.ScanableActivity
 import app.analytics.AnalyticsLogger
 import app.dialog.AnalyticsFragment
-import flow.FlowNavigator
+import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 
-class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigator, ScanableActivity {
+class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper, ScanableActivity {
 
     private val REQUEST_CODE_SCAN = 2345
 
@@ -138,7 +138,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
         }
     }
 
-    private fun handleDeleteCart(result: Resource<Boolean>?) {
+    private fun handleDeleteCart(result: Resource<CartRequest>?) {
         // Only a failed delete needs handling; a successful one changes nothing on screen.
         if (result?.status == Resource.Status.ERROR) {
             handleError(result.error)
@@ -168,14 +168,14 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
             mmbViewModel.newCart().priceBreakdown.total.subtract(changeFee).displayPrice() ?: ""
 
         FlyoneAlertDialog.changeFLightDateInfoDialog(
-            activity = this,
-            oldTotal = oldTotal, // Old total
-            newTotal = newTotal, // New total
-            safeCurrency = safeCurrency,
-            additionalItemsPrice = changeFee.displayPrice(),
-            priceChanged = mmbViewModel.liveBalanceDue().displayPrice(),
-            confirm = ::confirmBuildMmbChangeInfoDialog,
-            cancel = ::cancelBuildMmbChangeInfoDialog,
+            context = this,
+            oldPrice = oldTotal, // Old total
+            newPrice = newTotal, // New total
+            currency = safeCurrency,
+            changeFee = changeFee.displayPrice(),
+            balanceDue = mmbViewModel.liveBalanceDue().displayPrice(),
+            onConfirm = ::confirmBuildMmbChangeInfoDialog,
+            onCancel = ::cancelBuildMmbChangeInfoDialog,
         )
     }
 
@@ -326,7 +326,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
             AnalyticsLogger.logPaymentCompleteEvent(
                 this,
                 "change",
-                mmbViewModel.observableCart.value?.totalBookingPriceNumerical?.toDouble() ?: 0.0,
+                mmbViewModel.observableCart.value?.getTotalBookingPriceNumerical()?.toDouble() ?: 0.0,
                 mmbViewModel.observableCart.value ?: CartRequest(),
                 *getDefaultAnalyticsExtras("payment_view"),
             )
@@ -454,7 +454,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNa
         updateShoppingCartView()
     }
 
-    override fun displayMembershipConfirmation(email: String, country: String, state: String, city: String) {
+    override fun displayMembershipConfirmation(email: String?, country: String?, state: String?, city: String?) {
     }
 
     override fun scanPassport(paxId: Int) {

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.p_2
 import androidx.preference.PreferenceManager
-import analytics.AnalyticsParam
+import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsLogger
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.Booking
@@ -41,19 +41,18 @@ import com.ralrimex.android.flyone.ui.mmb.checkin.passenger.TravelDocFragment
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import com.ralrimex.android.flyone.utils.ScanableActivity
 import com.ralrimex.passportScan.mrz.MrzScannerActivity
-import navigation.FlowNavigator
+import app.scan.ScanHint
+import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 import java.util.ArrayList
 import events.CheckInParams
 import travel.document.Passport
-import membership.MembershipConfirmation
-import scanner.ScanSettings
 
 /**
  * Hosts the check-in flow. The fragment on screen follows mmbViewModel.bookingState: PASSENGER,
  * ADDONS, CONFIRM_PAYMENT, PAYMENT, then ORDER_CONFIRMATION.
  */
-class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigator,
+class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper,
   ScanableActivity {
   private val onBackPressedCallback = object : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
@@ -91,12 +90,12 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigat
         Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
       ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 9988)
     } else {
-      // ScanSettings holds shared values that are never reset here. On denser screens the guide
+      // ScanHint holds shared values that are never reset here. On denser screens the guide
       // size keeps whatever an earlier launch set, for example 42f from the permission path.
       if (resources.displayMetrics.density <= 2) {
-        ScanSettings.scanGuideSize = 36f
+        ScanHint.textSize = 36f
       }
-      ScanSettings.scanTutorialText = getString(R.string.passport_scan_tutorial)
+      ScanHint.text = getString(R.string.passport_scan_tutorial)
 
       val intent = Intent(this, MrzScannerActivity::class.java)
       // The launcher callback passes REQUEST_CODE_SCAN itself so the private onActivityResult
@@ -116,8 +115,8 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigat
       // A cancelled request gives an empty grantResults, which firstOrNull turns into null and so
       // counts as a denial.
       if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-        ScanSettings.scanTutorialText = getString(R.string.passport_scan_tutorial)
-        ScanSettings.scanGuideSize = 42f
+        ScanHint.text = getString(R.string.passport_scan_tutorial)
+        ScanHint.textSize = 42f
 
         val intent = Intent(this, MrzScannerActivity::class.java)
         startActivityForResult(intent, REQUEST_CODE_SCAN)
@@ -158,7 +157,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigat
 
   override fun displayMembershipConfirmation(first: String?, second: String?, third: String?,
                                              fourth: String?) {
-    MembershipConfirmation.display(first, second, third, fourth)
+    super.displayMembershipConfirmation(first, second, third, fourth)
   }
 
   /**
@@ -276,7 +275,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigat
         binding.layoutBookingControl.controlCartFarePrice.text = "-"
       } else {
         binding.layoutBookingControl.controlCartFarePrice.text =
-          "$currencySymbol ${displayPrice(mmbViewModel.liveBalanceDue())}"
+          "$currencySymbol ${mmbViewModel.liveBalanceDue().displayPrice()}"
       }
     }
 
@@ -345,7 +344,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowNavigat
   }
 
   private fun handleCheckinResult(result: Resource<Booking>) {
-    if (result.isSuccessful) {
+    if (result.isSuccessful()) {
       displayConfirmation("", "", null)
     } else {
       handleError(result.error)

@@ -46,9 +46,7 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
     private var ssr: SSR? = null
     private var subGroup: SSRSubGroup? = null
 
-    override fun getTitleText(): String? {
-        return subGroup?.title
-    }
+    override val titleText: String get() = subGroup?.title ?: ""
 
     /**
      * The header and rows are built before the footer image loads, and the rows use the journeys
@@ -113,19 +111,19 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
     private fun addRows(binding: AddonPickerLayoutBinding) {
         val container = binding.addonPickerContainer
         val journeyHeader = PickerRowHeader(requireContext()).apply {
-            initForJourneys(pickerViewModel.journeys, ssr?.references)
+            initForJourneys(pickerViewModel.getJourneys(), ssr?.references)
         }
         container.addView(journeyHeader)
 
         // Infants get no row of their own, so no add-on can be ticked for them here.
-        pickerViewModel.passengers.filter {
+        pickerViewModel.getPassengers().filter {
             it.paxType != "INF"
         }.forEach { passenger ->
             val paxNum = passenger.passengerNumber
             val passengerRow = PickerRowCheckbox(requireContext()).apply {
-                setPassengerInfo(passenger.nameOrType(this@JourneyCheckboxPicker.context, pickerViewModel.passengers))
+                setPassengerInfo(passenger.nameOrType(this@JourneyCheckboxPicker.context, pickerViewModel.getPassengers()))
 
-                pickerViewModel.journeys.forEachIndexed { i, j ->
+                pickerViewModel.getJourneys().forEachIndexed { i, j ->
                     val indicator = addCellIndicator("", passenger.passengerNumber!!, j.reference, null, i > 0, null)
                     indicators.add(indicator)
                     // Each journey's checkbox reads and writes the selection under the journey's
@@ -175,7 +173,7 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
 
     private fun updateTotalPrice() {
         val price = pickerViewModel.getTotalPrice(group)
-        binding.footer.addonPickerFooterTotalPrice.text = "${pickerViewModel.currency} ${price.displayPrice()}"
+        binding.footer.addonPickerFooterTotalPrice.text = "${pickerViewModel.getCurrency()} ${price.displayPrice()}"
     }
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?): AddonPickerLayoutBinding {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TDSCyberSourceWebDialog :
-    BaseBottomSheetDialogFragment<TdsWebviewLayoutBinding>() {
+    Hilt_TDSCyberSourceWebDialog<TdsWebviewLayoutBinding>() {
     private val JS_NS = "TDSJS"
 
     private var tds: TDSRequest? = null
@@ -48,9 +48,7 @@ class TDSCyberSourceWebDialog :
         }
     }
 
-    override fun getTitleText(): String {
-        return "TDS"
-    }
+    override val titleText: String get() = "TDS"
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(): Boolean {

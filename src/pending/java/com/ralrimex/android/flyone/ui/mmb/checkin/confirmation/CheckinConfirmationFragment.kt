@@ -93,7 +93,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
     }
 
     private fun showBoardingPass(segment: Int) {
-        onBoardingPassSelected(cartViewModel.bookingRepository.t ?: 0)
+        onBoardingPassSelected(cartViewModel.bookingRepository.selectedJourneyIndex ?: 0)
     }
 
     override fun bookingState(): BookingState {
@@ -131,7 +131,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
             val booking: Booking? = mmbViewModel.checkInResult.value?.data
             mainViewModel.getBoardingPass(
                 booking!!,
-                cartViewModel.bookingRepository.t ?: 0
+                cartViewModel.bookingRepository.selectedJourneyIndex ?: 0
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,8 +214,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                             cartViewModel.cart.cartPaxBreakDown(
                                 cartViewModel.searchFlightForm.ticket
                             ),
-                            cartPassengerServicesBreakDown(
-                                cartViewModel.cart,
+                            cartViewModel.cart.cartPassengerServicesBreakDown(
                                 context,
                                 cartViewModel,
                                 cartViewModel.cart.outBoundJourney(),
@@ -243,8 +242,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                         cartViewModel.cart.cartPaxBreakDown(
                             cartViewModel.searchFlightForm.ticket
                         ),
-                        cartPassengerServicesBreakDown(
-                            cartViewModel.cart,
+                        cartViewModel.cart.cartPassengerServicesBreakDown(
                             context,
                             cartViewModel,
                             cartViewModel.cart.outBoundJourney(),
@@ -294,8 +292,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                                 cartViewModel.cart.cartPaxBreakDown(
                                     cartViewModel.searchFlightForm.ticket
                                 ),
-                                cartPassengerServicesBreakDown(
-                                    cartViewModel.cart,
+                                cartViewModel.cart.cartPassengerServicesBreakDown(
                                     context,
                                     cartViewModel,
                                     cartViewModel.cart.inBoundJourney(),
@@ -322,8 +319,8 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                             cartViewModel.cart.cartPaxBreakDown(
                                 cartViewModel.searchFlightForm.ticket
                             ),
-                            cartPassengerServicesBreakDown(
-                                cartViewModel.cart, context, cartViewModel,
+                            cartViewModel.cart.cartPassengerServicesBreakDown(
+                                context, cartViewModel,
                                 cartViewModel.cart.inBoundJourney(),
                                 cartViewModel.cart.inBoundJourney().segments[0]
                             ),
