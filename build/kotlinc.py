@@ -44,6 +44,11 @@ def main():
                 if n.endswith('.class') and not os.path.exists(os.path.join(libs, rel, n)):
                     os.remove(os.path.join(dirpath, n))
         subprocess.run(['cp', '-a', '-n', libs + '/.', out], check=True)
+    else:
+        for dirpath, _, names in os.walk(out):
+            for n in names:
+                if n.endswith('.class'):
+                    os.remove(os.path.join(dirpath, n))
     if not any(f.endswith('.kt') for f in files):
         return
     os.makedirs(out, exist_ok=True)
