@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.trips
 
-import agent.AgentTracker
+import app.agent.AgentTracker
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
-import analytics.AnalyticsTracker
+import app.agent.AgentTracker
 import app.dialog.DialogSize
 import com.pritarel.tma.base.models.BaseError
 import com.pritarel.tma.base.models.Resource
@@ -160,6 +160,6 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackScreen("boarding_pass_view")
+        AgentTracker.trackScreen("boarding_pass_view")
     }
 }

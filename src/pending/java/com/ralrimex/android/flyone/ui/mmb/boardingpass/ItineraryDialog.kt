@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.mmb.boardingpass
 
-import analytics.AnalyticsAgent
+import app.agent.AgentTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +84,7 @@ class ItineraryDialog : AnalyticsDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Tracking runs in onResume, so each return to this dialog is counted again.
-        AnalyticsAgent.trackScreen("itinerary_dialog")
+        AgentTracker.trackScreen("itinerary_dialog")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

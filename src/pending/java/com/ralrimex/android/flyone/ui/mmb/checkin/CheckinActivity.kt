@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.view.p_2
+import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
 import app.analytics.AnalyticsParam
 import app.analytics.AnalyticsLogger
@@ -557,7 +557,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
 
     // Add default values
     params.add(AnalyticsParam("screen", viewName))
-    params.add(AnalyticsParam("locale", p_2.m(this)))
+    params.add(AnalyticsParam("locale", ConfigurationCompat.getLocales(resources.configuration)[0]?.toLanguageTag()))
 
     // Try and get currency from the default preferences. Use EUR as fallback
     val sharedPreferences =

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import analytics.AgentTracker
+import app.agent.AgentTracker
 import app.dialog.AnalyticsDialogFragment
 import app.dialog.DialogSize
 import com.ralrimex.android.flyone.R

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.core.view.p_2
+import androidx.core.os.ConfigurationCompat
 import androidx.fragment.app.commit
 import androidx.preference.PreferenceManager
 
@@ -355,7 +355,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
     ): Array<AnalyticsParam> {
         val list = ArrayList<AnalyticsParam>()
         list.add(AnalyticsParam("screen", viewName))
-        list.add(AnalyticsParam("locale", p_2.m(this)))
+        list.add(AnalyticsParam("locale", ConfigurationCompat.getLocales(resources.configuration)[0]?.toLanguageTag()))
         // Falls back to "EUR" when no currency preference has been stored.
         val currency =
             PreferenceManager.getDefaultSharedPreferences(this)

@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight
 
-import analytics.ScreenTracker
+import app.agent.AgentTracker
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -447,7 +447,7 @@ class CalendarFragmentDialogChangeFlight : FOBindingBaseDialogFragment<FragmentC
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.trackScreen("calendar_fragment_change_flight")
+        AgentTracker.trackScreen("calendar_fragment_change_flight")
     }
 
     /**

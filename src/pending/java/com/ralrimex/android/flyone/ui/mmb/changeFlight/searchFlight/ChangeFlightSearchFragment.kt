@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight
 
-import agent.Agent
+import app.agent.AgentTracker
 import app.analytics.AnalyticsLogger
 import android.graphics.Typeface
 import android.os.Bundle
@@ -322,7 +322,7 @@ class ChangeFlightSearchFragment : FOBindingBaseFragment<MmbChangeSearchFlightFr
     override fun onResume() {
         super.onResume()
 
-        Agent.trackScreen("change_flight_search_fragment")
+        AgentTracker.trackScreen("change_flight_search_fragment")
     }
 
     fun populateView() {

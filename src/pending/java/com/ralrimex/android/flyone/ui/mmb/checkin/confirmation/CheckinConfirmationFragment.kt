@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.mmb.checkin.confirmation
 
-import analytics.ScreenTracker
+import app.agent.AgentTracker
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -347,7 +347,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
         super.onResume()
         // Because this runs in onResume, the screen is tracked each time it returns to the
         // foreground, not only when it is first created.
-        ScreenTracker.trackScreen("check_in_confirmation_fragment")
+        AgentTracker.trackScreen("check_in_confirmation_fragment")
     }
 
     override fun flow(): TMAFlowType {
