@@ -7,7 +7,7 @@ import com.pritarel.tma.base.models.ssr.SSRPrice
 import com.pritarel.tma.base.models.ssr.SSRReference
 import com.pritarel.tma.base.models.utils.currencySymbol
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.repository.BookingRepository
+import app.repository.BookingViewModel2
 import app.repository.CurrencyRepository
 import app.repository.SsrStoreRepository
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PickerViewModel @Inject constructor(
-    private val bookingRepository: BookingRepository,
+    private val bookingRepository: BookingViewModel2,
     private val ssrRepository: SsrStoreRepository,
     private val currencyRepository: CurrencyRepository
 ) : ViewModel() {
@@ -502,7 +502,7 @@ class PickerViewModel @Inject constructor(
     ) = ssrs.mapNotNull { ssr ->
         val selected =
             getPassengerSelected(ssr.code, paxCount, segRef, journeyRef, journeySegRefs)
-        (0 until selected).map { ssrRepository.getName(ssr.code) ?: ssr.code }
+        (0 until selected).map { ssrRepository.getStoreName(ssr.code) ?: ssr.code }
     }.flatten().joinToString()
 
     fun getNumberedPassengerIndicatorText(
@@ -684,7 +684,7 @@ class PickerViewModel @Inject constructor(
     }
 
     fun getSSRName(code: String): String? {
-        return ssrRepository.getName(code)
+        return ssrRepository.getStoreName(code)
     }
 
     /**
@@ -726,7 +726,7 @@ class PickerViewModel @Inject constructor(
         baggageSSRs.find { it.code == ssrCode }?.references ?: listOf()
 
     fun getTabTitle(code: String): String {
-        return ssrRepository.getName(code) ?: code
+        return ssrRepository.getStoreName(code) ?: code
     }
 
     fun getTabDescription(code: String): String {
