@@ -9,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import travel.document.Passport
 
+@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MrzScanTest {
 

@@ -17,8 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The date rules of the search form's calendar dialog: ranges, valid dates and limits. */
+@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class CalendarPickerViewTest {
   private static final TimeZone UTC = TimeZone.getTimeZone("UTC");
