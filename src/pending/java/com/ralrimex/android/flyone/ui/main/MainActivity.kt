@@ -413,7 +413,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                     var totalPrice: BigDecimal =
                         if (getMainViewModel().calculateMembershipPriceManually()){
                             cart.totalBookingPriceNumerical1
-                                .add(getMainViewModel().getSelectedMembership()?.feePrice?.total
+                                .add(getMainViewModel().selectedMembership?.feePrice?.total
                                     ?: BigDecimal.ZERO)
                         }
                         else{

@@ -130,8 +130,6 @@ class MainViewModel @Inject constructor(
         selectedMembership = membership
     }
 
-    fun getSelectedMembership(): FlyoneCLubMembership? = selectedMembership
-
     fun setBookingState(state: BookingState) {
         previousBookingState = bookingState.value ?: BookingState.SEARCH_FLIGHT
         bookingState.value = state
@@ -299,7 +297,7 @@ class MainViewModel @Inject constructor(
                 Resource(
                     bookingRepository.tmaService.createCart(
                         bookingRepository.cartRequest,
-                        bookingRepository.remoteConfig.defaultHeaderMap()
+                        userRepository.remoteConfig.defaultHeaderMap()
                     )
                 )
             }.getOrElse { Resource.error(it.localizedMessage ?: "") }
@@ -320,7 +318,7 @@ class MainViewModel @Inject constructor(
             val resource = runCatching {
                 val response = bookingRepository.tmaService.deleteCart(
                     cartId,
-                    bookingRepository.remoteConfig.defaultHeaderMap()
+                    userRepository.remoteConfig.defaultHeaderMap()
                 )
                 if (response.isSuccessful) Resource.success(true) else Resource.error<Boolean>(response.message())
             }.getOrElse { Resource.error(it.localizedMessage ?: "") }
@@ -338,7 +336,7 @@ class MainViewModel @Inject constructor(
             val resource = runCatching {
                 val response = bookingRepository.tmaService.getSSRAvailability(
                     bookingRepository.cartRequest.id,
-                    bookingRepository.remoteConfig.defaultHeaderMap()
+                    userRepository.remoteConfig.defaultHeaderMap()
                 )
                 response.body()?.takeIf { response.isSuccessful }?.let {
                     bookingRepository.ssrAvailability = it
@@ -355,7 +353,7 @@ class MainViewModel @Inject constructor(
         val references = bookingRepository.allBookings.map { booking ->
             BookingCardReference(booking.reference, booking.passengers.firstOrNull()?.name?.last.orEmpty())
         }
-        val headers = bookingRepository.remoteConfig.defaultHeaderMap()
+        val headers = userRepository.remoteConfig.defaultHeaderMap()
         val request = BookingCardRequest(references)
         val call = if (isUserLoggedIn()) {
             bookingRepository.tmaService.getBookingCardsForUser(
@@ -381,7 +379,7 @@ class MainViewModel @Inject constructor(
     /** Loads one booking; [forceRefresh] skips the copy stored on the device. */
     fun retrieveBooking(reference: String, lastName: String, forceRefresh: Boolean, withBoardingPass: Boolean = false) {
         disposables.add(
-            BookingSync(bookingRepository, forceRefresh || withBoardingPass, reference, lastName, bookingRepository.remoteConfig)
+            BookingSync(bookingRepository, forceRefresh || withBoardingPass, reference, lastName, userRepository.remoteConfig)
                 .load()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
