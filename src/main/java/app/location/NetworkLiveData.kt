@@ -38,4 +38,10 @@ class NetworkLiveData(
             connectivityManager.unregisterNetworkCallback(callback)
         }
     }
+
+    /** Sets the state and pushes it to the observers, from any thread, as the callback does. */
+    fun updateConnected(connected: Boolean) {
+        isConnected = connected
+        postValue(connected)
+    }
 }

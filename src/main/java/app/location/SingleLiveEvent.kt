@@ -22,7 +22,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner, SingleEventObserver(this, observer))
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // postValue also ends here on the main thread, so posted values are marked pending too.
         pending.set(true)
         super.setValue(value)

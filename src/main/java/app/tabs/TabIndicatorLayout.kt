@@ -15,10 +15,10 @@ import androidx.core.animation.doOnEnd
 /**
  * Tab strip layout with an indicator line and a bottom border.
  */
-abstract class TabIndicatorLayout : LinearLayout, View.OnClickListener {
+abstract class TabIndicatorLayout<T> : LinearLayout, View.OnClickListener {
     var mOnProgressTabClickListener: OnProgressTabClickListener? = null
 
-    private var mState: Any? = null
+    private var mState: T? = null
 
     var screenWidth: Int = 0
 
@@ -55,23 +55,23 @@ abstract class TabIndicatorLayout : LinearLayout, View.OnClickListener {
      * @param displayedChild the state to move the indicator to
      * @param animate whether the move is animated
      */
-    abstract fun moveIndicator(displayedChild: Any?, animate: Boolean)
+    abstract fun moveIndicator(displayedChild: T, animate: Boolean)
 
     /**
      * Highlights the currently selected state.
      *
      * @param currentState the selected state
      */
-    abstract fun highlight(currentState: Any?)
+    abstract fun highlight(currentState: T)
 
-    fun animateToState(newState: Any?) {
+    fun animateToState(newState: T) {
         // The state is stored before the subclass hooks run, so highlight receives the new state.
         mState = newState
         moveIndicator(newState, true)
-        highlight(mState)
+        highlight(newState)
     }
 
-    fun setBookingIndicator(currentState: Any?, newWidth: Int, animation: Boolean, duration: Int) {
+    fun setBookingIndicator(currentState: T, newWidth: Int, animation: Boolean, duration: Int) {
         if (animation && mLineView != null) {
             // Starts from the line's last measured width, not from its layout params.
             val anim: ValueAnimator = ValueAnimator.ofInt(mLineView!!.measuredWidth, newWidth)
@@ -95,9 +95,9 @@ abstract class TabIndicatorLayout : LinearLayout, View.OnClickListener {
         mOnProgressTabClickListener = listener
     }
 
-    fun setStateWithoutAnimation(currentState: Any?) {
+    fun setStateWithoutAnimation(currentState: T) {
         mState = currentState
         moveIndicator(currentState, false)
-        highlight(mState)
+        highlight(currentState)
     }
 }

@@ -8,10 +8,12 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
 import com.ralrimex.android.flyone.R
 import java.io.File
 import java.io.FileOutputStream
@@ -203,4 +205,11 @@ fun View.shareScreenshot(context: Context?, fileName: String, titleRes: Int) {
         // Failures are only printed; nothing is shared and the caller is not told.
         e.printStackTrace()
     }
+}
+
+/** Hides the soft keyboard that this fragment's view holds; does nothing without a view. */
+fun Fragment.hideKeyboard() {
+    val root = view ?: return
+    (root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(root.windowToken, 0)
 }

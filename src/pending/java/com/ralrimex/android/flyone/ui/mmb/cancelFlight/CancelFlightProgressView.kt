@@ -37,7 +37,7 @@ class CancelFlightProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
         initLayout(context)
     }
 
-    override fun initLayout(context: Context) {
+    fun initLayout(context: Context) {
         // Inflated without a parent, then attached by addView below at full width and wrapped
         // height.
         binding = BookingProgressTabsBinding.inflate(LayoutInflater.from(context))

@@ -37,7 +37,7 @@ class ChangeNameProgressView : TabIndicatorLayout<BookingState>, View.OnClickLis
         initLayout(context)
     }
 
-    override fun initLayout(context: Context) {
+    fun initLayout(context: Context) {
         // Inflated without a parent, so the root is attached by hand with addView below.
         binding = BookingProgressTabsBinding.inflate(LayoutInflater.from(context))
 

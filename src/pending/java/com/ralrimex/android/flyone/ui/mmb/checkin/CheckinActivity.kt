@@ -45,7 +45,7 @@ import app.scan.ScanHint
 import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 import java.util.ArrayList
-import events.CheckInParams
+import app.analytics.CheckInParams
 import travel.document.Passport
 
 /**

@@ -13,7 +13,7 @@ import app.tabs.ProgressTab
 import app.tabs.TabIndicatorLayout
 
 @StabilityInferred(parameters = 0)
-open class ExtrasProgressView : TabIndicatorLayout, View.OnClickListener {
+open class ExtrasProgressView : TabIndicatorLayout<Any>, View.OnClickListener {
 
     private lateinit var mLayoutTab: LinearLayout
     lateinit var binding: AddExtrasProgressTabsBinding

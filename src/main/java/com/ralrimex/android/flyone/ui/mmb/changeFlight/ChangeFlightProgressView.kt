@@ -32,7 +32,7 @@ public class ChangeFlightProgressView : TabIndicatorLayout<BookingState>, View.O
         initLayout(context)
     }
 
-    override fun initLayout(context: Context) {
+    fun initLayout(context: Context) {
         // Inflated without a parent, so the layout params at 173 decide the size: full width,
         // content height.
         binding = BookingProgressTabsBinding.inflate(LayoutInflater.from(context))
