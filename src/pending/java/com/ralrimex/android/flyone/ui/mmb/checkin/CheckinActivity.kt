@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
-import app.analytics.AnalyticsParam
+import app.analytics.param.AnalyticsParam
 import app.analytics.AnalyticsLogger
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.Booking

@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import androidx.preference.PreferenceManager
 
 import app.analytics.AnalyticsLogger
-import app.analytics.AnalyticsParam
+import app.analytics.param.AnalyticsParam
 import com.pritarel.tma.base.activities.FlowWrapper
 
 import com.pritarel.tma.base.models.Resource

@@ -1,6 +1,6 @@
 package com.pritarel.tma.base.activities
 
-import app.analytics.AnalyticsParam
+import app.analytics.param.AnalyticsParam
 import com.pritarel.tma.base.models.booking.BookingState
 
 /**

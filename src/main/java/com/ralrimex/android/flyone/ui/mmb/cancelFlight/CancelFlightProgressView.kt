@@ -75,6 +75,7 @@ class CancelFlightProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
                 val indicatorOffset = screenWidth * 2
                 setBookingIndicator(BookingState.PAYMENT, indicatorOffset, animated, 0)
             }
+            else -> {}
         }
     }
 
@@ -119,6 +120,7 @@ class CancelFlightProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
                 binding.separatorFlight.visibility = View.VISIBLE
                 binding.separatorPayment.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 }

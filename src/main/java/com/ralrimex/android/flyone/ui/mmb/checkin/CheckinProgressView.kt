@@ -91,15 +91,15 @@ open class CheckinProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
                 // The bar width is a share of screen width, multiplied before dividing so integer
                 // division loses little. A 1080 px screen gives 356 here, 712 for add-ons and the
                 // full 1080 for payment.
-                val barMargin: Int = 33 * getScreenWidth() / 100
+                val barMargin: Int = 33 * screenWidth / 100
                 setBookingIndicator(BookingState.SELECT_FLIGHT, barMargin, isAnimated, 0)
             }
             BookingState.ADDONS, BookingState.CONFIRM_PAYMENT -> {
-                val barMargin2: Int = 66 * getScreenWidth() / 100
+                val barMargin2: Int = 66 * screenWidth / 100
                 setBookingIndicator(BookingState.ADDONS, barMargin2, isAnimated, 0)
             }
             BookingState.PAYMENT -> {
-                setBookingIndicator(BookingState.PAYMENT, getScreenWidth(), isAnimated, 0)
+                setBookingIndicator(BookingState.PAYMENT, screenWidth, isAnimated, 0)
             }
             else -> {}
         }

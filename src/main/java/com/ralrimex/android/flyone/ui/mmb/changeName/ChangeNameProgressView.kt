@@ -112,12 +112,12 @@ class ChangeNameProgressView : TabIndicatorLayout<BookingState>, View.OnClickLis
         when (state) {
             BookingState.PAYMENT      -> {
                 // The offset is twice the screen width, for example 1080 * 2 = 2160.
-                val indentRatio = getScreenWidth() * 2
+                val indentRatio = screenWidth * 2
                 setBookingIndicator(BookingState.PAYMENT, indentRatio, animated, 0)
             }
             BookingState.SELECT_FLIGHT -> {
                 // The offset is half the screen width, for example 1080 * 50 / 100 = 540.
-                val indentRatio = getScreenWidth() * 50 / 100
+                val indentRatio = screenWidth * 50 / 100
                 setBookingIndicator(BookingState.SELECT_FLIGHT, indentRatio, animated, 1)
             }
             else         -> {
