@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
 import androidx.preference.PreferenceManager
-import app.analytics.AnalyticsParam
+import app.analytics.param.AnalyticsParam
 import app.analytics.AnalyticsLogger
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.Booking
@@ -45,7 +45,7 @@ import app.scan.ScanHint
 import com.pritarel.tma.base.activities.FlowWrapper
 import java.math.BigDecimal
 import java.util.ArrayList
-import events.CheckInParams
+import app.analytics.CheckInParams
 import travel.document.Passport
 
 /**

@@ -37,7 +37,7 @@ class CancelFlightProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
         initLayout(context)
     }
 
-    override fun initLayout(context: Context) {
+    fun initLayout(context: Context) {
         // Inflated without a parent, then attached by addView below at full width and wrapped
         // height.
         binding = BookingProgressTabsBinding.inflate(LayoutInflater.from(context))
@@ -75,6 +75,7 @@ class CancelFlightProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
                 val indicatorOffset = screenWidth * 2
                 setBookingIndicator(BookingState.PAYMENT, indicatorOffset, animated, 0)
             }
+            else -> {}
         }
     }
 
@@ -119,6 +120,7 @@ class CancelFlightProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
                 binding.separatorFlight.visibility = View.VISIBLE
                 binding.separatorPayment.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 }
