@@ -61,17 +61,17 @@ open class BookingProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
         // Inflating with a null root drops the layout params from the XML root. The params passed
         // to addView below take their place.
         mLayoutTab = LayoutInflater.from(context).inflate(R.layout.booking_progress_tabs, null) as LinearLayout
-        mTabSearchFlight =mLayoutTab.findViewById(R.id.tab_search_flight)
+        mTabSearchFlight =mLayoutTab.findViewById<FrameLayout>(R.id.tab_search_flight)!!
                 
-        mTabPayment = mLayoutTab.findViewById(R.id.tab_payment)
-        mTabAddons = mLayoutTab.findViewById(R.id.tab_addons)
-        mTabSelectFlight = mLayoutTab.findViewById(R.id.tab_select_flight)
-        mTabSearchFlightSeparator = mLayoutTab.findViewById(R.id.separator_search)
-        mTabSelectFlightSeparator = mLayoutTab.findViewById(R.id.separator_flight)
-        mTabAddonsSeparator = mLayoutTab.findViewById(R.id.separator_addons)
-        mTabPaymentSeparator = mLayoutTab.findViewById(R.id.separator_payment)
-        mTabBack = mLayoutTab.findViewById(R.id.tab_back)
-        mTabForward = mLayoutTab.findViewById(R.id.tab_forward)
+        mTabPayment = mLayoutTab.findViewById<FrameLayout>(R.id.tab_payment)!!
+        mTabAddons = mLayoutTab.findViewById<FrameLayout>(R.id.tab_addons)!!
+        mTabSelectFlight = mLayoutTab.findViewById<FrameLayout>(R.id.tab_select_flight)!!
+        mTabSearchFlightSeparator = mLayoutTab.findViewById<View>(R.id.separator_search)!!
+        mTabSelectFlightSeparator = mLayoutTab.findViewById<View>(R.id.separator_flight)!!
+        mTabAddonsSeparator = mLayoutTab.findViewById<View>(R.id.separator_addons)!!
+        mTabPaymentSeparator = mLayoutTab.findViewById<View>(R.id.separator_payment)!!
+        mTabBack = mLayoutTab.findViewById<FrameLayout>(R.id.tab_back)!!
+        mTabForward = mLayoutTab.findViewById<FrameLayout>(R.id.tab_forward)!!
         // INVISIBLE rather than GONE keeps the forward tab's space, so the other tabs do not
         // shift.
         mTabForward.visibility = View.INVISIBLE
