@@ -1,0 +1,91 @@
+package com.ralrimex.android.flyone
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of README's start command (build/start.py): starts the app as a device does, from
+ * the manifest's launcher activity, follows the activities it starts, then opens each tab of the
+ * bottom navigation. Keeps a PNG of each screen in target/start and prints the texts it shows.
+ * Not a test: surefire runs it only when named with -Dtest.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val out = File("target/start").apply { mkdirs() }
+    private var shots = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var activity: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            println("== starting ${type.simpleName}")
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            intent = null
+            for (i in 0 until 60) {
+                settle()
+                intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                if (intent != null || activity.isFinishing) break
+            }
+            show(activity)
+            if (intent?.component == null) intent = null
+        }
+        val bar = activity?.window?.decorView?.let { find(it) } ?: return
+        for (i in 0 until bar.menu.size()) {
+            val item = bar.menu.getItem(i)
+            println("== tab ${item.title}")
+            bar.selectedItemId = item.itemId
+            settle()
+            show(activity)
+        }
+    }
+
+    /** Lets the main thread run what the app's background work posted, half a second at a time. */
+    private fun settle() {
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun show(activity: Activity) {
+        val root = activity.window.decorView
+        texts(root)
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File(out, "%02d-%s.png".format(shots++, activity.javaClass.simpleName))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   screen: $file")
+        }
+    }
+
+    private fun texts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("   text: ${view.text}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
+    }
+
+    private fun find(view: View): BottomNavigationView? = when (view) {
+        is BottomNavigationView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+}
