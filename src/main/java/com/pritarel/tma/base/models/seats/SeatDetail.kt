@@ -6,14 +6,16 @@ import com.pritarel.tma.base.models.seatsv2.SeatV2
 import com.pritarel.tma.base.models.shared.PaxPrice
 
 data class SeatDetail(
-    val seatDesignator: String?,
-    val compartmentDesignator: String?,
+    val seatDesignator: String? = null,
+    val compartmentDesignator: String? = null,
     var passengerNumber: Int,
     var passengerKey: String = "",
     var seatGroup: Int = 0,
     val price: PaxPrice = PaxPrice(),
     var autoAssigned: Boolean? = false,
-    var isLocal: Boolean = false
+    var isLocal: Boolean = false,
+    var blocked: Boolean = false,
+    var code: String = ""
 ) {
 
     /**

@@ -7,5 +7,5 @@ import com.pritarel.tma.base.models.shared.Segment
  */
 data class SellSeatRequest(
   val segmentDTO: Segment,
-  val seatRequests: List<SeatDetail>
+  val seatRequests: MutableList<SeatDetail>
 )

@@ -7,7 +7,7 @@ data class Product(
 
     val displayPrice: PaxPrice = PaxPrice(),
 
-    val paxPrices: List<PaxPrice> = arrayListOf(),
+    val paxPrices: MutableList<PaxPrice> = arrayListOf(),
 
     val fares: List<Fare> = arrayListOf(),
 
