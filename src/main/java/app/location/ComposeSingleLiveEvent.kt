@@ -42,7 +42,7 @@ class ComposeSingleLiveEvent<T> : MutableLiveData<T>() {
         super.removeObservers(owner)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Set before dispatch so the dispatching observer finds a pending value.
         pending.set(true)
         super.setValue(value)
