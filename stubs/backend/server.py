@@ -207,6 +207,7 @@ class State:
         self.resets = {}     # password reset token -> (user id, expiry)
         self.outbox = []     # mails "sent" (password reset links), readable at GET /stub/outbox
         self.device_messages = {}
+        self.push_devices = {}  # device id -> push registration (token, preference, language)
 
 S = None
 ROUTES = []
@@ -1440,6 +1441,16 @@ def h_messages(req):
     return [{"notificationWithMessage": {"id": i, "createdAt": at.strftime("%Y-%m-%dT%H:%M:%SZ"),
                                          "images": [{"id": i, "imageUrl": img, "type": "MESSAGE_FILE"}] if img else []},
              "title": t, "message": msg} for at, i, t, msg, img in sorted(out, reverse=True)]
+
+@route("POST", r"/notifications/api/v1/notifications/register")
+def h_push_register(req):
+    b = req.body or {}
+    fail_if(not b.get("deviceId") or not b.get("token"), 400, "deviceId and token are required", 4000)
+    reg = {k: b.get(k) for k in ("userId", "deviceId", "platform", "token", "languagePreference", "location")}
+    reg.update(tokenStatus=b.get("tokenStatus") or "ACTIVE", pushPreference=b.get("pushPreference") or "ENABLE",
+               id=S.push_devices.get(b["deviceId"], {}).get("id") or str(uuid.uuid4()))
+    S.push_devices[b["deviceId"]] = reg
+    return reg
 
 # ---------------------------------------------------------------- HTTP
 

@@ -44,7 +44,7 @@ class BookingViewModel2(
     private val boardingPassDao: BoardingPassDao,
     private val profileDao: ProfileDao,
     val preferences: PreferencesHelper,
-    private val remoteConfig: RemoteConfig,
+    val remoteConfig: RemoteConfig,
 ) {
     val bookingsLiveData = MutableLiveData<Resource<ArrayList<Booking>>>()
     val cartLiveData = MutableLiveData<Resource<Booking>>()
@@ -278,6 +278,13 @@ class BookingViewModel2(
         // cart.
         profiles.clear()
     }
+
+    /** The stored booking with this reference, or null. */
+    fun findBooking(reference: String): Booking? = bookingDao.findById(reference)
+
+    /** Sends changed passengers (names, contacts) of the current cart; the answer is the updated cart. */
+    suspend fun updatePassengers(updatePassengersRequest: UpdatePassengersRequest) =
+        tmaService.updatePassenger(cartRequest.id, updatePassengersRequest, remoteConfig.defaultHeaderMap())
 
     suspend fun addPassenger(updatePassengersRequest: UpdatePassengersRequest) =
         tmaService.addPassenger(

@@ -23,6 +23,7 @@ import com.pritarel.tma.base.models.content.ContentFirestore
 import com.pritarel.tma.base.models.content.FareInfo
 import com.pritarel.tma.base.models.content.FeeFirestore
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
+import com.pritarel.tma.base.models.push.SubscribePushNotificationRequest
 import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.ssr.SSRFireStore
 import com.pritarel.tma.base.models.ssr.toSSR
@@ -37,7 +38,7 @@ class ContentRepository(
   private val storage: FirebaseStorage,
   private val bookingClassDao: BookingClassDao,
   private val feeDao: FeeDao,
-  private val messagesDao: MessagesDao,
+  val messagesDao: MessagesDao,
   private val fareInfoDao: FareInfoDao,
   private val contentFirestoreDao: ContentFirestoreDao,
   val translator: LocalizationManager,
@@ -189,10 +190,30 @@ class ContentRepository(
    * Builds references only, nothing is downloaded. A null third path is dropped, so the result has
    * two or three references in argument order.
    */
-  suspend fun fetchRemote(imageUrl1: String, imageUrl2: String, imageUrl3: String? = null) =
+  suspend fun fetchRemoteImages(imageUrl1: String, imageUrl2: String, imageUrl3: String? = null) =
     withContext(Dispatchers.IO) {
       listOfNotNull(imageUrl1, imageUrl2, imageUrl3).map { storage.reference.child(it) }
     }
+
+  /**
+   * Registers the FCM token for push messages with the notification permission state ("ENABLE" or
+   * "DISABLE") as the push preference; a null language code sends the saved language.
+   */
+  suspend fun fetchRemote(token: String, status: String, languageCode: String? = null) =
+    api.subscribePushNotifications(
+      SubscribePushNotificationRequest(
+        userId = preferences.accessToken.sub.ifEmpty { null },
+        deviceId = preferences.deviceId,
+        token = token,
+        pushPreference = status,
+        languagePreference = languageCode ?: translator.session.savedLanguage,
+        location = preferences.locationCountry.orEmpty()
+      ),
+      remoteConfig.defaultHeaderMap()
+    )
+
+  /** The storage reference of an add-on's image, beside those of the fare types. */
+  fun getAddonImage(imageName: String): StorageReference = storage.getReference("/addons/$imageName")
 
   fun fareTypeRef(fareTypeCode: String): StorageReference {
     // For example, code "ABC" gives the path "/fareType/ABC".

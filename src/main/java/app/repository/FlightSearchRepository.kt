@@ -8,6 +8,8 @@ import com.pritarel.tma.base.models.content.Aircraft
 import com.pritarel.tma.base.models.content.Carrier
 import com.pritarel.tma.base.models.flight.ChangeFlightForm
 import com.pritarel.tma.base.models.flight.SearchFlightForm
+import com.pritarel.tma.base.models.flight.SearchItem
+import com.pritarel.tma.base.models.Resource
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -25,7 +27,9 @@ class FlightSearchRepository(
   var changeForm = ChangeFlightForm("")
   val changeFormLive = MutableLiveData<ChangeFlightForm>()
   val loadingLive = MutableLiveData<Boolean>()
-  var recentSearches = arrayListOf<SearchFlightForm>()
+  var recentSearches = arrayListOf<SearchItem>()
+  val searchesLiveData = MutableLiveData<SearchItem>()
+  val searchResult = MutableLiveData<Resource<*>>()
   private val searchEvents = MutableSharedFlow<Any>()
 
   /**

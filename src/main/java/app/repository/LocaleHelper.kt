@@ -75,6 +75,11 @@ class LocaleHelper(private val application: Application) {
     companion object {
         private const val SELECTED_LANGUAGE = "Locale.Helper.Selected.Language"
 
+        /** The language that setLocale last kept, or the device language. */
+        fun getLanguage(context: Context): String =
+            PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(SELECTED_LANGUAGE, null) ?: Locale.getDefault().language
+
         /**
          * Keeps language as the selected one and returns the context configured for it; a null
          * language keeps the device language.

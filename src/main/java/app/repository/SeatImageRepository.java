@@ -10,6 +10,7 @@ import com.pritarel.tma.base.data.local.database.dao.SeatFirestoreDao;
 import com.pritarel.tma.base.data.remote.RemoteConfig;
 import com.pritarel.tma.base.data.remote.TMAService;
 import com.pritarel.tma.base.models.seats.SeatDisplay;
+import com.pritarel.tma.base.models.seats.SeatFirestore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +34,7 @@ public final class SeatImageRepository {
     public final SeatFirestoreDao seatDao;
     public final FirebaseStorage storage;
 
-    public ArrayList images;
+    public ArrayList<SeatFirestore> images;
 
     public final Lazy<CompositeDisposable> scope;
     public final RemoteConfig remoteConfig;

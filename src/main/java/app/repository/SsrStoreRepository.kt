@@ -17,7 +17,7 @@ class SsrStoreRepository(
 ) {
     private val lifecycle by lazy { CompositeDisposable() }
 
-    private var stores = arrayListOf<SSRFireStore>()
+    var stores = arrayListOf<SSRFireStore>()
 
     val storeCodes = listOf(
         "AAFP",

@@ -14,7 +14,7 @@ internal suspend fun ContentRepository.syncMessages(collector: FlowCollector<Res
     try {
         val response = api.getMessages(
             deviceId = preferences.deviceId ?: "",
-            lang = translator.localeManager.getLanguage() ?: "en",
+            language = translator.session.savedLanguage,
             headers = remoteConfig.defaultHeaderMap()
         )
         if (response.isSuccessful) {
