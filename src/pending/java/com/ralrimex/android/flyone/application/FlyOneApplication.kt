@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.application
 
-import app.agent.f_2
+import com.evtetra.android.agent.AgentState as f_2
 import app.analytics.AnalyticsLogger
 import android.content.Context
 import android.os.Build
@@ -11,20 +11,23 @@ import androidx.preference.PreferenceManager
 import app.repository.LocaleHelper
 import com.pritarel.tma.base.models.language.LangCode
 import androidx.multidex.MultiDex
-import bf.a_2
+import com.evtetra.android.agent.AgentConfiguration as a_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralrimex.android.flyone.analytics.TMAFirebaseProviderFactory
 import com.ralrimex.android.flyone.utils.KtxHelper
 import dagger.hilt.android.HiltAndroidApp
-import ff.c_2
+import com.evtetra.android.agent.PackageReader as c_2
 import app.location.InstallationId
 import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 import app.analytics2.AnalyticsTracker
-import x7.b_2
-import xj.c0
-import xj.z0_2
+import com.evtetra.android.agent.AgentLog as b_2
+import com.evtetra.android.agent.AgentInstallId
+import com.evtetra.android.agent.AgentLifecycleCallbacks
+import com.evtetra.android.agent.AgentStorage
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 @HiltAndroidApp
 open class FlyOneApplication : Hilt_FlyOneApplication() {
@@ -110,23 +113,23 @@ open class FlyOneApplication : Hilt_FlyOneApplication() {
             var uniqueId = getSharedPreferences("evtetraPrefs", Context.MODE_PRIVATE).getString("usi_uniqueId", null)
             if (uniqueId == null) {
                 uniqueId = UUID.randomUUID().toString()
-                android.support.v4.media.session.a_2.a = uniqueId
-                android.support.v4.media.session.a_2.b = System.currentTimeMillis()
+                AgentInstallId.a = uniqueId
+                AgentInstallId.b = System.currentTimeMillis()
                 val idEditor = getSharedPreferences("evtetraPrefs", Context.MODE_PRIVATE).edit()
-                idEditor.putString("usi_uniqueId", android.support.v4.media.session.a_2.a)
+                idEditor.putString("usi_uniqueId", AgentInstallId.a)
                 idEditor.apply()
                 val timestampEditor = getSharedPreferences("evtetraPrefs", Context.MODE_PRIVATE).edit()
-                timestampEditor.putLong("usi_timestamp", android.support.v4.media.session.a_2.b)
+                timestampEditor.putLong("usi_timestamp", AgentInstallId.b)
                 timestampEditor.apply()
             }
-            android.support.v4.media.session.a_2.a = uniqueId
-            android.support.v4.media.session.a_2.b = getSharedPreferences("evtetraPrefs", Context.MODE_PRIVATE)
+            AgentInstallId.a = uniqueId
+            AgentInstallId.b = getSharedPreferences("evtetraPrefs", Context.MODE_PRIVATE)
                 .getLong("usi_timestamp", 0L)
 
             f_2.x = config
             config.i = null
             config.j_2 = null
-            config.k = sf.a_2(this)
+            config.k = AgentStorage(this)
             val packageInfo = c_2.c(this)
 
             // If the window manager or display is unavailable, metrics stay empty and width and
@@ -154,11 +157,11 @@ open class FlyOneApplication : Hilt_FlyOneApplication() {
             appProfile.b = packageInfo.b as String
             appProfile.c = packageName
 
-            c0.y(z0_2.a, null, null, af.c_2(2, 1, null), 3)
+            GlobalScope.launch { f_2.a.prepare() }
             f_2.c = this
             // The callbacks are registered at most once, guarded by f_2.e.
             if (f_2.e == null) {
-                val lifecycleCallbacks = bf.b_2()
+                val lifecycleCallbacks = AgentLifecycleCallbacks()
                 registerActivityLifecycleCallbacks(lifecycleCallbacks)
                 registerComponentCallbacks(lifecycleCallbacks)
                 f_2.e = lifecycleCallbacks
