@@ -213,3 +213,20 @@ fun Fragment.hideKeyboard() {
     (root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(root.windowToken, 0)
 }
+
+/** Clears the focus of whichever view of this fragment holds it; does nothing without a view. */
+fun Fragment.clearFocus() {
+    view?.findFocus()?.clearFocus()
+}
+
+/** Gives this view the focus and opens the soft keyboard on it. */
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Runs [action] each time this view is clicked. */
+fun View.setClickListener(action: () -> Unit) {
+    setOnClickListener { action() }
+}
