@@ -338,7 +338,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
         // new change flow starts from clean ViewModel state.
         mmbViewModel.clean()
         mmbViewModel.resetChangeFLightFlow()
-        sharedViewModel.setRecommendAncillariesDialog(false)
+        sharedViewModel.recommendAncillariesDialog = false
         changeFlightNavigationAdapter.clearStack()
         mainViewModel.resetSearchFlightForm()
         finish()
@@ -365,7 +365,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
             }
             // Only one previous state is kept, so bookingState is restored from that single value,
             // not from the fragment stack.
-            mmbViewModel.setBookingState(mmbViewModel.previousBookingState)
+            mmbViewModel.setBookingState(mmbViewModel.getPreviousBookingState())
 
             when (mmbViewModel.bookingState.value) {
                 BookingState.SEARCH_FLIGHT -> {
@@ -488,7 +488,7 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
 
     override fun restartFlow() {
         mmbViewModel.resetChangeFLightFlow()
-        sharedViewModel.setRecommendAncillariesDialog(false)
+        sharedViewModel.recommendAncillariesDialog = false
         displaySearchFlight()
         changeFlightNavigationAdapter.clearStack()
         showProgressDialog(false)

@@ -36,10 +36,10 @@ class ChangeNameFragment : FOBindingBaseFlowFragment<FragmentChangeNameBinding>(
     }
 
     override fun init() {
-        val passengersFromBooking = mmbViewModel.getPassengers()
+        val passengersFromBooking = mmbViewModel.passengers
         // Passenger numbers referenced by the first booking fee
-        val paidPassengers = mainViewModel.bookingRepository.booking.fees.firstOrNull()?.references?.mapNotNull { it.passengerNumber }
-        val isClub = mainViewModel.bookingRepository.booking.isClub()
+        val paidPassengers = mainViewModel.bookingRepository.cartRequest.fees.firstOrNull()?.references?.mapNotNull { it.passengerNumber }
+        val isClub = mainViewModel.bookingRepository.cartRequest.isClub()
         val changeNamePassengers = passengersFromBooking.map {
             // A passenger counts as paid only if its number is referenced by the first booking
             // fee. With no fees or no references, every passenger is unpaid.
@@ -51,7 +51,7 @@ class ChangeNameFragment : FOBindingBaseFlowFragment<FragmentChangeNameBinding>(
                 sharedViewModel.onNextButtonEnabled.postValue(it)
             },
             passengerLoader = {
-                mmbViewModel.setUpdatedPassengers(it.map { it.passenger } as MutableList<Passenger>)
+                mmbViewModel.updatedPassengers = it.map { it.passenger } as MutableList<Passenger>
             },
             isClub
         )
@@ -64,7 +64,7 @@ class ChangeNameFragment : FOBindingBaseFlowFragment<FragmentChangeNameBinding>(
     }
 
     fun checkIfExistInList(passengerNumber: Int): Boolean {
-        val passengers = mmbViewModel.getPassengers().map { it.passengerNumber }
+        val passengers = mmbViewModel.passengers.map { it.passengerNumber }
         // False when the booking has no passengers.
         return if (passengers.isNullOrEmpty()) false else passengers.any { it == passengerNumber }
     }

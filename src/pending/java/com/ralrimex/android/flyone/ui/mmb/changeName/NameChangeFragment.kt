@@ -3,7 +3,8 @@ package com.ralrimex.android.flyone.ui.mmb.changeName
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.e0
+import androidx.lifecycle.LiveData
+import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.BookingState
 import com.pritarel.tma.base.models.booking.TMAFlowType
 import com.pritarel.tma.base.models.shared.Passenger
@@ -43,12 +44,12 @@ class NameChangeFragment : FOBindingBaseFlowFragment<ChangeNameFragmentBinding>(
 
     override fun init() {
         val passengers = mmbViewModel.passengers
-        val isClub = mainViewModel.bookingRepository.userProfile.isClub()
+        val isClub = mainViewModel.bookingRepository.cartRequest.isClub()
 
         // Tied to the view lifecycle, so the observer is dropped with the view; every true
         // emission sends a new update.
         sharedViewModel.onNextButtonClicked.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 updatePassengers()
             }
         }
@@ -79,7 +80,7 @@ class NameChangeFragment : FOBindingBaseFlowFragment<ChangeNameFragmentBinding>(
     private fun addPassengerPanel(
         index: Int,
         passenger : Passenger,
-        lifecycleOwner: e0? = null,
+        lifecycleOwner: LiveData<Resource<List<Profile>>>? = null,
         profile: Profile? = null) {
         // Inflated without attaching, so the view is added to the container explicitly on the next
         // line.
@@ -95,7 +96,7 @@ class NameChangeFragment : FOBindingBaseFlowFragment<ChangeNameFragmentBinding>(
                 passengerBinding,
                 this,
                 passenger,
-                sharedViewModel.minMaxHelper,
+                sharedViewModel.getMinMaxHelper(),
                 lifecycleOwner,
                 profile,
                 flow,

@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.ConfigurationCompat
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import app.analytics.param.AnalyticsParam
 import app.analytics.AnalyticsLogger
 import com.pritarel.tma.base.models.Resource
@@ -107,7 +107,7 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
   }
 
   override fun onRequestPermissionsResult(requestCode: Int,
-                                          permissions: Array<out String>,
+                                          permissions: Array<String>,
                                           grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Must match the request code used in scanPassport.
@@ -519,8 +519,8 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
   override fun onDestroy() {
     // Drops the passenger selection and journey held by the view model when this activity is
     // destroyed.
-    mmbViewModel.paxSelection = ArrayList()
-    mmbViewModel.selectedJourney = null
+    mmbViewModel.setPaxSelection(ArrayList())
+    mmbViewModel.setSelectedJourney(null)
     super.onDestroy()
   }
 

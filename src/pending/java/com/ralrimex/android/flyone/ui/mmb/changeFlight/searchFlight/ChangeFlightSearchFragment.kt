@@ -249,7 +249,7 @@ class ChangeFlightSearchFragment : FOBindingBaseFragment<MmbChangeSearchFlightFr
         // must be present.
         val maxRange =
             if (onlyOutBoundReturnFlight && !onlyInboundReturnFlight) TMADateUtils.getDaysDifferenceToNowWithoutFormat(
-                mmbViewModel.selectedDates()[1].time).toInt() + 2 else BuildConfig.MAX_BOOKING_DAYS
+                mmbViewModel.selectedDates()[1].time).toInt() + 2 else BuildConfig.MAX_BOOKING_DAYS.toInt()
 
         calendarPickerDate =
             CalendarFragmentDialogChangeFlight.build(TimeZone.getDefault().id,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.e0
+import androidx.lifecycle.LiveData
 import com.pritarel.tma.base.activities.FlowWrapper
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.booking.BookingState
@@ -16,6 +16,7 @@ import com.pritarel.tma.base.models.booking.TMAFlowType
 import com.pritarel.tma.base.models.mmb.TmaBookingUpdateResponse
 import com.pritarel.tma.base.models.passengers.TmaPaxType
 import com.pritarel.tma.base.models.shared.Passenger
+import com.pritarel.tma.base.models.user.Profile
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.BookingFragmentPassportsBinding
 import com.ralrimex.android.flyone.databinding.PaymentHeaderPassengerDetailsBinding
@@ -27,7 +28,7 @@ import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
 import com.ralrimex.android.flyone.ui.mmb.checkin.passenger.panel.TravelDocPanel
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import com.ralrimex.android.flyone.utils.formalName
-import guide.TravelDocHost
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
 
 class TravelDocFragment: BaseFlowFragment() {
     companion object {
@@ -87,7 +88,7 @@ class TravelDocFragment: BaseFlowFragment() {
                 // travellingWith(). If no request matches, that infant document is not sent.
                 val nonInfantsPassports = passportPanels
                     .filter { panel -> panel.paxType() != "INF" }
-                    .map { panel -> panel.travelDocRequest }
+                    .map { panel -> panel.getTravelDocRequest() }
 
                 // Infant documents are attached to the passenger they travel with
                 passportPanels
@@ -95,7 +96,7 @@ class TravelDocFragment: BaseFlowFragment() {
                     .forEach { infantPanel ->
                         nonInfantsPassports.firstOrNull { pax -> pax.passengerNumber == infantPanel.travellingWith() }
                             ?.travelDocs
-                            ?.let { documents -> documents.add(infantPanel.travelDoc) }
+                            ?.let { documents -> documents.add(infantPanel.getTravelDoc()) }
                     }
 
                 // With no non-infant requests there is nothing to update, so the flow jumps
@@ -115,12 +116,12 @@ class TravelDocFragment: BaseFlowFragment() {
             // Panels are built adults first, then children, then infants, so the guide points at
             // the first adult's panel when there is one.
             passportPanels.firstOrNull()?.also { passportPanel ->
-                highlightPassportScan(activity, passportPanel.viewForHighlighting, 500)
+                highlightPassportScan(activity, passportPanel.getViewForHighlighting(), 500)
             }
         }
     }
 
-    private fun addTravelDocPanel(passenger: Passenger, profiles: e0) {
+    private fun addTravelDocPanel(passenger: Passenger, profiles: LiveData<Resource<List<Profile>>>) {
         // The panel is inflated without attaching and then added explicitly, so it is in the
         // container before TravelDocPanel receives it.
         val passDetailsBinding = TravelDocumentsPanelBinding.inflate(inflater, binding.panelPassengersContainer, false)
@@ -163,11 +164,11 @@ class TravelDocFragment: BaseFlowFragment() {
         }
     }
 
-    override fun flow(): TMAFlowType? {
+    override fun flow(): TMAFlowType {
         return TMAFlowType.CHECKIN
     }
 
-    override fun bookingState(): BookingState? {
+    override fun bookingState(): BookingState {
         return BookingState.PASSENGER
     }
 
@@ -222,12 +223,12 @@ class TravelDocFragment: BaseFlowFragment() {
     }
 
     // Shows the passport scan guide once, unless forced
-    private fun highlightPassportScan(activity: FragmentActivity?, view: View, sleep: Int, force: Boolean = false): TravelDocHost? {
+    private fun highlightPassportScan(activity: FragmentActivity?, view: View, sleep: Int, force: Boolean = false): GuideView? {
         activity?.let { host ->
-            val preferences = mmbViewModel.sharedPreferences.preferences
+            val preferences = mmbViewModel.sharedPreferences.getPreferences()
             if (force || !preferences.getBoolean("KEY_GUIDEVIEW_SHOWN", false)) {
                 val contentText = host.getString(R.string.passport_scan_guide_content)
-                return TravelDocHost(host, view).also {
+                return GuideView(host, view).also {
                     it.focusMode = 1
                     it.dismissMode = 2
                     it.setTitle(null)

@@ -4,8 +4,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.LiveData
 import app.dialog.AnalyticsFragment
-import birthdates.maxDate
-import birthdates.minDate
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.mmb.PassengerTravelDoc
 import com.pritarel.tma.base.models.shared.Passenger
@@ -16,11 +14,13 @@ import com.pritarel.tma.base.models.utils.TMAPatterns
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.TravelDocumentsPanelBinding
 import com.ralrimex.android.flyone.ui.booking.payment.panel.handleFocusChange
+import com.ralrimex.android.flyone.ui.booking.payment.panel.maxDateFor
+import com.ralrimex.android.flyone.ui.booking.payment.panel.minDateFor
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.CountryPickerDialog
 import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
 import com.ralrimex.android.flyone.utils.ScanableActivity
-import countries.toCountryCode
+import travel.document.toCountryCode
 import app.date.DateUtils
 import com.ralrimex.android.flyone.utils.hideKeyboard
 import app.location.PassengerTypeResolver
@@ -101,7 +101,7 @@ class TravelDocPanel(
                             val calendar = Calendar.getInstance()
                             // Empty strings are skipped before parsing, so a profile without dates
                             // leaves the fields untouched.
-                            calendar.time = DateUtils.profileDateFormat.parse(expDate)
+                            calendar.time = DateUtils.dateFormat.parse(expDate)
                             setExpirationText(calendar)
                         }
                     }
@@ -110,7 +110,7 @@ class TravelDocPanel(
                 dateOfBirth?.let { dob ->
                     if (dob.isNotEmpty()) {
                         val calendar = Calendar.getInstance()
-                        calendar.time = DateUtils.profileDateFormat.parse(dob)
+                        calendar.time = DateUtils.dateFormat.parse(dob)
                         setDobText(calendar)
                     }
                 }
@@ -368,8 +368,8 @@ class TravelDocPanel(
             ).apply {
                 showTmaDialog(mFragment.childFragmentManager)
                 // The birth date range comes from the passenger type through mMinMaxDOB.
-                minDate = minDate(mMinMaxDOB, passenger.paxType)
-                maxDate = maxDate(mMinMaxDOB, passenger.paxType)
+                minDate = mMinMaxDOB.minDateFor(passenger.paxType)
+                maxDate = mMinMaxDOB.maxDateFor(passenger.paxType)
             }
     }
 
@@ -505,7 +505,7 @@ class TravelDocPanel(
         return TravelDocument().apply {
             nationality = binding.inputPassportNationality.tag.toString()
             // "P" is sent for every document. Infants also get docSuffix "I".
-            documentTravelType = "P"
+            documentType = "P"
             documentNumber = binding.inputPassportNumber.text.toString()
             issuedCountryCode = binding.inputPassportIssuingCountry.tag.toString()
             expiryDate =

@@ -75,7 +75,7 @@ class MMBViewModel @Inject constructor(
     var createCHNSessionResult = MutableLiveData<Resource<CartRequest>>()
     var createChFSessionResult = MutableLiveData<Resource<CartRequest>>()
     var createPPSessionResult = MutableLiveData<Resource<CartRequest>>()
-    private var selectedDates: List<Date> = mutableListOf()
+    private var selectedDates: MutableList<Date> = mutableListOf()
     private var selectedDatesMap: MutableMap<String, Date> = mutableMapOf()
     var inputInvalidDate = SingleLiveEvent<Boolean>()
     var deleteCartResult = SingleLiveEvent<Resource<CartRequest>>()
@@ -857,7 +857,7 @@ class MMBViewModel @Inject constructor(
         }
     }
 
-    fun selectedDates(): List<Date> = selectedDates
+    fun selectedDates(): MutableList<Date> = selectedDates
 
     fun selectedDatesMap(): MutableMap<String, Date> = selectedDatesMap
 

@@ -29,7 +29,7 @@ class ConfirmationPaxAdapter(
                     listOf(pax)
                 )
             view.checkinPaxListType.text = view.root.context?.getString(
-                pax.paxType.nameForPaxType(false)
+                nameForPaxType(pax.paxType, false)
             )
         }
     }

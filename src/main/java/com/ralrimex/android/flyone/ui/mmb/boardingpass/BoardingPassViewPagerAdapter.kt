@@ -109,7 +109,7 @@ class BoardingPassViewPagerAdapter(
             }
 
             /*Set text infant*/
-            val infant = boardingPass.passenger.infant?.formalName
+            val infant = boardingPass.passenger.infant?.getFormalName()
             // Both branches set the infant text so each page shows only its own passenger's
             // infant.
             if (infant != null) {
@@ -158,7 +158,7 @@ class BoardingPassViewPagerAdapter(
             // Matching ignores case and the first matching booking class wins; with no match, or
             // an empty productClass, the raw productClass is shown.
             if (productClass != null) {
-                for (bookingClass in mainViewModel.contentRepository.bookingClasses) {
+                for (bookingClass in mainViewModel.contentRepository.storeBookingClasses) {
                     if (productClass.isNotEmpty()) {
                         if (bookingClass.fallbackName.lowercase(Locale.getDefault()) == productClass.lowercase(Locale.getDefault())) {
                             bookingClassName = bookingClass.name

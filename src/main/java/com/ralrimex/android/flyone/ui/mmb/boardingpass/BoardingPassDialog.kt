@@ -87,7 +87,7 @@ class BoardingPassDialog : FOBindingBaseDialogFragment<FragmentBoardingPassBindi
         // A retrieved booking is kept for the cancelled-segment check and then used to request the
         // passes.
         mainViewModel.bookingResult.observe(viewLifecycleOwner) {
-            if (it.isSuccessful()) {
+            if (it?.isSuccessful() == true) {
                 booking = it.data
                 mainViewModel.getBoardingPass(it.data!!, journey)
             }

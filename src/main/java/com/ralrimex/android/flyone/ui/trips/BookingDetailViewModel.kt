@@ -45,11 +45,11 @@ class BookingDetailViewModel @Inject constructor(
     var showLoadingDialog = MutableLiveData<Boolean>()
     var bookingDetailResult = MutableLiveData<Resource<Booking>>()
     val boardingPassResult: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    var createMMBSessionResult = MutableLiveData<Resource<*>>()
-    var createCancelSessionResult = MutableLiveData<Resource<*>>()
-    var createCheckinSessionResult = MutableLiveData<Resource<*>>()
-    var createNameChangeSessionResult = MutableLiveData<Resource<*>>()
-    var createPPSessionResult = MutableLiveData<Resource<*>>()
+    var createMMBSessionResult = MutableLiveData<Resource<CartRequest>>()
+    var createCancelSessionResult = MutableLiveData<Resource<CartRequest>>()
+    var createCheckinSessionResult = MutableLiveData<Resource<CartRequest>>()
+    var createNameChangeSessionResult = MutableLiveData<Resource<CartRequest>>()
+    var createPPSessionResult = MutableLiveData<Resource<CartRequest>>()
 
     var selectedBoardingPassPassenger = Passenger()
 
@@ -83,7 +83,7 @@ class BookingDetailViewModel @Inject constructor(
                     // The shared cartRequest is replaced only when the result holds a booking; a
                     // null-data result leaves the previous cart in place.
                     resource?.data?.let {
-                        bookingRepository.cartRequest = it.cart
+                        bookingRepository.cartRequest = it.getCart()
                     }
                 }, {
                     // Retry once without the loading dialog when the host could not be resolved

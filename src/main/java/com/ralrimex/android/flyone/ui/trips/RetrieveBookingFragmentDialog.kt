@@ -153,7 +153,7 @@ class RetrieveBookingFragmentDialog :
         mainViewModel.retrieveBooking(
             binding.retrieveFieldReference.text.toString().trim(),
             binding.retrieveFieldName.text.toString().trim(),
-            confirm = true, autoSyncMMB = false
+            forceRefresh = true, withBoardingPass = false
         )
     }
 

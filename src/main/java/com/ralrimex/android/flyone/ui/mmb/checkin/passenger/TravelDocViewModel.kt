@@ -194,9 +194,9 @@ class TravelDocViewModel @Inject constructor(
         ) ?: Profile()).apply {
             email = passenger.email ?: ""
 
-            phones = listOf(Phone(
+            phones = arrayListOf(Phone(
                 countryCode = passenger.phone?.countryCode ?: "",
-                number = passenger.phone?.nationalNumber ?: "",
+                nationalNumber = passenger.phone?.nationalNumber ?: "",
             ))
 
         }.run(userRepository::saveProfile)
@@ -207,7 +207,7 @@ class TravelDocViewModel @Inject constructor(
      */
     val minMaxHelper
         get() = PassengerTypeResolver().apply {
-            updateFromCart(bookingRepository.cartRequest)
+            PassengerTypeResolver.updateFromCart(this, bookingRepository.cartRequest)
         }
 
     val lastName: String
