@@ -120,7 +120,7 @@ class BookingDetailsActivity : FOBindingBaseActivity<ActivityBookingDetailBindin
     private fun onActivityResult(requestCode: Int, result: ActivityResult) {
         // The result code and data are ignored; only an empty journey list in the cart closes this
         // screen.
-        if (requestCode == CANCEL_FLIGHT && cartViewModel.cart.journeys.isEmpty()) {
+        if (requestCode == CANCEL_FLIGHT && cartViewModel.getCart().journeys.isEmpty()) {
             onBackPressedDispatcher.onBackPressed()
         }
     }

@@ -181,7 +181,7 @@ class MyBookingFragment : FOBindingBaseFragment<FragmentMyTripDetailsBinding>(),
     /**
      * The session's result is cleared once handled, so a new view does not open the flow again.
      */
-    private fun onSession(session: MutableLiveData<Resource<*>>, open: () -> Unit) {
+    private fun onSession(session: MutableLiveData<out Resource<*>?>, open: () -> Unit) {
         session.observe(viewLifecycleOwner) { result ->
             if (result == null) return@observe
             session.value = null

@@ -92,7 +92,7 @@ class ItineraryDialog : AnalyticsDialogFragment() {
         initToolbar()
         // The cart is bound before refresh. The layout then has data even if refresh returns
         // early.
-        binding.cart = cartViewModel.cart
+        binding.cart = cartViewModel.getCart()
         refresh()
     }
 
@@ -102,8 +102,8 @@ class ItineraryDialog : AnalyticsDialogFragment() {
         if (activity == null) {
             return
         }
-        binding.cart = cartViewModel.cart
-        binding.totalPrice = cartViewModel.cart.getTotalBookingPriceNumerical1().displayPrice()
+        binding.cart = cartViewModel.getCart()
+        binding.totalPrice = cartViewModel.getCart().getTotalBookingPriceNumerical1().displayPrice()
         // Every call rebuilds the cards from scratch. Without this clear, a second refresh would
         // add a duplicate set of journey and segment views.
         binding.journeyContainerOutbound.removeAllViews()
@@ -120,14 +120,14 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                 false
             )
         includeCartJourneyBinding.cartViewModel = cartViewModel
-        includeCartJourneyBinding.journey = cartViewModel!!.cart.outBoundJourney()
+        includeCartJourneyBinding.journey = cartViewModel!!.getCart().outBoundJourney()
         binding.journeyContainerOutbound.addView(includeCartJourneyBinding.root)
         // Journeys with more than one segment get one card per segment, each marked as not single.
         // Otherwise one card is built from segments[0], so the outbound journey must hold at least
         // one segment or this throws.
-        if (cartViewModel!!.cart.journeys[0].segments.size > 1) {
+        if (cartViewModel!!.getCart().journeys[0].segments.size > 1) {
             var s = 0
-            for (segment in cartViewModel!!.cart.journeys[0].segments) {
+            for (segment in cartViewModel!!.getCart().journeys[0].segments) {
                 val includeCartSegmentBinding =
                     DataBindingUtil.inflate<IncludeCartSegmentBinding>(
                         layoutInflater,
@@ -143,9 +143,9 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                 // segments, s=0 gets segments[1], s=1 gets segments[2], and s=2 leaves segment2
                 // unset. s must stay in step with the loop, so it is incremented only at the end
                 // of each pass.
-                if (s < cartViewModel!!.cart.journeys[0].segments.size - 1) {
+                if (s < cartViewModel!!.getCart().journeys[0].segments.size - 1) {
                     includeCartSegmentBinding.segment2 =
-                        cartViewModel.cart.journeys[0].segments[s + 1]
+                        cartViewModel.getCart().journeys[0].segments[s + 1]
                 }
                 includeCartSegmentBinding.cartViewModel = cartViewModel
                 // Passenger prices are the same for every segment card. Services are broken down
@@ -153,15 +153,15 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                 includeCartSegmentBinding.passengersList.adapter =
                     CartFragmentDialog.CartPassengerAdapter(
                         context,
-                        cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
-                            cartViewModel.bookingRepository.paxBreakDownData
+                        cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket,
+                            cartViewModel.bookingRepository.profiles
                         ),
-                        cartViewModel.cart.cartPassengerServicesBreakDown(context,
+                        cartViewModel.getCart().cartPassengerServicesBreakDown(context,
                             cartViewModel,
-                            cartViewModel.cart.outBoundJourney(),
+                            cartViewModel.getCart().outBoundJourney(),
                             segment
                         ),
-                        cartViewModel.currencySymbol
+                        cartViewModel.getCurrencySymbol()
                     )
                 binding.segmentContainerOutbound.addView(
                     includeCartSegmentBinding.root
@@ -177,27 +177,27 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                     false
                 )
             includeCartSegmentBinding.cartViewModel = cartViewModel
-            includeCartSegmentBinding.segment = cartViewModel.cart.journeys[0].segments[0]
+            includeCartSegmentBinding.segment = cartViewModel.getCart().journeys[0].segments[0]
             includeCartSegmentBinding.singlesegment = true
             includeCartSegmentBinding.outbound = true
             includeCartSegmentBinding.passengersList.adapter =
                 CartFragmentDialog.CartPassengerAdapter(
                     context,
-                    cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
-                        cartViewModel.bookingRepository.paxBreakDownData
+                    cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket,
+                        cartViewModel.bookingRepository.profiles
                     ),
-                    cartViewModel.cart.cartPassengerServicesBreakDown(context,
+                    cartViewModel.getCart().cartPassengerServicesBreakDown(context,
                         cartViewModel,
-                        cartViewModel.cart.outBoundJourney(),
-                        cartViewModel.cart.outBoundJourney().segments[0]
+                        cartViewModel.getCart().outBoundJourney(),
+                        cartViewModel.getCart().outBoundJourney().segments[0]
                     ),
-                    cartViewModel.currencySymbol
+                    cartViewModel.getCurrencySymbol()
                 )
             binding.segmentContainerOutbound.addView(includeCartSegmentBinding.root)
         }
 
         //inbound
-        if (cartViewModel!!.cart.hasReturnFlight()) {
+        if (cartViewModel!!.getCart().hasReturnFlight()) {
             val includeCartJourneyBinding2 =
                 DataBindingUtil.inflate<IncludeCartJourneyBinding>(
                     layoutInflater,
@@ -206,11 +206,11 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                     false
                 )
             includeCartJourneyBinding2.cartViewModel = cartViewModel
-            includeCartJourneyBinding2.journey = cartViewModel.cart.inBoundJourney()
+            includeCartJourneyBinding2.journey = cartViewModel.getCart().inBoundJourney()
             binding.journeyContainerInbound.addView(includeCartJourneyBinding2.root)
-            if (cartViewModel!!.cart.inBoundJourney().segments.size > 1) {
+            if (cartViewModel!!.getCart().inBoundJourney().segments.size > 1) {
                 var s = 0
-                for (segment in cartViewModel!!.cart.inBoundJourney().segments) {
+                for (segment in cartViewModel!!.getCart().inBoundJourney().segments) {
                     val includeCartSegmentBinding =
                         DataBindingUtil.inflate<IncludeCartSegmentBinding>(
                             layoutInflater,
@@ -224,20 +224,20 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                         false
                     includeCartSegmentBinding.outbound = false
                     // This mirrors the outbound rule: the last inbound segment gets no segment2.
-                    if (s < cartViewModel.cart.inBoundJourney().segments.size - 1) {
+                    if (s < cartViewModel.getCart().inBoundJourney().segments.size - 1) {
                         includeCartSegmentBinding.segment2 =
-                            cartViewModel.cart.inBoundJourney().segments[s + 1]
+                            cartViewModel.getCart().inBoundJourney().segments[s + 1]
                     }
                     includeCartSegmentBinding.passengersList.adapter =
                         CartFragmentDialog.CartPassengerAdapter(
                             context,
-                            cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
-                                cartViewModel.bookingRepository.paxBreakDownData
+                            cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket,
+                                cartViewModel.bookingRepository.profiles
                             ),
-                            cartViewModel.cart.cartPassengerServicesBreakDown(context,
-                                cartViewModel, cartViewModel.cart.inBoundJourney(), segment
+                            cartViewModel.getCart().cartPassengerServicesBreakDown(context,
+                                cartViewModel, cartViewModel.getCart().inBoundJourney(), segment
                             ),
-                            cartViewModel.currencySymbol
+                            cartViewModel.getCurrencySymbol()
                         )
                     binding.segmentContainerInbound.addView(
                         includeCartSegmentBinding.root
@@ -256,21 +256,21 @@ class ItineraryDialog : AnalyticsDialogFragment() {
                     )
                 includeCartSegmentBinding.cartViewModel = cartViewModel
                 includeCartSegmentBinding.segment =
-                    cartViewModel.cart.inBoundJourney().segments[0]
+                    cartViewModel.getCart().inBoundJourney().segments[0]
                 includeCartSegmentBinding.singlesegment = true
                 includeCartSegmentBinding.outbound = false
                 includeCartSegmentBinding.passengersList.adapter =
                     CartFragmentDialog.CartPassengerAdapter(
                         context,
-                        cartViewModel.cart.cartPaxBreakDown(cartViewModel.searchFlightForm.ticket,
-                            cartViewModel.bookingRepository.paxBreakDownData
+                        cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket,
+                            cartViewModel.bookingRepository.profiles
                         ),
-                        cartViewModel.cart.cartPassengerServicesBreakDown(context,
+                        cartViewModel.getCart().cartPassengerServicesBreakDown(context,
                             cartViewModel,
-                            cartViewModel.cart.inBoundJourney(),
-                            cartViewModel.cart.inBoundJourney().segments[0]
+                            cartViewModel.getCart().inBoundJourney(),
+                            cartViewModel.getCart().inBoundJourney().segments[0]
                         ),
-                        cartViewModel.currencySymbol
+                        cartViewModel.getCurrencySymbol()
                     )
                 binding.segmentContainerInbound.addView(includeCartSegmentBinding.root)
             }

@@ -138,7 +138,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
         }
 
         binding.cartViewModel = cartViewModel
-        binding.cart = cartViewModel.cart
+        binding.cart = cartViewModel.getCart()
 
 
         initConfirmationHeader()
@@ -163,7 +163,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                 context, ArrayList(mmbViewModel.passengers.filter { it.paxType != "INF" })
             ) { showBoardingPass(it) }
 
-            binding.cart = cartViewModel.cart
+            binding.cart = cartViewModel.getCart()
 
             // initView is public and may run more than once, so the containers are emptied first
             // to keep journeys and segments from being added twice.
@@ -179,16 +179,16 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                 false
             )
             journeyBinding.cartViewModel = cartViewModel
-            journeyBinding.journey = cartViewModel.cart.outBoundJourney()
+            journeyBinding.journey = cartViewModel.getCart().outBoundJourney()
 
             binding.journeyContainerOutbound.addView(journeyBinding.root)
             // This assumes the cart has at least one journey with at least one segment. With zero
             // segments the else branch reads segments[0] and throws IndexOutOfBoundsException.
-            val maxCount = cartViewModel.cart.journeys[0].segments.count()
+            val maxCount = cartViewModel.getCart().journeys[0].segments.count()
             // A multi-segment journey gets one card per segment with singlesegment = false. A
             // single segment gets one card with singlesegment = true.
             if (maxCount > 1) {
-                cartViewModel.cart.journeys[0].segments.forEachIndexed { index, segment ->
+                cartViewModel.getCart().journeys[0].segments.forEachIndexed { index, segment ->
                     val segmentBinding = DataBindingUtil.inflate<IncludeCartSegmentBinding>(
                         layoutInflater,
                         R.layout.include_cart_segment,
@@ -201,7 +201,7 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                     // unset.
                     if (index < maxCount - 1) {
                         segmentBinding.segment2 =
-                            cartViewModel.cart.journeys[0].segments[index + 1]
+                            cartViewModel.getCart().journeys[0].segments[index + 1]
                     }
                     segmentBinding.cartViewModel = cartViewModel
                     segmentBinding.singlesegment = false
@@ -211,16 +211,16 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                     segmentBinding.passengersList.adapter =
                         CartFragmentDialog.CartPassengerAdapter(
                             context,
-                            cartViewModel.cart.cartPaxBreakDown(
-                                cartViewModel.searchFlightForm.ticket
+                            cartViewModel.getCart().cartPaxBreakDown(
+                                cartViewModel.getSearchFlightForm().ticket
                             ),
-                            cartViewModel.cart.cartPassengerServicesBreakDown(
+                            cartViewModel.getCart().cartPassengerServicesBreakDown(
                                 context,
                                 cartViewModel,
-                                cartViewModel.cart.outBoundJourney(),
+                                cartViewModel.getCart().outBoundJourney(),
                                 segment
                             ),
-                            cartViewModel.currencySymbol
+                            cartViewModel.getCurrencySymbol()
                         )
 
                     binding.segmentContainerOutbound.addView(segmentBinding.root)
@@ -235,26 +235,26 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                 segmentBinding.cartViewModel = cartViewModel
                 segmentBinding.singlesegment = true
                 segmentBinding.outbound = true
-                segmentBinding.segment = cartViewModel.cart.journeys[0].segments[0]
+                segmentBinding.segment = cartViewModel.getCart().journeys[0].segments[0]
                 segmentBinding.passengersList.adapter =
                     CartFragmentDialog.CartPassengerAdapter(
                         context,
-                        cartViewModel.cart.cartPaxBreakDown(
-                            cartViewModel.searchFlightForm.ticket
+                        cartViewModel.getCart().cartPaxBreakDown(
+                            cartViewModel.getSearchFlightForm().ticket
                         ),
-                        cartViewModel.cart.cartPassengerServicesBreakDown(
+                        cartViewModel.getCart().cartPassengerServicesBreakDown(
                             context,
                             cartViewModel,
-                            cartViewModel.cart.outBoundJourney(),
-                            cartViewModel.cart.outBoundJourney().segments[0]
+                            cartViewModel.getCart().outBoundJourney(),
+                            cartViewModel.getCart().outBoundJourney().segments[0]
                         ),
-                        cartViewModel.currencySymbol
+                        cartViewModel.getCurrencySymbol()
                     )
                 binding.segmentContainerOutbound.addView(segmentBinding.root)
             }
             // Without a return flight the inbound containers stay empty, since they were cleared
             // above.
-            if (cartViewModel.cart.hasReturnFlight()) {
+            if (cartViewModel.getCart().hasReturnFlight()) {
                 val journeyBindingReturn = DataBindingUtil.inflate<IncludeCartJourneyBinding>(
                     layoutInflater,
                     R.layout.include_cart_journey,
@@ -262,14 +262,14 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                     false
                 )
                 journeyBindingReturn.cartViewModel = cartViewModel
-                journeyBindingReturn.journey = cartViewModel.cart.inBoundJourney()
+                journeyBindingReturn.journey = cartViewModel.getCart().inBoundJourney()
                 binding.journeyContainerInbound.addView(journeyBindingReturn.root)
 
                 // The same rule applies as for the outbound journey: the inbound journey needs at
                 // least one segment, or segments[0] in the else branch throws.
-                val maxCount2 = cartViewModel.cart.inBoundJourney().segments.count()
+                val maxCount2 = cartViewModel.getCart().inBoundJourney().segments.count()
                 if (maxCount2 > 1) {
-                    cartViewModel.cart.inBoundJourney().segments.forEachIndexed { index, segment ->
+                    cartViewModel.getCart().inBoundJourney().segments.forEachIndexed { index, segment ->
                         val segmentBindingRet = DataBindingUtil.inflate<IncludeCartSegmentBinding>(
                             layoutInflater,
                             R.layout.include_cart_segment,
@@ -284,21 +284,21 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                         // gets the next one.
                         if (index < maxCount2 - 1) {
                             segmentBindingRet.segment2 =
-                                cartViewModel.cart.inBoundJourney().segments[index + 1]
+                                cartViewModel.getCart().inBoundJourney().segments[index + 1]
                         }
                         segmentBindingRet.passengersList.adapter =
                             CartFragmentDialog.CartPassengerAdapter(
                                 context,
-                                cartViewModel.cart.cartPaxBreakDown(
-                                    cartViewModel.searchFlightForm.ticket
+                                cartViewModel.getCart().cartPaxBreakDown(
+                                    cartViewModel.getSearchFlightForm().ticket
                                 ),
-                                cartViewModel.cart.cartPassengerServicesBreakDown(
+                                cartViewModel.getCart().cartPassengerServicesBreakDown(
                                     context,
                                     cartViewModel,
-                                    cartViewModel.cart.inBoundJourney(),
+                                    cartViewModel.getCart().inBoundJourney(),
                                     segment
                                 ),
-                                cartViewModel.currencySymbol
+                                cartViewModel.getCurrencySymbol()
                             )
                         binding.segmentContainerInbound.addView(segmentBindingRet.root)
                     }
@@ -312,19 +312,19 @@ class CheckinConfirmationFragment : FOBindingBaseFlowFragment<CheckinConfirmatio
                     segmentBindingRet.cartViewModel = cartViewModel
                     segmentBindingRet.singlesegment = true
                     segmentBindingRet.outbound = false
-                    segmentBindingRet.segment = cartViewModel.cart.inBoundJourney().segments[0]
+                    segmentBindingRet.segment = cartViewModel.getCart().inBoundJourney().segments[0]
                     segmentBindingRet.passengersList.adapter =
                         CartFragmentDialog.CartPassengerAdapter(
                             context,
-                            cartViewModel.cart.cartPaxBreakDown(
-                                cartViewModel.searchFlightForm.ticket
+                            cartViewModel.getCart().cartPaxBreakDown(
+                                cartViewModel.getSearchFlightForm().ticket
                             ),
-                            cartViewModel.cart.cartPassengerServicesBreakDown(
+                            cartViewModel.getCart().cartPassengerServicesBreakDown(
                                 context, cartViewModel,
-                                cartViewModel.cart.inBoundJourney(),
-                                cartViewModel.cart.inBoundJourney().segments[0]
+                                cartViewModel.getCart().inBoundJourney(),
+                                cartViewModel.getCart().inBoundJourney().segments[0]
                             ),
-                            cartViewModel.currencySymbol
+                            cartViewModel.getCurrencySymbol()
                         )
                     binding.segmentContainerInbound.addView(segmentBindingRet.root)
                 }
