@@ -6,6 +6,7 @@ import com.pritarel.tma.base.models.cart.CartRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.analytics.param.AnalyticsParam;
 import app.analytics2.AnalyticsTracker;
@@ -16,7 +17,7 @@ import app.analytics2.AnalyticsTracker;
  */
 public class AnalyticsLogger {
     public static AnalyticsLogger instance;
-    public static ArrayList<AnalyticsTracker> providers;
+    public static List<AnalyticsTracker> providers;
 
     public static AnalyticsLogger getInstance() {
         return instance;

@@ -9,7 +9,7 @@ import app.location.RxSchedulers
 import app.model.EnumType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class CountryRepository(private val api: TMAService,private val countryDao: CountryDao,
+class CountryRepository(val api: TMAService, val countryDao: CountryDao,
   private val translator: LocalizationManager,
   bookerSchedulers: RxSchedulers,
   private val remoteConfig: RemoteConfig

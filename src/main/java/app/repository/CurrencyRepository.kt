@@ -8,7 +8,7 @@ import com.pritarel.tma.base.models.currencies.Currency
 import app.location.RxSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-class CurrencyRepository(private val api: TMAService,private val currencyDao: CurrencyDao,
+class CurrencyRepository(val api: TMAService, val currencyDao: CurrencyDao,
   private val translator: LocalizationManager,
   bookerSchedulers: RxSchedulers,
   private val remoteConfig: RemoteConfig

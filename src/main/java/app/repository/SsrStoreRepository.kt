@@ -9,8 +9,8 @@ import com.pritarel.tma.base.models.ssr.SSRFireStore
 import io.reactivex.disposables.CompositeDisposable
 
 class SsrStoreRepository(
-    private val tmaService: TMAService,
-    private val ssrDao: SSRDao,
+    val service: TMAService,
+    val dao: SSRDao,
     private val localizer: LocalizationManager,
     rxSchedulers: RxSchedulers,
     private val remote: RemoteConfig

@@ -13,8 +13,8 @@ import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 
 class StationRepository(
-    private val tmaService: TMAService,
-    private val stationDao: StationDao,
+    val service: TMAService,
+    val dao: StationDao,
     private val localizer: LocalizationManager,
     private val countryRepository: CountryRepository,
     rxSchedulers: RxSchedulers,

@@ -14,23 +14,23 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.activity.BaseActivityHilt;
-import app.dialog.BaseDialogFragmentHilt;
-import app.dialog.BaseFragmentHilt;
-import app.location.LocationManager;
-import app.location.ModelCallback;
+import com.ralrimex.android.flyone.ui.base.BaseActivity;
+import app.dialog.BaseDialogFragment;
+import app.dialog.BaseFragment;
+import app.location.LocationViewModel;
+import app.location.RxSchedulers;
 import app.location.NetworkLiveData;
 import app.repository.BoardingPassRepository;
 import app.repository.CarrierRepository;
-import app.repository.ConfigurationRepository;
+import app.repository.AppVersionListener;
 import app.repository.ContentRepository;
 import app.repository.CountryRepository;
 import app.repository.CurrencyRepository;
 import app.repository.FlightSearchRepository;
 import app.repository.LocalizationManager;
 import app.repository.SeatImageRepository;
-import app.repository.SettingsRepository;
-import app.repository.SsrGroupRepository;
+import app.repository.LocaleHelper;
+import app.repository.SsrGroupLocalizer;
 import app.repository.SsrStoreRepository;
 import app.repository.StationRepository;
 import app.repository.UserRepository;
@@ -653,11 +653,11 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectBaseDialogFragmentHilt(BaseDialogFragmentHilt arg0) {
+    public void injectBaseDialogFragmentHilt(BaseDialogFragment arg0) {
     }
 
     @Override
-    public void injectBaseFragmentHilt(BaseFragmentHilt arg0) {
+    public void injectBaseFragmentHilt(BaseFragment arg0) {
     }
 
     @Override
@@ -766,10 +766,10 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Nothing is injected into BaseActivityHilt here.
+     * Nothing is injected into BaseActivity here.
      */
     @Override
-    public void injectBaseActivityHilt(BaseActivityHilt arg0) {
+    public void injectBaseActivityHilt(BaseActivity arg0) {
     }
 
     @Override
@@ -1046,31 +1046,30 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           return (T) new AddonsViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideSSRGroupRepositoryProvider.get(), singletonCImpl.provideSSRRepositoryProvider.get(), singletonCImpl.provideSeatRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get());
 
           case 1:
-          // A new ModelCallback is created for each view model. Callbacks are never shared between
-          // view models or with the repositories, which get their own.
-          return (T) new BookingDetailViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideBoardingPassRepositoryProvider.get(), new ModelCallback());
+          // Every view model and repository gets the one RxSchedulers object.
+          return (T) new BookingDetailViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideBoardingPassRepositoryProvider.get(), RxSchedulers.INSTANCE);
 
           case 2:
           // flyonePreferences() is unscoped, so each view model gets its own FlyonePreferences
           // object rather than a shared one.
-          return (T) new BookingViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), new ModelCallback());
+          return (T) new BookingViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), RxSchedulers.INSTANCE);
 
           case 3:
           return (T) new CartViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), singletonCImpl.provideSSRRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get());
 
           case 4:
-          return (T) new HomeViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), new ModelCallback());
+          return (T) new HomeViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), RxSchedulers.INSTANCE);
 
           case 5:
-          return (T) new LoginViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideUserRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideContentRepositoryProvider.get());
+          return (T) new LoginViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideUserRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideContentRepositoryProvider.get());
 
           case 6:
           // Receives the singleton IO dispatcher from case 48 of SingletonCImpl, the same one
           // given to PaymentViewModel and TravelDocViewModel.
-          return (T) new MMBViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideIODispatcherProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get());
+          return (T) new MMBViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideIODispatcherProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get());
 
           case 7:
-          return (T) new MainViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideSSRGroupRepositoryProvider.get(), singletonCImpl.provideSSRRepositoryProvider.get(), singletonCImpl.provideBoardingPassRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideCountryRepositoryProvider.get(), singletonCImpl.provideSeatRepositoryProvider.get(), singletonCImpl.provideCarriersRepositoryProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.providesConfigurationRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get());
+          return (T) new MainViewModel(viewModelCImpl.flyonePreferences(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideSSRGroupRepositoryProvider.get(), singletonCImpl.provideSSRRepositoryProvider.get(), singletonCImpl.provideBoardingPassRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideCountryRepositoryProvider.get(), singletonCImpl.provideSeatRepositoryProvider.get(), singletonCImpl.provideCarriersRepositoryProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), singletonCImpl.providesConfigurationRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get());
 
           case 8:
           // Gets the SavedStateHandle passed to this ViewModelCImpl's constructor, so the handle
@@ -1083,19 +1082,19 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           return (T) new MoreViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get());
 
           case 10:
-          return (T) new PasswordViewModel(singletonCImpl.provideUserRepositoryProvider.get(), new ModelCallback());
+          return (T) new PasswordViewModel(singletonCImpl.provideUserRepositoryProvider.get(), RxSchedulers.INSTANCE);
 
           case 11:
-          return (T) new PaymentViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideIODispatcherProvider.get());
+          return (T) new PaymentViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideIODispatcherProvider.get());
 
           case 12:
           return (T) new PickerViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideSSRRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get());
 
           case 13:
-          return (T) new SearchFlightViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), new ModelCallback());
+          return (T) new SearchFlightViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), RxSchedulers.INSTANCE);
 
           case 14:
-          return (T) new SelectFlightViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideCarriersRepositoryProvider.get());
+          return (T) new SelectFlightViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideCarriersRepositoryProvider.get());
 
           case 15:
           return (T) new SettingsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideCurrenciesRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get());
@@ -1104,7 +1103,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           return (T) new SharedViewModel(singletonCImpl.provideStationRepositoryProvider.get(), singletonCImpl.provideFlightRepositoryProvider.get(), singletonCImpl.provideLocationManagerProvider.get(), singletonCImpl.provideCurrenciesRepositoryProvider.get(), singletonCImpl.provideCountryRepositoryProvider.get(), singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get());
 
           case 17:
-          return (T) new SignUpViewModel(singletonCImpl.provideUserRepositoryProvider.get(), new ModelCallback());
+          return (T) new SignUpViewModel(singletonCImpl.provideUserRepositoryProvider.get(), RxSchedulers.INSTANCE);
 
           case 18:
           return (T) new TravelDocViewModel(singletonCImpl.provideBookingRepositoryProvider.get(), singletonCImpl.provideUserRepositoryProvider.get(), singletonCImpl.provideIODispatcherProvider.get());
@@ -1252,7 +1251,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
 
     Provider<LocalizationDao> providesLocalizationDaoProvider;
 
-    Provider<SettingsRepository> provideSettingsRepositoryProvider;
+    Provider<LocaleHelper> provideSettingsRepositoryProvider;
 
     Provider<LocalizationManager> provideLocalizationRepositoryProvider;
 
@@ -1296,7 +1295,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
 
     Provider<SSRGroupDao> providesSSRGroupDaoProvider;
 
-    Provider<SsrGroupRepository> provideSSRGroupRepositoryProvider;
+    Provider<SsrGroupLocalizer> provideSSRGroupRepositoryProvider;
 
     Provider<SSRDao> providesSSRDaoProvider;
 
@@ -1332,9 +1331,9 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
 
     Provider<FirebaseAppversionDao> providesFireBaseAppVersionDaoProvider;
 
-    Provider<ConfigurationRepository> providesConfigurationRepositoryProvider;
+    Provider<AppVersionListener> providesConfigurationRepositoryProvider;
 
-    Provider<LocationManager> provideLocationManagerProvider;
+    Provider<LocationViewModel> provideLocationManagerProvider;
 
     /**
      * Keeps the module instances so SwitchingProvider cases can call their provide methods later.
@@ -1387,7 +1386,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
       this.provideFirebaseAuthProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAuth>(singletonCImpl, 11));
       this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<TMADatabase>(singletonCImpl, 14));
       this.providesLocalizationDaoProvider = DoubleCheck.provider(new SwitchingProvider<LocalizationDao>(singletonCImpl, 13));
-      this.provideSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SettingsRepository>(singletonCImpl, 15));
+      this.provideSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocaleHelper>(singletonCImpl, 15));
       this.provideLocalizationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalizationManager>(singletonCImpl, 12));
       this.providesBookingClassDaoProvider = DoubleCheck.provider(new SwitchingProvider<BookingClassDao>(singletonCImpl, 16));
       this.providesFeeDaoProvider = DoubleCheck.provider(new SwitchingProvider<FeeDao>(singletonCImpl, 17));
@@ -1421,7 +1420,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
       this.providesUserDaoProvider = DoubleCheck.provider(new SwitchingProvider<UserDao>(singletonCImpl, 32));
       this.provideUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(singletonCImpl, 27));
       this.providesSSRGroupDaoProvider = DoubleCheck.provider(new SwitchingProvider<SSRGroupDao>(singletonCImpl, 34));
-      this.provideSSRGroupRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SsrGroupRepository>(singletonCImpl, 33));
+      this.provideSSRGroupRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SsrGroupLocalizer>(singletonCImpl, 33));
       this.providesSSRDaoProvider = DoubleCheck.provider(new SwitchingProvider<SSRDao>(singletonCImpl, 36));
       this.provideSSRRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SsrStoreRepository>(singletonCImpl, 35));
       this.providesSeatDaoProvider = DoubleCheck.provider(new SwitchingProvider<SeatFirestoreDao>(singletonCImpl, 38));
@@ -1448,8 +1447,8 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
         final RepositoryModule repositoryModuleParam) {
       this.provideCarriersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CarrierRepository>(singletonCImpl, 49));
       this.providesFireBaseAppVersionDaoProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAppversionDao>(singletonCImpl, 52));
-      this.providesConfigurationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigurationRepository>(singletonCImpl, 51));
-      this.provideLocationManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocationManager>(singletonCImpl, 53));
+      this.providesConfigurationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppVersionListener>(singletonCImpl, 51));
+      this.provideLocationManagerProvider = DoubleCheck.provider(new SwitchingProvider<LocationViewModel>(singletonCImpl, 53));
     }
 
     /**
@@ -1554,7 +1553,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           case 1:
           // The largest singleton graph: one get() here may create the TMA service, the OkHttp
           // client, the three Firebase objects, the database and five DAOs.
-          return (T) RepositoryModule_ProvideContentRepositoryFactory.provideContentRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFirebaseStorageProvider.get(), singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), singletonCImpl.providesBookingClassDaoProvider.get(), singletonCImpl.providesFeeDaoProvider.get(), singletonCImpl.provideMessagesDaoProvider.get(), singletonCImpl.providesFareInfoDaoProvider.get(), singletonCImpl.providesContentFirestoreDaoProvider.get(), new ModelCallback(), singletonCImpl.providesSharedPreferencesProvider.get(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideContentRepositoryFactory.provideContentRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFirebaseStorageProvider.get(), singletonCImpl.provideFirebaseAuthProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), singletonCImpl.providesBookingClassDaoProvider.get(), singletonCImpl.providesFeeDaoProvider.get(), singletonCImpl.provideMessagesDaoProvider.get(), singletonCImpl.providesFareInfoDaoProvider.get(), singletonCImpl.providesContentFirestoreDaoProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.providesSharedPreferencesProvider.get(), singletonCImpl.provideRemoteConfigProvider.get());
 
           case 2:
           // provideApiUrl is unscoped and is evaluated each time a case that needs it runs, here
@@ -1602,7 +1601,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           // repositories, StationRepository, CountryRepository, CurrencyRepository and
           // CarrierRepository all need LocalizationManager. Its first use therefore builds the
           // settings repository and the localization DAO.
-          return (T) RepositoryModule_ProvideLocalizationRepositoryFactory.provideLocalizationRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesLocalizationDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideLocalizationRepositoryFactory.provideLocalizationRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesLocalizationDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideSettingsRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 13:
           // Each DAO is itself wrapped in DoubleCheck, so a DAO is obtained from the database once
@@ -1682,31 +1681,31 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           return (T) LocalSourceModule_ProvidesUserDaoFactory.providesUserDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
 
           case 33:
-          return (T) RepositoryModule_ProvideSSRGroupRepositoryFactory.provideSSRGroupRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSSRGroupDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideSSRGroupRepositoryFactory.provideSSRGroupRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSSRGroupDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 34:
           return (T) LocalSourceModule_ProvidesSSRGroupDaoFactory.providesSSRGroupDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
 
           case 35:
-          return (T) RepositoryModule_ProvideSSRRepositoryFactory.provideSSRRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSSRDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideSSRRepositoryFactory.provideSSRRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSSRDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 36:
           return (T) LocalSourceModule_ProvidesSSRDaoFactory.providesSSRDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
 
           case 37:
-          return (T) RepositoryModule_ProvideSeatRepositoryFactory.provideSeatRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSeatDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFirebaseStorageProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideSeatRepositoryFactory.provideSeatRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSeatDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideFirebaseStorageProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 38:
           return (T) LocalSourceModule_ProvidesSeatDaoFactory.providesSeatDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
 
           case 39:
-          return (T) RepositoryModule_ProvideStationRepositoryFactory.provideStationRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesStationDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), singletonCImpl.provideCountryRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideStationRepositoryFactory.provideStationRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesStationDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), singletonCImpl.provideCountryRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 40:
           return (T) LocalSourceModule_ProvidesStationDaoFactory.providesStationDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
 
           case 41:
-          return (T) RepositoryModule_ProvideCountryRepositoryFactory.provideCountryRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesCountryDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideCountryRepositoryFactory.provideCountryRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesCountryDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 42:
           return (T) LocalSourceModule_ProvidesCountryDaoFactory.providesCountryDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
@@ -1715,13 +1714,13 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           return (T) RepositoryModule_ProvideBoardingPassRepositoryFactory.provideBoardingPassRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesBoardingPassDaoProvider.get(), singletonCImpl.providesSharedPreferencesProvider.get(), singletonCImpl.provideRemoteConfigProvider.get());
 
           case 44:
-          return (T) RepositoryModule_ProvideFlightRepositoryFactory.provideFlightRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSearchFlightFormDaoProvider.get(), singletonCImpl.providesSharedPreferencesProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideFlightRepositoryFactory.provideFlightRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesSearchFlightFormDaoProvider.get(), singletonCImpl.providesSharedPreferencesProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 45:
           return (T) LocalSourceModule_ProvidesSearchFlightFormDaoFactory.providesSearchFlightFormDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
 
           case 46:
-          return (T) RepositoryModule_ProvideCurrenciesRepositoryFactory.provideCurrenciesRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesCurrencyDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideCurrenciesRepositoryFactory.provideCurrenciesRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesCurrencyDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 47:
           return (T) LocalSourceModule_ProvidesCurrencyDaoFactory.providesCurrencyDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
@@ -1732,7 +1731,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           return (T) DispatcherModule_ProvideIODispatcherFactory.provideIODispatcher();
 
           case 49:
-          return (T) RepositoryModule_ProvideCarriersRepositoryFactory.provideCarriersRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesCarrierDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), new ModelCallback(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvideCarriersRepositoryFactory.provideCarriersRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesCarrierDaoProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), singletonCImpl.provideLocalizationRepositoryProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.provideRemoteConfigProvider.get());
 
           case 50:
           return (T) LocalSourceModule_ProvidesCarrierDaoFactory.providesCarrierDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
@@ -1740,13 +1739,13 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           case 51:
           // The configuration repository is the only repository that reads the app-version DAO
           // (52).
-          return (T) RepositoryModule_ProvidesConfigurationRepositoryFactory.providesConfigurationRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), new ModelCallback(), singletonCImpl.providesFireBaseAppVersionDaoProvider.get(), singletonCImpl.provideRemoteConfigProvider.get());
+          return (T) RepositoryModule_ProvidesConfigurationRepositoryFactory.providesConfigurationRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.provideFirebaseFirestoreProvider.get(), RxSchedulers.INSTANCE, singletonCImpl.providesFireBaseAppVersionDaoProvider.get(), singletonCImpl.provideRemoteConfigProvider.get());
 
           case 52:
           return (T) LocalSourceModule_ProvidesFireBaseAppVersionDaoFactory.providesFireBaseAppVersionDao(singletonCImpl.localSourceModule, singletonCImpl.provideAppDatabaseProvider.get());
 
           case 53:
-          // LocationManager is built from the Application and is only handed to SharedViewModel.
+          // The LocationViewModel is built from the Application and is only handed to SharedViewModel.
           return (T) AppModule_ProvideLocationManagerFactory.provideLocationManager(singletonCImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           // Reaching this means a provider was created with an id outside 0 to 53.

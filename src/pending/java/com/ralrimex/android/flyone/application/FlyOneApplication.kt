@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.webkit.URLUtil
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import app.repository.LocaleHelper
 import com.pritarel.tma.base.models.language.LangCode
 import androidx.multidex.MultiDex

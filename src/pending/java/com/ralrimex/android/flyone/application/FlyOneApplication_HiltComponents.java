@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.application;
 
-import activity.BaseActivityHiltType;
+import com.ralrimex.android.flyone.ui.base.BaseActivity;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
@@ -100,10 +100,10 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-import dialog.BaseDialogFragmentHilt;
-import dialog.BaseDialogFragmentInjector;
-import dialog.BaseFragmentHilt;
-import dialog.BaseFragmentInjector;
+import app.dialog.BaseDialogFragment;
+import app.dialog.BaseDialogFragmentInjector;
+import app.dialog.BaseFragment;
+import app.dialog.BaseFragmentInjector;
 
 import javax.inject.Singleton;
 
@@ -147,7 +147,7 @@ public final class FlyOneApplication_HiltComponents {
       GeneratedComponent {
     // Members-injection method for BaseActivityHiltType subclasses; Dagger implements it using
     // activity-scoped and ancestor bindings.
-    public abstract void injectBaseActivityHilt(BaseActivityHiltType activity);
+    public abstract void injectBaseActivityHilt(BaseActivity activity);
 
     // ActivityCBuilderModule binds this builder as ActivityComponentBuilder, which
     // ActivityComponentManager asks for when creating one component per activity.
@@ -242,10 +242,10 @@ public final class FlyOneApplication_HiltComponents {
     public abstract void injectBaseBottomSheetDialogFragment(BaseBottomSheetDialogFragment fragment);
 
     @Override
-    public abstract void injectBaseDialogFragmentHilt(BaseDialogFragmentHilt dialogFragment);
+    public abstract void injectBaseDialogFragmentHilt(BaseDialogFragment dialogFragment);
 
     @Override
-    public abstract void injectBaseFragmentHilt(BaseFragmentHilt fragment);
+    public abstract void injectBaseFragmentHilt(BaseFragment fragment);
 
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {

@@ -46,6 +46,8 @@ open class LocalSourceModule {
                 MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13,
                 MIGRATION_14_15, MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19, MIGRATION_19_20,
                 MIGRATION_20_21, MIGRATION_21_22)
+            // The repositories and view models read and write the DAOs on the calling thread
+            .allowMainThreadQueries()
             .build()
 
     @Provides @Singleton fun providesUserDao(appDatabase: TMADatabase): UserDao = appDatabase.userDao()

@@ -2,6 +2,10 @@ package app.repository
 
 import app.location.SingleLiveEvent
 import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.content.BookingClassFireStore
+import com.pritarel.tma.base.models.content.ContentFirestore
+import com.pritarel.tma.base.models.content.FareInfo
+import com.pritarel.tma.base.models.content.FeeFirestore
 
 /**
  * Applies a synced collection to the repository and counts every finished request.
@@ -17,10 +21,10 @@ class SyncResultCallback<T>(
             // Null data leaves the repository unchanged.
             result.data?.let {
                 when (collectionType) {
-                    0 -> repository.updateBookingClasses(it as ArrayList<BookingClass>)
+                    0 -> repository.updateBookingClasses(it as ArrayList<BookingClassFireStore>)
                     1 -> repository.updateContents(it as ArrayList<ContentFirestore>)
-                    2 -> repository.updateFees(it as ArrayList<FeeFirestore>)
-                    else -> repository.updateFareInfos(it as ArrayList<FareInfo>)
+                    2 -> repository.updateFareInfos(it as ArrayList<FareInfo>)
+                    else -> repository.updateFees(it as ArrayList<FeeFirestore>)
                 }
             }
         }

@@ -3,6 +3,12 @@ package app.repository
 import app.sync.SyncTask
 import com.pritarel.tma.base.data.local.preferences.TMAPreferences
 import com.pritarel.tma.base.data.remote.RemoteConfig
+import com.pritarel.tma.base.models.content.BookingClassFireStore
+import com.pritarel.tma.base.models.content.ContentFirestore
+import com.pritarel.tma.base.models.content.FareInfo
+import com.pritarel.tma.base.models.content.FeeFirestore
+import io.reactivex.Observable
+import okhttp3.Headers
 
 // collectionType: 0 booking classes, 1 content, 2 fares, anything else fees
 class CollectionSyncTask<T>(
@@ -15,29 +21,29 @@ class CollectionSyncTask<T>(
      * Each collection sends its own stored ETag, which lets the server answer 304 when nothing
      * changed.
      */
-    override fun createCall(): ei.a_2<T> {
+    override fun createCall(): Observable<T> {
         return when (collectionType) {
             0 -> {
                 repository.api.getFireStoreBookingClasses(
                     eTag = preferences.getETagForCollection("bookingClass"),
-                    headerMap = remoteConfig.defaultHeaderMap())
+                    headers = remoteConfig.defaultHeaderMap())
             }
             1 -> {
                 repository.api.getFireStoreContent(
                     eTag = preferences.getETagForCollection("content"),
-                    headerMap = remoteConfig.defaultHeaderMap())
+                    headers = remoteConfig.defaultHeaderMap())
             }
             2 -> {
                 repository.api.getFireStoreFares(
                     eTag = preferences.getETagForCollection("fares"),
-                    headerMap = remoteConfig.defaultHeaderMap())
+                    headers = remoteConfig.defaultHeaderMap())
             }
             else -> {
                 repository.api.getFireStoreFees(
                     eTag = preferences.getETagForCollection("fees"),
-                    headerMap = remoteConfig.defaultHeaderMap())
+                    headers = remoteConfig.defaultHeaderMap())
             }
-        } as ei.a_2<T>
+        } as Observable<T>
     }
 
     /**
@@ -66,7 +72,7 @@ class CollectionSyncTask<T>(
     override fun onLocalDataLoaded(localData: ArrayList<T>?) {
         when (collectionType) {
             0 -> {
-                (localData as? ArrayList<BookingClass>)?.let {
+                (localData as? ArrayList<BookingClassFireStore>)?.let {
                     repository.updateBookingClasses(it)
                 }
             }
@@ -97,18 +103,18 @@ class CollectionSyncTask<T>(
      */
     override fun saveCallResult(
         data: ArrayList<T>,
-        headers: sk.p_2
+        headers: Headers
     ) {
         when (collectionType) {
             0 -> {
-                val newBookingClasses = data as? ArrayList<BookingClass>
+                val newBookingClasses = data as? ArrayList<BookingClassFireStore>
                 if (newBookingClasses?.isNotEmpty() == true) {
                     // The in-memory list is set before the table is replaced with the same list.
-                    repository.bookingClasses = newBookingClasses
+                    repository.storeBookingClasses = newBookingClasses
                     repository.bookingClassDao.deleteAll()
                     repository.bookingClassDao.insertAll(newBookingClasses)
                 }
-                val eTag = headers.f("ETag")
+                val eTag = headers["ETag"]
                 // A missing or empty ETag keeps the previous one, so the next request still sends
                 // it.
                 if (!eTag.isNullOrEmpty()) {
@@ -123,7 +129,7 @@ class CollectionSyncTask<T>(
                     repository.contentFirestoreDao.deleteAll()
                     repository.contentFirestoreDao.insertAll(newContents)
                 }
-                val eTag = headers.f("ETag")
+                val eTag = headers["ETag"]
                 if (!eTag.isNullOrEmpty()) {
                     preferences.setETagForCollection("content", eTag)
                 }
@@ -136,7 +142,7 @@ class CollectionSyncTask<T>(
                     repository.fareInfoDao.deleteAll()
                     repository.fareInfoDao.insertAll(newFareInfo)
                 }
-                val eTag = headers.f("ETag")
+                val eTag = headers["ETag"]
                 if (!eTag.isNullOrEmpty()) {
                     preferences.setETagForCollection("fares", eTag)
                 }
@@ -148,7 +154,7 @@ class CollectionSyncTask<T>(
                     repository.feeDao.deleteAll()
                     repository.feeDao.insertAll(newFees)
                 }
-                val eTag = headers.f("ETag")
+                val eTag = headers["ETag"]
                 if (!eTag.isNullOrEmpty()) {
                     preferences.setETagForCollection("fees", eTag)
                 }

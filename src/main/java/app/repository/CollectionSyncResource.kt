@@ -2,6 +2,8 @@ package app.repository
 
 import com.pritarel.tma.base.data.local.preferences.TMAPreferences
 import com.pritarel.tma.base.data.remote.RemoteConfig
+import io.reactivex.Observable
+import okhttp3.Headers
 
 /** Unchecked cast of a fetched collection to the element type its target expects. */
 @Suppress("UNCHECKED_CAST")
@@ -37,7 +39,7 @@ fun CollectionSyncResource(
         else -> true
     }
 
-    override fun createCall(): ei.a_2 {
+    override fun createCall(): Observable<*> {
         // These keys must match the ones in saveCallResult, or a tag saved after one fetch is
         // never read by the next.
         val etagKey = when (kind) {
@@ -58,7 +60,7 @@ fun CollectionSyncResource(
         }
     }
 
-    override fun saveCallResult(data: ArrayList<out Any>, headers: sk.p_2) {
+    override fun saveCallResult(data: ArrayList<out Any>, headers: Headers) {
         // Same keys as in createCall; kind 7, like any value above 5, maps to "ssr".
         val etagKey = when (kind) {
             0 -> "carriers"; 1 -> "countries"; 2 -> "currencies"; 3 -> "localizations"
@@ -114,14 +116,14 @@ fun CollectionSyncResource(
             }
         }
         // Runs even when data was empty. A missing or empty tag keeps the previously stored one.
-        val newTag = headers.f("ETag"); if (!newTag.isNullOrEmpty()) preferences.setETagForCollection(etagKey, newTag)
+        val newTag = headers["ETag"]; if (!newTag.isNullOrEmpty()) preferences.setETagForCollection(etagKey, newTag)
     }
 
     // Null data leaves in-memory state unchanged. Kinds 3 and 4 assign the list directly; the
     // other kinds pass it through the owner's update or localize methods.
     override fun cacheResult(data: ArrayList<out Any>?) {
         when (kind) {
-            0 -> data?.let { (owner as CarrierRepository).localizeCarriers(it.asListOf()) }
+            0 -> data?.let { CarrierRepository.localizeCarriers(owner as CarrierRepository, it.asListOf<Any>()) }
             1 -> data?.let { (owner as CountryRepository).updateCountries(it.asListOf()) }
             2 -> data?.let { (owner as CurrencyRepository).updateCurrencies(it.asListOf()) }
             3 -> data?.let { (owner as LocalizationManager).localizations = it.asListOf() }

@@ -7,8 +7,9 @@ import com.pritarel.tma.base.models.booking.BookingCard
 import com.pritarel.tma.base.models.booking.BookingCardReference
 import com.pritarel.tma.base.models.booking.BookingCardRequest
 import app.date.DateUtils
-import ei.a_2
-import sk.p_2
+import com.pritarel.tma.base.models.station.Station
+import io.reactivex.Observable
+import okhttp3.Headers
 import java.util.ArrayList
 import java.util.Date
 
@@ -50,7 +51,7 @@ class ConfigurableSync : RequestSync {
         this.preferencesOrList = cardRefs
     }
 
-    override fun createRequest(): a_2 {
+    override fun createRequest(): Observable<*> {
         return if (mode == 0) {
             val bvm = (owner as BookingViewModel2)
             val request = BookingCardRequest(preferencesOrList as ArrayList<BookingCardReference>)
@@ -97,12 +98,12 @@ class ConfigurableSync : RequestSync {
         if (mode == 1) {
             val r = result as ArrayList<*>?
             if (r != null) {
-                StationRepository.fillStations((owner as StationRepository), r)
+                @Suppress("UNCHECKED_CAST") (owner as StationRepository).fillStations(r as ArrayList<Station>)
             }
         }
     }
 
-    override fun saveLocal(result: Any, headers: p_2) {
+    override fun saveLocal(result: Any, headers: Headers) {
         if (mode == 0) {
             result as MutableList<BookingCard>
             val bvm = (owner as BookingViewModel2)
@@ -131,7 +132,7 @@ class ConfigurableSync : RequestSync {
                 }
             }
         } else {
-            result as MutableList<*>
+            @Suppress("UNCHECKED_CAST") result as ArrayList<Station>
             val tmaPreferences = preferencesOrList as TMAPreferences
             val srRepository = owner as StationRepository
 
@@ -145,7 +146,7 @@ class ConfigurableSync : RequestSync {
             }
 
             // The ETag is stored even when the list was empty, so the next request sends it.
-            val eTag = headers.f("ETag")
+            val eTag = headers["ETag"]
             if (eTag != null && eTag.isNotEmpty()) {
                 tmaPreferences.setETagForCollection("station", eTag)
             }

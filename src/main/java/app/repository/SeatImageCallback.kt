@@ -18,7 +18,7 @@ class SeatImageCallback(
   activity: FOBaseActivity
 ) : (Any?) -> Unit {
 
-  private val context: Context? = activity
+  private val context: Context = activity
 
   override fun invoke(remoteSounds: Any?) {
     val result = (remoteSounds as Resource<ArrayList<SeatFirestore>>).data
@@ -30,7 +30,7 @@ class SeatImageCallback(
         val r = viewModel.storage.reference.child("seats/${img.placeholderImage}.png")
           .getFile(Uri.fromFile(storageFile))
         r.addOnSuccessListener(
-          FileExistsCallback(storageFile, viewModel, img, context)
+          FileExistsCallback(storageFile, viewModel, img, context)::invoke
         )
         r.addOnFailureListener(
           SeatDisplayFailureListener(
