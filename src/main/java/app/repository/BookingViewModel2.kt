@@ -44,7 +44,7 @@ class BookingViewModel2(
     private val boardingPassDao: BoardingPassDao,
     private val profileDao: ProfileDao,
     val preferences: PreferencesHelper,
-    private val remoteConfig: RemoteConfig,
+    val remoteConfig: RemoteConfig,
 ) {
     val bookingsLiveData = MutableLiveData<Resource<ArrayList<Booking>>>()
     val cartLiveData = MutableLiveData<Resource<Booking>>()
