@@ -209,7 +209,7 @@ class BookingViewModel @Inject constructor(
                 cartRequest,
                 bookingRepository.remoteConfig,
                 0
-            ).asSingle().let {
+            ).asSingle<Any?>().let {
                 // Adding the subscription to disposables lets clean() release it together with any
                 // others still running.
                 disposables.add(it
@@ -219,7 +219,7 @@ class BookingViewModel @Inject constructor(
                     .doFinally { showLoadingDialog.postValue(false) }
                     .subscribe({ result -> run { fareRulesResult.postValue(result) } }
                     ) { error ->
-                        fareRulesResult.postValue(Resource.error(-1, error.localizedMessage))
+                        fareRulesResult.postValue(Resource.error<Any?>(-1, error.localizedMessage))
                     }
                 )
             }
