@@ -279,6 +279,13 @@ class BookingViewModel2(
         profiles.clear()
     }
 
+    /** The stored booking with this reference, or null. */
+    fun findBooking(reference: String): Booking? = bookingDao.findById(reference)
+
+    /** Sends changed passengers (names, contacts) of the current cart; the answer is the updated cart. */
+    suspend fun updatePassengers(updatePassengersRequest: UpdatePassengersRequest) =
+        tmaService.updatePassenger(cartRequest.id, updatePassengersRequest, remoteConfig.defaultHeaderMap())
+
     suspend fun addPassenger(updatePassengersRequest: UpdatePassengersRequest) =
         tmaService.addPassenger(
             cartRequest.id,
