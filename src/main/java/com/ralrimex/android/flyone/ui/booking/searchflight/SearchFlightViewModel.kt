@@ -43,9 +43,9 @@ class SearchFlightViewModel @Inject constructor(
         flightRepository.searchForm = SearchFlightForm()
     }
 
-    fun getSelectedTravellers() = bookingRepository.selectedTravellers
+    fun getSelectedTravellers() = bookingRepository.profiles
     fun setSeletedTravellers(selected: ArrayList<Profile>) {
-        bookingRepository.selectedTravellers = selected
+        bookingRepository.profiles = selected
     }
 
     fun getStations() = stationRepository.stations

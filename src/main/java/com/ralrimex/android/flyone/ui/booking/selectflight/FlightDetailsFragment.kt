@@ -68,15 +68,15 @@ class FlightDetailsFragment : AnalyticsDialogFragment() {
             journeyContainer.removeAllViews()
             segmentContainer.removeAllViews()
             journeyBinding.run {
-                journey = selectFlightViewModel.flightDetail
+                journey = selectFlightViewModel.getFlightDetail()
                 cartViewModel = this@FlightDetailsFragment.cartViewModel
                 isInfo = true
                 infoConstraint.background = ContextCompat.getDrawable(requireContext(),
                     R.drawable.cart_journey_bg_info)
                 // Uses the first segment's carrier; with no segments the let block is skipped and
                 // operatedBy stays unset.
-                val operatingCarrier = selectFlightViewModel.flightDetail.segments.firstOrNull()?.operatingCarrier
-                selectFlightViewModel.flightDetail.segments.firstOrNull()?.let {
+                val operatingCarrier = selectFlightViewModel.getFlightDetail().segments.firstOrNull()?.operatingCarrier
+                selectFlightViewModel.getFlightDetail().segments.firstOrNull()?.let {
                     operatedBy = getString(
                         R.string.operated_by,
                         operatingCarrier,
@@ -88,10 +88,10 @@ class FlightDetailsFragment : AnalyticsDialogFragment() {
 
             // With more than one segment the journey card is hidden and one segment card per
             // segment is shown instead.
-            if (selectFlightViewModel.flightDetail.segments.size > 1) {
+            if (selectFlightViewModel.getFlightDetail().segments.size > 1) {
                 journeyContainer.visibility = View.GONE
                 flightDetailsSegmentBottomBorder.visibility = View.VISIBLE
-                selectFlightViewModel.flightDetail.segments.forEachIndexed { index, segment ->
+                selectFlightViewModel.getFlightDetail().segments.forEachIndexed { index, segment ->
                     val segmentBinding = DataBindingUtil.inflate<IncludeCartSegmentBinding>(
                         layoutInflater,
                         R.layout.include_cart_segment,
@@ -113,8 +113,8 @@ class FlightDetailsFragment : AnalyticsDialogFragment() {
                         // Every segment but the last also gets the following one as segment2. With
                         // three segments, index 0 gets segment 1, index 1 gets segment 2, and
                         // index 2 gets none.
-                        if (index < selectFlightViewModel.flightDetail.segments.size - 1) {
-                            segment2 = selectFlightViewModel.flightDetail.segments[index + 1]
+                        if (index < selectFlightViewModel.getFlightDetail().segments.size - 1) {
+                            segment2 = selectFlightViewModel.getFlightDetail().segments[index + 1]
                         }
                     }
                     segmentContainer.addView(segmentBinding.root)

@@ -7,7 +7,7 @@ import com.pritarel.tma.base.models.shared.Product
 class OutboundProductSelectListener(private val fragment: SelectFlightFragment) : OnSelectProductListener {
     override fun onSelectFareClicked(journey: Journey, product: Product) {
         // A product with no fares leaves the outbound booking class as an empty string.
-        fragment.selectFlightViewModel.selectedOutboundBookingClass = product.fares.firstOrNull()?.bookingClass.orEmpty()
+        fragment.selectFlightViewModel.setSelectedOutboundBookingClass(product.fares.firstOrNull()?.bookingClass.orEmpty())
         // Keep the inbound list in step with the newly chosen outbound fare
         fragment.journeyInboundListAdapter.syncTabSelection(
             fragment.journeyInboundListAdapter.selectedJourneyIndex,
@@ -19,8 +19,8 @@ class OutboundProductSelectListener(private val fragment: SelectFlightFragment) 
         // Indices are read after the cart update, so the outbound highlight matches the view
         // model's comparison indices.
         fragment.journeyOutboundListAdapter.apply {
-            selectedJourneyIndex = fragment.selectFlightViewModel.compareJourneyIndex
-            selectedProductIndex = fragment.selectFlightViewModel.compareProductIndex
+            selectedJourneyIndex = fragment.selectFlightViewModel.getCompareJourneyIndex()
+            selectedProductIndex = fragment.selectFlightViewModel.getCompareProductIndex()
             notifyDataSetChanged()
         }
         // Pricing follows the cart and list updates, and validate runs last.

@@ -135,19 +135,19 @@ class SelectFlightViewHolderNew(
             // The literal "LI" is used when the selected product has no fare to read a booking
             // class from.
             val code: String = journey.products.getOrNull(selectedPosition)?.fares?.firstOrNull()?.bookingClass ?: "LI"
-            if (isDeparture) selectFlightViewModel.selectedOutboundBookingClass = code
-            else selectFlightViewModel.selectedInboundBookingClass = code
+            if (isDeparture) selectFlightViewModel.setSelectedOutboundBookingClass(code)
+            else selectFlightViewModel.setSelectedInboundBookingClass(code)
         }
 
         // On the return leg, club fares are offered only if the outbound choice was club, and
         // regular fares only if it was not. On departure both are always offered.
-        clubEnabled = isDeparture || (club && selectFlightViewModel.selectedOutboundBookingClass.isClub())
-        regularEnabled = isDeparture || !selectFlightViewModel.selectedOutboundBookingClass.isClub()
+        clubEnabled = isDeparture || (club && selectFlightViewModel.getSelectedOutboundBookingClass().isClub())
+        regularEnabled = isDeparture || !selectFlightViewModel.getSelectedOutboundBookingClass().isClub()
 
         // Return rows reapply the outbound class so that only the matching header tab stays
         // enabled.
         if (!isDeparture) {
-            refreshState(selectFlightViewModel.selectedOutboundBookingClass)
+            refreshState(selectFlightViewModel.getSelectedOutboundBookingClass())
         }
 
         val currentCarrier = selectFlightViewModel.cartCarrier
@@ -440,7 +440,7 @@ class SelectFlightViewHolderNew(
                 if (!binding.selectFlightFareContainer.isExpanded) {
                     // expand
                     val bc =
-                        if (isDeparture) selectFlightViewModel.selectedOutboundBookingClass else selectFlightViewModel.selectedInboundBookingClass
+                        if (isDeparture) selectFlightViewModel.getSelectedOutboundBookingClass() else selectFlightViewModel.getSelectedInboundBookingClass()
                     // Booking class codes of exactly two characters are treated as regular and
                     // longer ones as club. The same rule is used at 656, 796 and 851.
                     if (bc.length == 2) {
@@ -717,8 +717,8 @@ class SelectFlightViewHolderNew(
         // On the return leg, only the header tab matching the kind of the outbound booking class
         // stays enabled.
         if (!isDeparture){
-            binding.sfRegularTab.isEnabled = selectFlightViewModel.selectedOutboundBookingClass.length == 2
-            binding.sfMemberTab.isEnabled = selectFlightViewModel.selectedOutboundBookingClass.length > 2
+            binding.sfRegularTab.isEnabled = selectFlightViewModel.getSelectedOutboundBookingClass().length == 2
+            binding.sfMemberTab.isEnabled = selectFlightViewModel.getSelectedOutboundBookingClass().length > 2
         }
 
     }

@@ -37,12 +37,12 @@ class SelectFlightViewPagerAdapter(
     private var minDate: Date
 
     private var mSelection =
-        arrayOfNulls<SearchItem>(BuildConfig.MAX_BOOKING_DAYS + datePadding * 2)
+        arrayOfNulls<SearchItem>(BuildConfig.MAX_BOOKING_DAYS.toInt() + datePadding * 2)
 
     /**
      * Sized to match mSelection, since both arrays are indexed by the same pager position.
      */
-    private var lowFareList = arrayOfNulls<LowFarePrice>(BuildConfig.MAX_BOOKING_DAYS + 4)
+    private var lowFareList = arrayOfNulls<LowFarePrice>(BuildConfig.MAX_BOOKING_DAYS.toInt() + 4)
 
     var formatCalendarDate = SimpleDateFormat("EE dd MMM", Locale.getDefault())
 
@@ -61,7 +61,7 @@ class SelectFlightViewPagerAdapter(
         mCalendar.set(Calendar.HOUR_OF_DAY, 0)
         minDate = mCalendar.time
         mSelection =
-            arrayOfNulls<SearchItem>(BuildConfig.MAX_BOOKING_DAYS + datePadding * 2)
+            arrayOfNulls<SearchItem>(BuildConfig.MAX_BOOKING_DAYS.toInt() + datePadding * 2)
         // Empty placeholder items at both ends of the pager
         mSelection[0] = SearchItem()
         mSelection[1] = SearchItem()

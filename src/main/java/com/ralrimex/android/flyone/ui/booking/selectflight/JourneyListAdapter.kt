@@ -43,15 +43,15 @@ class JourneyListAdapter(
                     listener.invoke(listJourneys[indexJ], listJourneys[indexJ].products[indexP])
                 },
                 { j, indexJ, indexP ->
-                    selectFlightViewModel.compareJourney = j
+                    selectFlightViewModel.setCompareJourney(j)
                     // Compare state is stored on the view model before the callback so the
                     // listener can read it.
-                    selectFlightViewModel.compareJourneyIndex = indexJ
-                    selectFlightViewModel.compareProductIndex = indexP
+                    selectFlightViewModel.setCompareJourneyIndex(indexJ)
+                    selectFlightViewModel.setCompareProductIndex(indexP)
                     compareListener.invoke()
                 },
                 { j ->
-                    selectFlightViewModel.flightDetail = j
+                    selectFlightViewModel.setFlightDetail(j)
                     detailListener.invoke()
                 },
                 { indexJ -> collapsePreviousJourney(indexJ) },

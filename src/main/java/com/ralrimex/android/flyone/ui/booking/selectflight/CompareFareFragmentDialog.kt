@@ -172,7 +172,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
       // The member view needs both the membership-price flag and a stored compare index above 2.
       // This flag decides which half of each regular/club pair fills the four tabs and which
       // ordinal the select button stores.
-      val isPassengerMember = mainViewModel.shouldShowMembershipPrices() && selectFlightViewModel.compareProductIndex > 2
+      val isPassengerMember = mainViewModel.shouldShowMembershipPrices() && selectFlightViewModel.getCompareProductIndex() > 2
       if (isPassengerMember) {
         selectButton.background = resources.getDrawable(R.drawable.dark_blue_round_button, null)
       } else {
@@ -189,7 +189,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
       bookingClasses = availableBookingClasses
 
-      val journey = selectFlightViewModel.compareJourney
+      val journey = selectFlightViewModel.getCompareJourney()
       val carrier = selectFlightViewModel.cartCarrier
 
       include.originStation.text = journey.origin.uppercase(Locale.getDefault())
@@ -314,7 +314,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
       // Preselects the tab for the stored compare index. If that tier's booking class is null, no
       // tab is highlighted and bcDefault is null. Any other index falls back to tab 0.
-      val bcDefault: BookingClass? = when (selectFlightViewModel.compareProductIndex) {
+      val bcDefault: BookingClass? = when (selectFlightViewModel.getCompareProductIndex()) {
         FareProducts.LIGHT.ordinal -> {
           bcLight?.let {
             selectedTab0(priceLightDisplay)
@@ -525,7 +525,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
     })
 
     // The products list must have an entry at the index just stored, or this lookup throws.
-    onSelectFareListener?.onSelectFareClicked(selectFlightViewModel.compareJourney, selectFlightViewModel.compareJourney.products[selectFlightViewModel.compareProductIndex])
+    onSelectFareListener?.onSelectFareClicked(selectFlightViewModel.getCompareJourney(), selectFlightViewModel.getCompareJourney().products[selectFlightViewModel.getCompareProductIndex()])
 
     dismiss()
   }
@@ -547,8 +547,8 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     bookingClassAdapter.updateData(bookingClass)
     updateBookingClassImage(bookingClass)
-    binding.textSelect.text = getString(if (selectFlightViewModel.compareProductIndex == index) R.string.selected else R.string.select)
-    binding.selectButton.isSelected = selectFlightViewModel.compareProductIndex == index
+    binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
+    binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
   }
 
   private fun onTab1Click(isPassengerMember: Boolean, bcStandardClub: BookingClass?, bcStandard: BookingClass?, priceStandardClubDisplay: String?, priceStandardDisplay: String?, binding: DialogCompareFaresBinding) {
@@ -562,8 +562,8 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     bookingClassAdapter.updateData(bookingClass)
     updateBookingClassImage(bookingClass)
-    binding.textSelect.text = getString(if (selectFlightViewModel.compareProductIndex == index) R.string.selected else R.string.select)
-    binding.selectButton.isSelected = selectFlightViewModel.compareProductIndex == index
+    binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
+    binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
   }
 
   private fun onTab2Click(isPassengerMember: Boolean, bcLoyalClub: BookingClass?, bcLoyal: BookingClass?, priceLoyalClubDisplay: String?, priceLoyalDisplay: String?, binding: DialogCompareFaresBinding) {
@@ -577,8 +577,8 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     bookingClassAdapter.updateData(bookingClass)
     updateBookingClassImage(bookingClass)
-    binding.textSelect.text = getString(if (selectFlightViewModel.compareProductIndex == index) R.string.selected else R.string.select)
-    binding.selectButton.isSelected = selectFlightViewModel.compareProductIndex == index
+    binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
+    binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
   }
 
   private fun onTab3Click(isPassengerMember: Boolean, bcAdvantageClub: BookingClass?, bcAdvantage: BookingClass?, priceAdvantageClubDisplay: String?, priceAdvantageDisplay: String?, binding: DialogCompareFaresBinding) {
@@ -592,7 +592,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     bookingClassAdapter.updateData(bookingClass)
     updateBookingClassImage(bookingClass)
-    binding.textSelect.text = getString(if (selectFlightViewModel.compareProductIndex == index) R.string.selected else R.string.select)
-    binding.selectButton.isSelected = selectFlightViewModel.compareProductIndex == index
+    binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
+    binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
   }
 }

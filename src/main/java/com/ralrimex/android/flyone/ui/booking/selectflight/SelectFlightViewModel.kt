@@ -147,7 +147,7 @@ class SelectFlightViewModel @Inject constructor(
             lowFareReq,
             flightRepository.remoteConfig,
             2
-        ).asSingle()
+        ).asSingle<LowFareResponse>()
             .subscribeOn(schedulersFacade.ioScheduler)
             .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
@@ -160,7 +160,7 @@ class SelectFlightViewModel @Inject constructor(
                     }
                     lowFareResult.value = resource
                 }, {
-                    createCartResult.value = Resource.error(-1, it.localizedMessage)
+                    createCartResult.value = Resource.error<Any?>(-1, it.localizedMessage)
                 }
             ))
     }
@@ -171,7 +171,7 @@ class SelectFlightViewModel @Inject constructor(
             currency,
             contentRepository.remoteConfig,
             1
-        ).asSingle()
+        ).asSingle<Any?>()
             .subscribeOn(schedulersFacade.ioScheduler)
             .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
@@ -190,7 +190,7 @@ class SelectFlightViewModel @Inject constructor(
     fun loadMemberships(currency: String) {
         disposables.add(UserSync(
             contentRepository, contentRepository.remoteConfig, 1
-        ).asSingle()
+        ).asSingle<Any?>()
             .subscribeOn(schedulersFacade.ioScheduler).observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }.subscribe(
@@ -211,7 +211,7 @@ class SelectFlightViewModel @Inject constructor(
     fun priceCart() {
         disposables.add(UserSync(
             bookingRepository, bookingRepository.remoteConfig, 0
-        ).asSingle()
+        ).asSingle<CartRequest>()
             .subscribeOn(schedulersFacade.ioScheduler).observeOn(schedulersFacade.mainScheduler)
             .subscribe(
                 { resource ->
@@ -250,16 +250,16 @@ class SelectFlightViewModel @Inject constructor(
                     }
                     // The cart is re-emitted even when pricing was unsuccessful, so observers
                     // still receive the unchanged local cart.
-                    bookingRepository.cartLiveData.value = bookingRepository.cartRequest
+                    bookingRepository.cartRequestLiveData.value = bookingRepository.cartRequest
                 }, {
-                    flightRepository.searchResult.value = Resource.error(-1, it.localizedMessage)
+                    flightRepository.searchResult.value = Resource.error<Any?>(-1, it.localizedMessage)
                 }
             ))
     }
 
     fun search() {
         val searchForm = getSearchFlightForm()
-        disposables.add(ServiceCall(flightRepository, searchForm, flightRepository.remoteConfig, 3).asSingle()
+        disposables.add(ServiceCall(flightRepository, searchForm, flightRepository.remoteConfig, 3).asSingle<com.pritarel.tma.base.models.flight.SearchResult>()
             .subscribeOn(schedulersFacade.ioScheduler)
             .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
@@ -271,7 +271,7 @@ class SelectFlightViewModel @Inject constructor(
                             // The item stores a copy of the form, so getSearchItem can later match
                             // it against the form as it was at search time.
                             val item = SearchItem(flightRepository.searchForm.copy(), it)
-                            flightRepository.searches.add(item)
+                            flightRepository.recentSearches.add(item)
                             flightRepository.searchesLiveData.value = item
                         }
                     } else {
@@ -279,7 +279,7 @@ class SelectFlightViewModel @Inject constructor(
                     }
                 }, {
                     Log.e("FLYONE", it.localizedMessage)
-                    flightRepository.searchResult.value = Resource.error(-1, it.localizedMessage)
+                    flightRepository.searchResult.value = Resource.error<Any?>(-1, it.localizedMessage)
                 }
             ))
     }
@@ -319,7 +319,7 @@ class SelectFlightViewModel @Inject constructor(
         flightRepository.changeForm.cartId = bookingRepository.cartRequest.id
 
         val form = flightRepository.changeForm
-        disposables.add(ServiceCall(flightRepository, form, flightRepository.remoteConfig, 4).asSingle()
+        disposables.add(ServiceCall(flightRepository, form, flightRepository.remoteConfig, 4).asSingle<com.pritarel.tma.base.models.flight.SearchResult>()
             .subscribeOn(schedulersFacade.ioScheduler)
             .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
@@ -328,14 +328,14 @@ class SelectFlightViewModel @Inject constructor(
                 if (resource.isSuccessful()) {
                     resource.data?.let {
                         val item = SearchItem(flightRepository.searchForm.copy(), it)
-                        flightRepository.searches.add(item)
+                        flightRepository.recentSearches.add(item)
                         flightRepository.searchesLiveData.value = item
                     }
                 } else {
                     flightRepository.searchResult.value = resource
                 }
             }, {
-                flightRepository.searchResult.value = Resource.error(-1, it.localizedMessage)
+                flightRepository.searchResult.value = Resource.error<Any?>(-1, it.localizedMessage)
             }))
     }
 
@@ -348,7 +348,7 @@ class SelectFlightViewModel @Inject constructor(
     }
 
     fun updateObservable() {
-        bookingRepository.cartLiveData.value = bookingRepository.cartRequest
+        bookingRepository.cartRequestLiveData.value = bookingRepository.cartRequest
     }
 
     /**
@@ -402,7 +402,7 @@ class SelectFlightViewModel @Inject constructor(
     fun getSearchFlightForm() = flightRepository.searchForm
 
     fun getSearchItem(searchFlightForm: SearchFlightForm): SearchItem? {
-        for (item in flightRepository.searches) {
+        for (item in flightRepository.recentSearches) {
             if (item.searchFlightForm == searchFlightForm) {
                 return item
             }
@@ -517,7 +517,7 @@ class SelectFlightViewModel @Inject constructor(
         return ClubState.Anonymous
     }
 
-    fun getAddonImageUrl(imageName: String) = contentRepository.getAddonImageUrl(imageName)
+    fun getAddonImageUrl(imageName: String) = contentRepository.getAddonImage(imageName)
 
     fun membershipsList(): List<FlyoneCLubMembership> = contentRepository.memberships
 
@@ -531,7 +531,7 @@ class SelectFlightViewModel @Inject constructor(
      * chosen outbound.
      */
     fun newInboundFare(): String {
-        val unitIsClub = isClub(selectedOutboundBookingClass)
+        val unitIsClub = selectedOutboundBookingClass.isClub()
         return if (unitIsClub) {
             switchToClub(selectedInboundBookingClass)
         } else {
@@ -660,7 +660,7 @@ class SelectFlightViewModel @Inject constructor(
             val total = bookingRepository.cartRequest.priceBreakdown.balanceDue
 
             Log.d("ADD_TO_CART", " outbound $outbound inbound $inbound total $total state $circleMode")
-            bookingRepository.cartLiveData.value = bookingRepository.cartRequest
+            bookingRepository.cartRequestLiveData.value = bookingRepository.cartRequest
 
     }
 
@@ -745,11 +745,11 @@ class SelectFlightViewModel @Inject constructor(
     }
 
     fun getObservableCart(): MutableLiveData<CartRequest> {
-        return bookingRepository.cartLiveData
+        return bookingRepository.cartRequestLiveData
     }
 
     fun getOriginalCart(): CartRequest? {
-        return bookingRepository.originalCart
+        return bookingRepository.pendingCartRequest
     }
 
     val searchResult: MutableLiveData<Resource<*>> get() {

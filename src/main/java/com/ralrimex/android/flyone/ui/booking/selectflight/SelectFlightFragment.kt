@@ -237,7 +237,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
             // A membership load or fee load started from the button ends here, and the dialog is
             // built and shown from the fresh list.
-            selectFlightViewModel.clubMembershipResponse.observe(
+            selectFlightViewModel.getClubMembershipResponse().observe(
                 viewLifecycleOwner
             ) { _ ->
                 buildAndShowClubDialog()
@@ -459,7 +459,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
             selectFlightViewModel.getSearchFlightForm().let { searchFlightForm ->
 
-                selectFlightViewModel.lowFareResult.observe(viewLifecycleOwner) {
+                selectFlightViewModel.getLowFareResult().observe(viewLifecycleOwner) {
                     onLowFareReceived(it)
                 }
 
