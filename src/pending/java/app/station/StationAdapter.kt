@@ -9,17 +9,14 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.z0_2
 import androidx.recyclerview.widget.RecyclerView
-import bindings.AnrWatchdogHost
-import com.ralrimex.android.flyone.ui.mmb.changeName.DispatchingClickListener
 import com.pritarel.tma.base.models.station.Station
-import eu.flyone.android.R
-import functions.BinaryFunction
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.databinding.ListHeaderBinding
+import com.ralrimex.android.flyone.databinding.ListItemStationItBinding
 import java.text.Normalizer
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import views.ViewFinder
 
 /**
  * Shows stations grouped under country headers as one flat list in which each header row is
@@ -27,9 +24,9 @@ import views.ViewFinder
  */
 class StationAdapter(
     allStations: ArrayList<Station>,
-    private var selectedStation: Station?,
+    var selectedStation: Station?,
     private val countries: List<String>,
-    private val listener: BinaryFunction,
+    private val listener: ((Station, Station?) -> Unit)?,
     private val matchCountry: Boolean,
     private val showCheckBoxes: Boolean,
     private val boldCountryList: List<String>
@@ -37,7 +34,7 @@ class StationAdapter(
 
 
 
-    private val allStations = allStations
+    val allStations = allStations
     private val displayedItems: MutableList<StationListItem> =
         buildItems(allStations).toMutableList()
 
@@ -207,13 +204,13 @@ class StationAdapter(
                 // Views are recycled, so the icon is hidden explicitly for every type except
                 // FERRY. Otherwise an old ferry icon would stay on the row.
                 when (station.stationType) {
-                    "FLIGHT" -> (binding.c as ImageView).visibility=View.GONE
+                    "FLIGHT" -> binding.endIcon.visibility=View.GONE
                     "FERRY" -> {
-                        (binding.c as ImageView).visibility=View.VISIBLE
-                        (binding.c as ImageView).setImageResource(R.drawable.ic_ferry)
+                        binding.endIcon.visibility=View.VISIBLE
+                        binding.endIcon.setImageResource(R.drawable.ic_ferry)
                     }
                     else -> {
-                        (binding.c as ImageView).visibility=View.GONE
+                        binding.endIcon.visibility=View.GONE
                     }
                 }
 
@@ -237,19 +234,13 @@ class StationAdapter(
                     nameView.setTextColor(resolvedAttr.data)
                 }
                 if (holder.selectable)
-                    (binding.d as CheckBox).visibility=View.VISIBLE
+                    binding.radioButton.visibility=View.VISIBLE
                 else
-                    (binding.d as CheckBox).visibility=View.GONE
+                    binding.radioButton.visibility=View.GONE
 
-                (binding
-                        .b as ConstraintLayout).setOnClickListener(
-                            DispatchingClickListener(
-                                selectedStation,
-                                station,
-                                listener,
-                                2
-                            )
-                        )
+                binding.root.setOnClickListener {
+                    listener?.invoke(station, selectedStation.element)
+                }
             }
             is HeaderViewHolder -> {
                 // NEARBY and RECENT are key values rather than country names. They are shown as
@@ -273,53 +264,14 @@ class StationAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
+        // Each binding looks up its required views and throws with the name of a missing one.
+        val inflater = LayoutInflater.from(parent.context)
         when (viewType) {
             TYPE_HEADER -> {
-                val view =
-                    LayoutInflater.from(parent.context).inflate(R.layout.list_header, parent, false)
-                val titleView =
-                    ViewFinder.find(R.id.text_header, view) as TextView?
-                        ?: throw NullPointerException(
-                            "Missing required view with ID: " + view.resources.getResourceName(R.id.text_header)
-                        )
-                return HeaderViewHolder(AnrWatchdogHost(28, view as ConstraintLayout, titleView))
+                return HeaderViewHolder(ListHeaderBinding.inflate(inflater, parent, false))
             }
             TYPE_ITEM -> {
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.list_item_station_it, parent, false)
-                // id of the view that is checked last, reported if it is missing
-                var missingId = R.id.endIcon
-                val endIcon = ViewFinder.find(R.id.endIcon, view) as ImageView?
-                if (endIcon != null) {
-                    missingId = R.id.radioButton
-                    val radioButton = ViewFinder.find(R.id.radioButton, view) as CheckBox?
-                    if (radioButton != null) {
-                        missingId = R.id.separator
-                        // The separator is only checked for presence and is not kept.
-                        if (ViewFinder.find(R.id.separator, view) != null) {
-                            missingId = R.id.text_code
-                            val textCode = ViewFinder.find(R.id.text_code, view) as TextView?
-                            if (textCode != null) {
-                                missingId = R.id.text_station
-                                val textStation = ViewFinder.find(R.id.text_station, view) as TextView?
-                                if (textStation != null) {
-                                    val binding = z0_2(
-                                        view as ConstraintLayout,
-                                        endIcon,
-                                        radioButton,
-                                        textCode,
-                                        textStation,
-                                        14
-                                    )
-                                    return StationViewHolder(binding, showCheckBoxes)
-                                }
-                            }
-                        }
-                    }
-                }
-                throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
-                )
+                return StationViewHolder(ListItemStationItBinding.inflate(inflater, parent, false), showCheckBoxes)
             }
             else -> throw (IllegalStateException("Unhandled view holder."))
         }

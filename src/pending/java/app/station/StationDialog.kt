@@ -22,15 +22,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AnalyticsDialogFragment
 import app.dialog.DialogSize
-import app.compose.BinaryFunction
-import app.compose.Thunk
+import kotlin.Function0 as Thunk
+import kotlin.Function2 as BinaryFunction
 import com.pritarel.tma.base.models.flight.SearchFlightForm
 import com.pritarel.tma.base.models.station.Station
-import country.CountryIso
-import databinding.MrzLayoutBinding
-import databinding.StationDialogLayoutBinding
-import eu.flyone.android.R
-import views.ViewFinder
+import com.neovisionaries.i18n.CountryCode
+import com.ralrimex.android.flyone.databinding.DialogStationsBinding
+import com.ralrimex.android.flyone.databinding.IncludeDialogTitlebarBinding
+import com.ralrimex.android.flyone.R
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -47,10 +46,11 @@ open class StationDialog : AnalyticsDialogFragment() {
      * On an exact search match this dialog passes null as the second argument.
      */
     var onStationSelected: BinaryFunction<Station, Station?, Unit>? = null
-    var clickHandler: Thunk? = null
+    var clickHandler: Thunk<Unit>? = null
     var backgroundResId: Int? = null
     var useMiles: Boolean = false
-    var binding: StationDialogLayoutBinding? = null
+    var binding: DialogStationsBinding? = null
+    var boldCountryList: List<String> = emptyList()
     var includeNearby: Boolean = true
     var includeRecent: Boolean = true
     var filterList: List<StationListItem> = emptyList()
@@ -62,7 +62,7 @@ open class StationDialog : AnalyticsDialogFragment() {
      * Called before or after the view exists. bindViews returns early or skips its body until an
      * activity and binding are present.
      */
-    fun updateStations(stations: List<Station>, selectedStation: Station = Station(), currentLocation: Location? = null, recentFlights: List<SearchFlightForm>? = null) {
+    fun updateStations(stations: List<Station>, selectedStation: Station = Station(), currentLocation: Location? = null, lastSearchedAirports: List<SearchFlightForm>? = null) {
         // Copy input list and station objects to prevent mutation of injected objects
         val inputStations = stations.map { it.copy() }.toMutableList()
         val nearbyStations = ArrayList<Station>()
@@ -96,7 +96,7 @@ open class StationDialog : AnalyticsDialogFragment() {
         }
 
         // Pull any recently searched-for stations into the recent list
-        recentFlights?.forEach { flight ->
+        lastSearchedAirports?.forEach { flight ->
             val station =
                 inputStations.firstOrNull {
                     // Only stations still in the list can match, so a nearby station never also
@@ -118,17 +118,7 @@ open class StationDialog : AnalyticsDialogFragment() {
             val c = station.country.uppercase(Locale.getDefault())
             // The code length picks the lookup table. Lengths other than 2, 3, 4 or 9 resolve to
             // null.
-            val countryCode = when (c.length) {
-                2 -> try {
-                    CountryIso.valueOf(CountryIso.canonicalize(c))
-                } catch (e: IllegalArgumentException) {
-                    null
-                }
-                3 -> CountryIso.alpha3Map[CountryIso.canonicalize(c)] as CountryIso?
-                4 -> CountryIso.alpha4Map[CountryIso.canonicalize(c)] as CountryIso?
-                9 -> if ("UNDEFINED" == CountryIso.canonicalize(c)) CountryIso.UNDEFINED else null
-                else -> null
-            } ?: return@forEach
+            val countryCode = CountryCode.getByCode(c) ?: return@forEach
 
             var countryName = if (showCountryNames) {
                 // Uses the station's own country name when it is non-blank, otherwise the name
@@ -164,13 +154,13 @@ open class StationDialog : AnalyticsDialogFragment() {
         inputStations.addAll(0, recentStations)
 
         adapter = StationAdapter(
-            inputStations,
+            ArrayList(inputStations),
             selectedStation,
-            recentFlights,
+            lastSearchedAirports.orEmpty().map { it.destination },
             onStationSelected,
             includeNearby,
             includeRecent,
-            filterList
+            boldCountryList
         )
 
         // Needs the new adapter, so it must run after the adapter is replaced.
@@ -188,7 +178,7 @@ open class StationDialog : AnalyticsDialogFragment() {
         binding?.let {
             val recyclerView = it.listStations as RecyclerView
             val searchView = it.searchView as SearchView
-            val searchLayout = it.titlebar as MrzLayoutBinding
+            val searchLayout: IncludeDialogTitlebarBinding = it.include
 
             val layoutSearch = searchLayout.root as ConstraintLayout
             val layoutSearchButton = searchLayout.dialogRightControl as ConstraintLayout
@@ -251,7 +241,7 @@ open class StationDialog : AnalyticsDialogFragment() {
                 layoutSearch.background = ContextCompat.getDrawable(requireContext(), it)
             }
 
-            val voiceButton: AppCompatImageButton? = binding?.searchVoiceButton as AppCompatImageButton?
+            val voiceButton: AppCompatImageButton? = binding?.root?.findViewById(R.id.search_voice_button)
 
             if (showVoiceButton) {
                 voiceButton?.visibility = View.VISIBLE
@@ -346,117 +336,10 @@ open class StationDialog : AnalyticsDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(R.layout.station_dialog_layout, container, false)
-        // Builds the bindings by hand. Each required view is checked, and a missing one throws
-        // with its resource name.
-        val dummyId = ViewFinder.findChildViewById(R.id.dummy_id, root) as LinearLayout?
-
-        if (dummyId == null) {
-            val missingId = root.resources.getResourceName(R.id.dummy_id)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val layoutSearch =
-            ViewFinder.findChildViewById(R.id.layout_search, root) as ConstraintLayout?
-        if (layoutSearch == null) {
-            val missingId = root.resources.getResourceName(R.id.layout_search)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val listStations =
-            ViewFinder.findChildViewById(R.id.list_stations, root) as RecyclerView?
-        if (listStations == null) {
-            val missingId = root.resources.getResourceName(R.id.list_stations)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val searchView =
-            ViewFinder.findChildViewById(R.id.search_view, root) as SearchView?
-        if (searchView == null) {
-            val missingId = root.resources.getResourceName(R.id.search_view)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val searchVoiceButton =
-            ViewFinder.findChildViewById(R.id.search_voice_button, root) as AppCompatImageButton?
-        if (searchVoiceButton == null) {
-            val missingId = root.resources.getResourceName(R.id.search_voice_button)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val titlebar = ViewFinder.findChildViewById(R.id.titlebar, root)
-        if (titlebar == null) {
-            val missingId = root.resources.getResourceName(R.id.titlebar)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        // The title bar's child views are looked up inside titlebar, not inside root.
-        val dialogImgbtnLeft =
-            ViewFinder.findChildViewById(R.id.dialog_imgbtn_left, titlebar) as AppCompatImageView?
-        if (dialogImgbtnLeft == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_imgbtn_left)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val dialogImgbtnRight =
-            ViewFinder.findChildViewById(R.id.dialog_imgbtn_right, titlebar) as AppCompatImageView?
-        if (dialogImgbtnRight == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_imgbtn_right)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val dialogLeftControl =
-            ViewFinder.findChildViewById(R.id.dialog_left_control, titlebar) as RelativeLayout?
-        if (dialogLeftControl == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_left_control)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val dialogRightControl =
-            ViewFinder.findChildViewById(R.id.dialog_right_control, titlebar) as ConstraintLayout?
-        if (dialogRightControl == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_right_control)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val dialogSubtitle =
-            ViewFinder.findChildViewById(R.id.dialog_subtitle, titlebar) as TextView?
-        if (dialogSubtitle == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_subtitle)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val dialogTextbtnRight =
-            ViewFinder.findChildViewById(R.id.dialog_textbtn_right, titlebar) as TextView?
-        if (dialogTextbtnRight == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_textbtn_right)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val dialogTitle = ViewFinder.findChildViewById(R.id.dialog_title, titlebar) as TextView?
-        if (dialogTitle == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_title)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        // Checked as required even though it is not passed to either binding.
-        val dialogTxtbtnLeft =
-            ViewFinder.findChildViewById(R.id.dialog_txtbtn_left, titlebar) as TextView?
-        if (dialogTxtbtnLeft == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.dialog_txtbtn_left)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val linearLayout4 =
-            ViewFinder.findChildViewById(R.id.linearLayout4, titlebar) as LinearLayout?
-        if (linearLayout4 == null) {
-            val missingId = titlebar.resources.getResourceName(R.id.linearLayout4)
-            throw NullPointerException("Missing required view with ID: ".plus(missingId))
-        }
-
-        val binding1 = MrzLayoutBinding(titlebar as ConstraintLayout, dialogImgbtnLeft, dialogImgbtnRight, dialogLeftControl, dialogRightControl, dialogTextbtnRight, dialogTitle, 6)
-        binding = StationDialogLayoutBinding(root as ConstraintLayout, dummyId, listStations, searchView, searchVoiceButton, binding1)
-        return root
+        // The binding looks up each required view and throws with its name when one is missing.
+        val root = DialogStationsBinding.inflate(inflater, container, false)
+        binding = root
+        return root.root
     }
 
     override fun onDestroyView() {
@@ -508,16 +391,39 @@ open class StationDialog : AnalyticsDialogFragment() {
             }
 
             // The right control is passed so that the filter can show or hide the clear button.
-            adapter?.filter((binding?.titlebar as MrzLayoutBinding?)?.dialogRightControl as ConstraintLayout?, query)
+            adapter?.filter(binding?.include?.dialogRightControl, query)
         }
     }
 
     fun showClearButton(show: Boolean) {
-        ((binding?.titlebar as MrzLayoutBinding?)?.dialogRightControl as ConstraintLayout?)?.visibility = if (show) {
+        binding?.include?.dialogRightControl?.visibility = if (show) {
             View.VISIBLE
         } else {
             // INVISIBLE keeps the control's space in the title bar.
             View.INVISIBLE
+        }
+    }
+
+    companion object {
+        /**
+         * A picker over the given stations. The left control of its title bar asks to clear the
+         * choice; the recent searches' destinations are listed first.
+         */
+        fun build(
+            title: String,
+            stations: List<Station>,
+            onStationSelected: BinaryFunction<Station, Station?, Unit>,
+            onClearRequested: Thunk<Unit>,
+            lastSearchedAirports: List<SearchFlightForm>?,
+            backgroundResId: Int?,
+            boldCountryList: List<String>
+        ): StationDialog = StationDialog().apply {
+            this.title = title
+            this.onStationSelected = onStationSelected
+            this.clickHandler = onClearRequested
+            this.backgroundResId = backgroundResId
+            this.boldCountryList = boldCountryList
+            updateStations(stations, lastSearchedAirports = lastSearchedAirports)
         }
     }
 }

@@ -61,7 +61,8 @@ class FragNavController private constructor(
 
     fun isRootFragment(): Boolean = stacks[currentIndex].size <= 1
 
-    fun switchTab(index: Int) {
+    /** Shows the top of the root's stack; true once it is shown (a bottom bar marks the item selected). */
+    fun switchTab(index: Int): Boolean {
         val shown = top(currentIndex)
         commit {
             if (shown != null && index != currentIndex) detach(shown)
@@ -73,6 +74,7 @@ class FragNavController private constructor(
             }
         }
         currentIndex = index
+        return true
     }
 
     fun pushFragment(fragment: Fragment) = commit {

@@ -59,10 +59,10 @@ import com.ralrimex.android.flyone.utils.invisible
 import com.ralrimex.android.flyone.utils.isLocationPermissionGranted
 import com.ralrimex.android.flyone.utils.isPermissionGranted
 import com.ralrimex.android.flyone.utils.show
-import extensions.setClickListener
+import com.ralrimex.android.flyone.ui.trips.setOnClickAction
 import app.location.LocationViewModel
 import app.station.StationDialog
-import tracking.ScreenTracker
+import app.agent.AgentTracker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -119,7 +119,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
    */
   override fun onResume() {
     super.onResume()
-    ScreenTracker.setCurrentScreen("home_fragment")
+    AgentTracker.trackScreen("home_fragment")
     binding.toolbarProfileName.text = homeViewModel.getUserName()
     mainViewModel.showLoadingDialog.value = false
     mainViewModel.retrieveClosestBookingCard()
@@ -158,7 +158,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
       toolbarSettingsIcon.setOnClickListener { onSettingsClicked() }
       // The messages icon is shown only in builds with push enabled.
       toolbarMessagesIcon.visibility = if (BuildConfig.PUSH_ENABLED) View.VISIBLE else View.GONE
-      toolbarMessagesIcon.setClickListener { onMessagesClicked() }
+      toolbarMessagesIcon.setOnClickAction { onMessagesClicked() }
       checkInCard.setOnClickListener {
         onHomeCardsTripsClicked()
       }
@@ -368,7 +368,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
     }
   }
 
-  private fun handleLocationResult(it: Resource<Location>?) {
+  private fun handleLocationResult(it: Resource<Location?>?) {
     // The station dialogs are lateinit. Capture whether they exist so they are updated only after
     // initStationPickers has run.
     var didLoadDestinationDialog = ::stationDestinationDialog.isInitialized
@@ -378,7 +378,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
     // granted, the notification permission prompt follows.
     when {
       // Location permission granted.
-      isLocationPermissionGranted(requireContext()) -> {
+      requireContext().isLocationPermissionGranted() -> {
         // Now lets check notification permission.
         requestNotificationPermission()
       }
@@ -391,7 +391,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
         Resource.Status.SUCCESS -> {
           // Subscribe to push notifications based on location and topic.
           sharedViewModel.subscribePushNotification(
-            isPermissionGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS),
+            requireContext().isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS),
             Geocoder(requireContext(), Locale.getDefault()),
             result.data)
 
@@ -438,7 +438,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
         else -> {
           // Unset our push notification location.
           sharedViewModel.subscribePushNotification(
-            isPermissionGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS))
+            requireContext().isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS))
 
           // Error occurred while obtaining information, display error or request permissions.
           when (result.error.errorCode) {
@@ -498,7 +498,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
 
   private fun initStationPickers() {
     val originTitle = getString(R.string.select_origin)
-    stationOriginDialog = StationDialog.newInstance(
+    stationOriginDialog = StationDialog.build(
       originTitle,
       sharedViewModel.stations,
       onStationSelected = { station, _ ->
@@ -512,7 +512,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
       sharedViewModel.boldCountryList)
 
     val destinationTitle = getString(R.string.destination)
-    stationDestinationDialog = StationDialog.newInstance(
+    stationDestinationDialog = StationDialog.build(
       destinationTitle,
       sharedViewModel.stations,
       onStationSelected = { station, _ ->
@@ -577,7 +577,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
       updateLastSearches(ArrayList(it))
     }
 
-    homeViewModel.bookingCards.observe(viewLifecycleOwner) {
+    mainViewModel.bookingCards.observe(viewLifecycleOwner) {
       handleBookingCards(it)
     }
 
@@ -713,7 +713,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
   private fun updateUserLogin() {
   }
 
-  private fun handleUserResult(it: Resource<User>?) {
+  private fun handleUserResult(it: Resource<User?>?) {
   }
 
   override fun onInfoClicked(booking: BookingCard) {
@@ -848,7 +848,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
     if (data.deepLink?.uri.equals("test")) {
       ContentFragmentDialog.build(data, null).show(childFragmentManager, "PromotionsFragmentDialog")
     } else {
-      WebViewFragmentDialog.build(title = data.title, uri = data.deepLink?.uri ?: "")
+      WebViewFragmentDialog.build(title = data.title, url = data.deepLink?.uri ?: "")
         .show(childFragmentManager, "WebViewFragmentDialog")
     }
   }

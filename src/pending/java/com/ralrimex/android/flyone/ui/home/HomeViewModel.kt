@@ -3,6 +3,7 @@ package com.ralrimex.android.flyone.ui.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.pritarel.tma.base.models.booking.Booking
+import com.pritarel.tma.base.models.booking.BookingCard
 import com.pritarel.tma.base.models.booking.BookingCardReference
 import com.pritarel.tma.base.models.shared.Journey
 import com.pritarel.tma.base.models.utils.TMADateUtils
@@ -30,7 +31,7 @@ class HomeViewModel @Inject constructor(
 
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
-    var latestBookingCardResult = SingleLiveEvent<Booking?>()
+    var latestBookingCardResult = SingleLiveEvent<BookingCard?>()
     var logoutResult = SingleLiveEvent<Unit>()
     var showLoadingDialog = MutableLiveData<Boolean>()
 

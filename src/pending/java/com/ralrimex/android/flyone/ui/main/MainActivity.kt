@@ -47,12 +47,12 @@ import com.ralrimex.android.flyone.utils.isNullOrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.AnalyticsFragment
 import java.math.BigDecimal
-import navigation.FlowNavigator
-import tracking.AnalyticsParam
+import com.pritarel.tma.base.activities.FlowWrapper
+import app.analytics.param.AnalyticsParam
 import update.AppUpdateListener
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, AppUpdateListener {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowWrapper, AppUpdateListener {
     private val mainViewModel: MainViewModel by viewModels()
     private fun getMainViewModel(): MainViewModel {
         return mainViewModel
@@ -94,7 +94,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
 
         hideKeyboard()
 
-        with(getBinding())
+        with(binding)
         {
             layoutParams =
                 bottomBar.layoutParams as CoordinatorLayout.LayoutParams
@@ -239,20 +239,20 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     }
 
     private fun hideSearchTabSpecificView() {
-        with(getBinding().layoutBookingControl) {
+        with(binding.layoutBookingControl) {
             root.visibility = View.GONE
         }
     }
 
     private fun showSearchTabSpecificView() {
-        with(getBinding())
+        with(binding)
         {
             updateShoppingCartView()
         }
     }
 
     private fun showBottomNavigation() {
-        bottomViewNavigationBehavior?.slideUp(getBinding().bottomBar)
+        bottomViewNavigationBehavior?.slideUp(binding.bottomBar)
     }
 
     private fun getBookingCards() {
@@ -273,7 +273,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     }
 
     private fun updateShoppingCartView() {
-        with(getBinding())
+        with(binding)
         {
             // Each state sets the next button's text and click handler. A null state is treated
             // like search, with the bar hidden.
@@ -304,7 +304,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                                 // An empty CartRequest stands in when no cart exists, so analytics
                                 // always receives a cart.
                                 val cart = getMainViewModel().observableCart.value ?: CartRequest()
-                                AnalyticsLogger.logFlightSelection(
+                                AnalyticsLogger.logEvent(
                                     this@MainActivity,
                                     "book",
                                     null,
@@ -332,7 +332,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                                     AnalyticsLogger.instance = AnalyticsLogger()
                                 }
                                 val cart = getMainViewModel().observableCart.value ?: CartRequest()
-                                AnalyticsLogger.logAddonsSelection(
+                                AnalyticsLogger.logAddonsEvent(
                                     this@MainActivity,
                                     "book",
                                     cart,
@@ -359,9 +359,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                                     AnalyticsLogger.instance = AnalyticsLogger()
                                 }
                                 val totalPrice = getMainViewModel().observableCart.value
-                                    ?.totalBookingPriceNumerical?.toDouble() ?: 0.0
+                                    ?.getTotalBookingPriceNumerical()?.toDouble() ?: 0.0
                                 val cart = getMainViewModel().observableCart.value ?: CartRequest()
-                                AnalyticsLogger.logPaymentConfirmation(
+                                AnalyticsLogger.logPaymentCompleteEvent(
                                     this@MainActivity,
                                     "book",
                                     totalPrice,
@@ -391,12 +391,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     }
 
     private fun updateCart(cart: CartRequest?) {
-        with(getBinding().layoutBookingControl)
+        with(binding.layoutBookingControl)
         {
             // The listener is reset on every cart update, so it always sees the latest cart. A
             // null or empty cart opens nothing.
             this.yourCartLayout.setOnClickListener {
-                if (cart.isNullOrEmpty()) return@setOnClickListener
+                if (cart.isNullOrEmpty) return@setOnClickListener
                 displayCartFragment()
             }
 
@@ -412,12 +412,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                 } else {
                     var totalPrice: BigDecimal =
                         if (getMainViewModel().calculateMembershipPriceManually()){
-                            cart.totalBookingPriceNumerical1
+                            cart.getTotalBookingPriceNumerical1()
                                 .add(getMainViewModel().selectedMembership?.feePrice?.total
                                     ?: BigDecimal.ZERO)
                         }
                         else{
-                            cart.totalBookingPriceNumerical1
+                            cart.getTotalBookingPriceNumerical1()
                         }
 
                     Log.d("CART_TOTAL",
@@ -586,7 +586,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     }
 
     fun displayMyTripsFromHomeCards() {
-        getBinding().bottomBar.selectedItemId = R.id.tab_my_trips
+        binding.bottomBar.selectedItemId = R.id.tab_my_trips
     }
 
     fun handleUserClicked() {
@@ -621,13 +621,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
     }
 
     fun showSearchTab() {
-        getBinding().bottomBar.selectedItemId = R.id.tab_book_trip
+        binding.bottomBar.selectedItemId = R.id.tab_book_trip
         getSharedViewModel().refreshStations()
     }
 
 
     fun showMyTrip() {
-        getBinding().bottomBar.selectedItemId = R.id.tab_my_trips
+        binding.bottomBar.selectedItemId = R.id.tab_my_trips
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -924,7 +924,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowNavigator, Ap
                 result.data?.let {
                     // The booking's cart is put in the repository before the itinerary dialog is
                     // built from the cart view model.
-                    getCartViewModel().getBookingRepository().cart = it.cart
+                    getCartViewModel().bookingRepository.cartRequest = it.getCart()
 
                     val currentFragment =
                         supportFragmentManager.fragments.last()

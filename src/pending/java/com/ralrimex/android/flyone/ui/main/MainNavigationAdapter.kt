@@ -9,9 +9,7 @@ import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
 import com.ralrimex.android.flyone.ui.home.HomeFragment
 import com.ralrimex.android.flyone.ui.more.MoreFragmentCompose
 import com.ralrimex.android.flyone.ui.trips.MyTripsFragment
-import navigation.FragmentStackController
-import navigation.NavigationHost
-import navigationbuilder.FragmentStackBuilder
+import com.ncapdevi.fragnav.FragNavController
 
 /**
  * Hosts one fragment stack per bottom-navigation tab and maps menu item ids to tab indices 0 to 3.
@@ -20,9 +18,9 @@ class MainNavigationAdapter(
     savedInstanceState: Bundle?,
     fm: FragmentManager,
     containerId: Int
-) : NavigationHost {
+) : FragNavController.RootFragmentListener {
 
-    private var mNavController: FragmentStackController? = null
+    private var mNavController: FragNavController? = null
     val onNavigationItemSelectedListener = NavigationBarView.OnItemSelectedListener { selectedTab(it.itemId) }
     /**
      * Reselecting a tab clears that tab's stack first, so the switch lands on the tab's root
@@ -42,7 +40,7 @@ class MainNavigationAdapter(
      * range must be handled there.
      */
     init {
-        val builder = FragmentStackBuilder(savedInstanceState, fm, containerId)
+        val builder = FragNavController.Builder(savedInstanceState, fm, containerId)
         builder.rootFragmentListener(this, NB_TABS)
         mNavController = builder.build()
     }

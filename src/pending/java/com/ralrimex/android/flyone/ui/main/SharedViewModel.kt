@@ -6,6 +6,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationViewModel
@@ -51,7 +52,7 @@ class SharedViewModel @Inject constructor(
 ) :
     ViewModel() {
 
-    var voiceResult: SingleLiveEvent<Any> = SingleLiveEvent()
+    var voiceResult: SingleLiveEvent<String> = SingleLiveEvent()
     var onUpdatePassportsClicked: SingleLiveEvent<Any> = SingleLiveEvent()
     var onNextButtonClicked = SingleLiveEvent<Any?>()
     var onNextButtonEnabled: SingleLiveEvent<Boolean> = SingleLiveEvent()
@@ -86,7 +87,7 @@ class SharedViewModel @Inject constructor(
                     }
                     // The current cart is emitted even when the response body is null.
                     val newValue = bookingRepository.cartRequest
-                    bookingRepository.cartRequestLiveData.emit(newValue)
+                    bookingRepository.cartRequestLiveData.postValue(newValue)
                 }
             }
 
@@ -124,7 +125,7 @@ class SharedViewModel @Inject constructor(
 
 
     fun refreshStations() {
-        searchFlightFormObservable.emit(flightRepository.searchForm)
+        searchFlightFormObservable.postValue(flightRepository.searchForm)
     }
 
 
@@ -138,7 +139,7 @@ class SharedViewModel @Inject constructor(
         // is used, if a location is known.
         val closestStationTo: Station? =
             originCodeParam?.let { getStation(originCodeParam) } ?: run {
-                locationManager.currentLocation()?.data?.let {
+                locationManager.value?.data?.let {
                     getClosestLocation(it)
                 }
             }
@@ -162,7 +163,7 @@ class SharedViewModel @Inject constructor(
         get() = flightRepository.searchForm
 
     val lastSearches
-        get() = flightRepository.lastSearches
+        get() = flightRepository.searchFormLive
 
 
     fun getStationListFromRoute(selectedStation: Station): ArrayList<Station> {
@@ -209,8 +210,10 @@ class SharedViewModel @Inject constructor(
     val stations: List<Station>
         get() = stationRepository.stations
 
-    val stationsObserver
-        get() = stationRepository.stationsObserver
+    // The repository posts its station list to stationsState.
+    @Suppress("UNCHECKED_CAST")
+    val stationsObserver: LiveData<List<Station>>
+        get() = stationRepository.stationsState as LiveData<List<Station>>
 
     val booking: CartRequest
         get() = bookingRepository.cartRequest
@@ -234,7 +237,7 @@ class SharedViewModel @Inject constructor(
         // Repository symbol first, then the currencySymbol helper for three-letter codes. A null
         // or other-length code gives an empty string.
         return currency?.currencySymbol ?: if (code != null && code.length == 3) {
-            currencySymbol(code)
+            code.currencySymbol()
         } else {
             ""
         }
@@ -244,7 +247,7 @@ class SharedViewModel @Inject constructor(
         get() {
             currenciesRepository.findCurrencyByCode(currency)?.currencySymbol?.let { return it }
             return if (currency.length == 3) {
-                currencySymbol(currency)
+                currency.currencySymbol()
             } else {
                 ""
             }
@@ -398,7 +401,7 @@ class SharedViewModel @Inject constructor(
     fun getMinMaxHelper(): PassengerTypeResolver {
         // A new resolver is built from the current cart on every call.
         return PassengerTypeResolver().also {
-            it.updateFromCart(bookingRepository.cartRequest)
+            PassengerTypeResolver.updateFromCart(it, bookingRepository.cartRequest)
         }
     }
 

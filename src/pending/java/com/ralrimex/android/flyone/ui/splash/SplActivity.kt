@@ -47,7 +47,7 @@ class SplActivity : Hilt_SplActivity() {
         val logoUrl = initLogoImage()
         Glide.with(this)
             .load(logoUrl)
-            .into(findViewById<ImageView>(R.id.logo))
+            .into(findViewById<ImageView>(R.id.logo)!!)
 
         with(mainViewModel) {
 
@@ -55,8 +55,7 @@ class SplActivity : Hilt_SplActivity() {
             loginContent(this@SplActivity)
             loginAtStartup(this@SplActivity)
 
-            isPermissionGranted(
-                this@SplActivity,
+            this@SplActivity.isPermissionGranted(
                 Manifest.permission.POST_NOTIFICATIONS
             ).let {
                 subscribePushNotification(it)
@@ -77,8 +76,8 @@ class SplActivity : Hilt_SplActivity() {
                 result.isSuccessful() -> {
 
                     // for shared element
-                    val p1 = SharedElement(findViewById<View>(R.id.logo), "home:header:image")
-                    val p2 = SharedElement(findViewById<View>(R.id.splash), "home:header:bg")
+                    val p1 = SharedElement(findViewById<View>(R.id.logo)!!, "home:header:image")
+                    val p2 = SharedElement(findViewById<View>(R.id.splash)!!, "home:header:bg")
                     val pair = Pair.create(p1.view, p1.name)
                     val pair2 = Pair.create(p2.view, p2.name)
                     // Each pair ties a splash view to a transition name, so the logo and
