@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
  */
 data class BottomNavigationItem(
     val route: String,
-    val inactiveIcon: Int,
-    val activeIcon: Int,
+    val icon: Int,
+    val selectedIcon: Int,
     val label: String,
-    val order: Int,
-    val bookingFlow: Boolean,
-    val tintForActive: Boolean,
-    val tintColor: Color,
+    val index: Int,
+    val highlighted: Boolean,
+    val isMenu: Boolean,
+    val iconTint: Color,
 )
