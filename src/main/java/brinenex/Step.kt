@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 data class Step(
     val icon: ImageVector,
-    val iconBackground: Color,
-    val contentDescription: String,
+    val iconTint: Color,
+    val label: String,
     val onClick: () -> Unit,
     val index: Int
 )
