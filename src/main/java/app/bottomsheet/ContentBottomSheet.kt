@@ -31,15 +31,15 @@ public fun ContentBottomSheet(
     onSelect: (String) -> Unit = {},
     onDismiss: () -> Unit,
 ) {
-    AppBottomSheet(
+    TMABottomSheet(
         title = content.title,
-        sheetHeight = SheetHeight.FULL,
-        logo = AppIcons.logo,
-        headerIcon = icon,
-        secondary = { onConfirm(content) },
-        onDismiss = onDismiss,
-        containerColor = MaterialTheme.colorScheme.background,
-        contentColor = ThemeLocal.LocalThemeState.current.colors.content,
+        sheetType = SheetType.Large,
+        icon = AppIcons.logo,
+        closeIcon = icon,
+        onHide = { onConfirm(content) }, showHandle = false,
+        onShow = onDismiss,
+        backgroundColor = MaterialTheme.colorScheme.background,
+        contentColor = ThemeLocal.current.getColors().content,
     ) {
         BottomSheetContent(content = content, onSelect = onSelect)
     }

@@ -25,7 +25,7 @@ import app.theme.ThemeState
 import app.navigation.BottomNavigationItem
 
 import brinenex.BrineNex
-import brinenex.BrineNexStep
+import brinenex.Step as BrineNexStep
 
 import appstate.AppStateProvider
 
@@ -120,57 +120,55 @@ class ThemeAndBarProvider {
         @Composable
         fun ClientBrineNex(onMilesToggled: (Boolean) -> Unit) {
             BrineNex(
-                isVisible = true,
+                showProgress = true,
                 steps = listOf(
                     BrineNexStep(
                         icon = Icons.Filled.Search,
-                        iconTint = ThemeLocal.themeState.current.colors.iconColor,
+                        iconTint = ThemeLocal.themeState.current.getColors().iconColor,
                         label = "Search",
                         onClick = {},
                         index = 0,
                     ),
                     BrineNexStep(
                         icon = Icons.Filled.AirplanemodeActive,
-                        iconTint = ThemeLocal.themeState.current.colors.iconColor,
+                        iconTint = ThemeLocal.themeState.current.getColors().iconColor,
                         label = "Flight",
                         onClick = {},
                         index = 1,
                     ),
                     BrineNexStep(
                         icon = Icons.Filled.AirplaneTicket,
-                        iconTint = ThemeLocal.themeState.current.colors.iconColor,
+                        iconTint = ThemeLocal.themeState.current.getColors().iconColor,
                         label = "Hotel",
                         onClick = {},
                         index = 2,
                     ),
                     BrineNexStep(
                         icon = Icons.Filled.MonetizationOn,
-                        iconTint = ThemeLocal.themeState.current.colors.iconColor,
+                        iconTint = ThemeLocal.themeState.current.getColors().iconColor,
                         label = "Payment",
                         onClick = {},
                         index = 3,
                     ),
                     BrineNexStep(
                         icon = Icons.Filled.AirplaneTicket,
-                        iconTint = ThemeLocal.themeState.current.colors.iconColor,
+                        iconTint = ThemeLocal.themeState.current.getColors().iconColor,
                         label = "Hotel",
                         onClick = {},
                         index = 4,
                     ),
                     BrineNexStep(
                         icon = Icons.Filled.AirplaneTicket,
-                        iconTint = ThemeLocal.themeState.current.colors.iconColor,
+                        iconTint = ThemeLocal.themeState.current.getColors().iconColor,
                         label = "Hotel",
                         onClick = {},
                         index = 5,
                     ),
                 ),
-                onNavigate = {},
-                indexAction = {},
+                onBackClick = {},
+                onBackToIndexClick = {},
                 selectedIndex = 2,
-                startDelay = 0L,
-                endDelay = 0L,
-                onMilesToggled = onMilesToggled
+                onStepClick = {}
             )
         }
 
@@ -191,21 +189,21 @@ class ThemeAndBarProvider {
             val themeState = ThemeState(
                 lightColors = lightColors,
                 darkColors = darkColors,
-                colorScheme = LightColorScheme(
+                lightScheme = LightColorScheme(
                     primary = Color(0xFF234398),
                     primaryContainer = Color(0xFF677394),
                     accent = Color(0xFF0095DA),
                     highlight = Color(0xFF0095DA),
                     background = Color(0xFFF7F7FF)
                 ),
-                isCupertinoTheme = !isSystemDark,
+                forceLight = !isSystemDark,
                 isDark = isDark,
             )
             // The four weights map to the Montserrat font resources. Adding a weight needs both a
             // resource and a CustomFonts slot.
             val typography = AppTypography(
                 CustomFonts(
-                    light = Font(R.font.montserrat_light),
+                    thin = Font(R.font.montserrat_light),
                     regular = Font(R.font.montserrat_regular),
                     medium = Font(R.font.montserrat_medium),
                     bold = Font(R.font.montserrat_bold)

@@ -31,14 +31,14 @@ import androidx.compose.ui.unit.dp
 import com.pritarel.tma.base.models.currencies.Currency
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.theme.ThemeAndBarProvider
-import design.LocalAppTheme
+import app.theme.ThemeLocal
 import app.ui.options.OptionSelectionDialog
 import items.ItemBehavior
 import items.OptionSelectionItem
 import items.TrailingIcon
 import items.TrailingSwitch
 import texts.ItemTexts
-import toolbar.TopActionBar
+import toolbar.TMAActionBar
 
 /**
  * One row of a selection dialog: a radio button showing the selected state, then the label, across
@@ -60,7 +60,7 @@ fun DefaultOptionItem(modifier: Modifier = Modifier, text: String, selected: Boo
       onClick = null,
       colors =
         RadioButtonDefaults.colors(
-          selectedColor = LocalAppTheme.current.colors.primary,
+          selectedColor = ThemeLocal.current.getColors().primary,
         ),
     )
     Spacer(Modifier.width(16.dp))
@@ -111,6 +111,7 @@ fun SettingsItemSwitch(
 /**
  * Choices leave as intents through onIntent; which dialog is open is kept here.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(
   uiState: SettingsUiState,
@@ -126,9 +127,10 @@ fun SettingsScreen(
   var showMetricDialog by remember { mutableStateOf(false) }
   Scaffold(
     topBar = {
-      TopActionBar(
+      TMAActionBar(
         title = stringResource(R.string.title_activity_settings),
-        onNavigationClick = { onBackClick() },
+        navigationEnabled = true,
+        onNavigationIconClick = { onBackClick() },
       )
     },
   ) { innerPadding ->

@@ -36,6 +36,7 @@ import toolbar.TMAActionBar
  * The screen holds no state of its own. Row taps go out as ItemClicked intents, and the share icon
  * on the sheet goes to onItemAction.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun MoreScreen(
     uiState: MoreUiState,
@@ -50,13 +51,14 @@ fun MoreScreen(
         topBar = {
             TMAActionBar(
                 title = stringResource(id = R.string.tabs_more),
-                subTitle = uiState.username,
-                trailingIcon = ImageVector.vectorResource(id = R.drawable.ic_profile_light),
-                onTrailingIconClicked = onNavigate,
-                actionButtons = mapOf(
+                navIconContentDescription = uiState.username,
+                navigationEnabled = true,
+                navigationIcon = ImageVector.vectorResource(id = R.drawable.ic_profile_light),
+                onNavigationIconClick = onNavigate,
+                actions = mapOf(
                     "settings" to ImageVector.vectorResource(id = R.drawable.ic_settings_light)
                 ),
-                onActionButtonClicked = mapOf(
+                overflowItems = mapOf(
                     "settings" to onSettings
                 ),
                 containerColor = Color.Unspecified,
@@ -89,7 +91,7 @@ fun MoreScreen(
                         // No divider below the last entry
                         divider = ListItemDivider(
                             enabled = index < uiState.moreItems.lastIndex,
-                            tint = ThemeLocal.current.colors.divider,
+                            tint = ThemeLocal.current.getColors().divider,
                         ),
                         onClick = {
                             onIntent(MoreIntent.ItemClicked(item))
@@ -123,9 +125,9 @@ fun MoreScreen(
                 item.moreContent.title,
                 item.moreContent.summary,
             ),
-            trailingIcon = ImageVector.vectorResource(id = R.drawable.ic_share),
-            onTrailingIconClicked = { onItemAction(item) },
-            onClosed = {
+            icon = ImageVector.vectorResource(id = R.drawable.ic_share),
+            onConfirm = { onItemAction(item) },
+            onDismiss = {
                 onIntent(MoreIntent.UnselectItem)
             }
         )

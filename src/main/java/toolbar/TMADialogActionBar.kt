@@ -20,8 +20,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppDimens
-import app.theme.LocalAppTheme
+import app.theme.DimensLocal
+import app.theme.ThemeLocal
 import app.theme.LocalAppTypography
 
 @Composable
@@ -32,7 +32,7 @@ fun TMADialogActionBar(
     textColor : Color,
     containerColor : Color,
     title : String,
-    contentColor : Color = LocalAppTheme.current.colors.content,
+    contentColor : Color = ThemeLocal.current.getColors().content,
     startIcon : ImageVector?,
     endIcon : ImageVector?,
     onStartClick: () -> Unit,
@@ -53,7 +53,7 @@ fun TMADialogActionBar(
 
     Surface(
             modifier
-            .height(LocalAppDimens.current.toolbarHeight)
+            .height(DimensLocal.current.toolbarHeight)
             .fillMaxWidth(),
         shape = shape,
         shadowElevation = 2.dp,
@@ -88,7 +88,7 @@ fun TMADialogActionBar(
             ) {
                 // Medium 16sp title style built from the theme's text colour and font
                 val style = TextStyle(
-                    color = LocalAppTheme.current.colors.text,
+                    color = ThemeLocal.current.getColors().text,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = FontFamily(LocalAppTypography.current.fonts.medium)

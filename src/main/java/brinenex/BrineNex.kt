@@ -101,7 +101,7 @@ fun BrineNex(
                                         modifier = Modifier
                                             .size(24.dp)
                                             .background(
-                                                if (index <= selectedIndex) step.iconBackground else Color.LightGray,
+                                                if (index <= selectedIndex) step.iconTint else Color.LightGray,
                                                 shape = CircleShape
                                             ),
                                         contentAlignment = Alignment.Center
@@ -110,7 +110,7 @@ fun BrineNex(
                                         // dp circle.
                                         Icon(
                                             imageVector = step.icon,
-                                            contentDescription = step.contentDescription,
+                                            contentDescription = step.label,
                                             modifier = Modifier
                                                 .size(24.dp)
                                                 .padding(4.dp),

@@ -7,6 +7,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeLocal
@@ -25,10 +26,10 @@ fun TMABottomSheet(
     skipPartiallyExpanded: Boolean = true,
     showHandle: Boolean = true,
     onShow: () -> Unit,
-    backgroundColor: Long = ThemeLocal.current.getColors().background,
-    contentColor: Long = ThemeLocal.current.getColors().onBackground,
-    scrimColor: Long = ThemeLocal.current.getColors().onBackground,
-    borderColor: Long = ThemeLocal.current.getColors().onBackground,
+    backgroundColor: Color = ThemeLocal.current.getColors().contentColor,
+    contentColor: Color = ThemeLocal.current.getColors().content,
+    scrimColor: Color = ThemeLocal.current.getColors().content,
+    borderColor: Color = ThemeLocal.current.getColors().content,
     content: @Composable (() -> Unit) -> Unit,
 ) {
     // The half-expanded state is always skipped. The skipPartiallyExpanded parameter only decides
@@ -43,13 +44,12 @@ fun TMABottomSheet(
         topStart = 16.dp,
         topEnd = 16.dp
     )
-    // Dragging is off and no handle is drawn, whatever showHandle says. A scrim tap or back press
+    // No handle is drawn, whatever showHandle says (material3 1.3 has no switch for dragging). A scrim tap or back press
     // hides the sheet and then runs onShow. The caller's onDismissRequest is not called here.
     ModalBottomSheet(
         onDismissRequest = { hideSheetCoroutine(scope, sheetState, {}, true, onShow) },
         modifier = Modifier,
         sheetState = sheetState,
-        sheetGesturesEnabled = false,
         dragHandle = {},
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         content = {

@@ -12,6 +12,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.CoroutineScope
 import toolbar.TMADialogActionBar
@@ -22,10 +23,10 @@ import toolbar.TMADialogActionBar
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class BottomSheetContent(
-    private val backgroundColor: Long,
-    private val contentColor: Long,
-    private val scrimColor: Long,
-    private val borderColor: Long,
+    private val backgroundColor: Color,
+    private val contentColor: Color,
+    private val scrimColor: Color,
+    private val borderColor: Color,
     private val title: String,
     private val icon: ImageVector,
     private val closeIcon: ImageVector?,
@@ -45,11 +46,11 @@ class BottomSheetContent(
         // The close action runs onDismissRequest and hides the sheet only when
         // skipPartiallyExpanded is true. The hide action runs onHide and hides it only when
         // showHandle is true. onShow runs once the sheet is gone.
-        TMADialogActionBar(null,backgroundColor,contentColor,scrimColor,borderColor,title, 0L, icon = icon, closeIcon = closeIcon, onDismissRequest = {
+        TMADialogActionBar(Modifier,backgroundColor,contentColor,scrimColor,borderColor,title, startIcon = icon, endIcon = closeIcon, onStartClick = {
                 hideSheetCoroutine(scope, sheetState, onDismissRequest, skipPartiallyExpanded, onShow)
-            }, onHide = {
+            }, onEndClick = {
                 hideSheetCoroutine(scope, sheetState, onHide, showHandle, onShow)
-            }, dismissible = dismissible)
+            }, rounded = dismissible)
         // Every size gives content the same callback, which always hides the sheet and then runs
         // onShow. Small lets content set its own height. Medium caps it at 0.75 and Large at 0.93
         // of the available height.

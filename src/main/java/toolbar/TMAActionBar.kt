@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -17,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import icons.AppIcons
 import app.theme.ThemeLocal
 
 /**
@@ -37,7 +38,7 @@ fun TMAActionBar(
     onNavigationIconClick: () -> Unit = {},
     actionsEnabled : Boolean = false,
     onProfileClick: () -> Unit = {},
-    actions: Map<String, (() -> Unit)> = emptyMap(),
+    actions: Map<String, ImageVector> = emptyMap(),
     overflowItems: Map<String, () -> Unit> = emptyMap(),
     scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
 ) {
@@ -61,9 +62,9 @@ fun TMAActionBar(
         },
         actions = {
             AirlineTopBarActions(
-                actions = actions,
-                iconColor = contentColor,
-                overflowItems = overflowItems
+                icons = actions,
+                tint = contentColor,
+                actions = overflowItems
             )
         },
         modifier = Modifier,
@@ -100,7 +101,7 @@ fun TMAActionBarNavIcon(
             onClick = onBackOrCloseClick,
             modifier = Modifier.padding(0.dp)
         ) {
-            ProfileIconContent(tint = tint)
+            Icon(AppIcons.profile, "Profile", tint = tint)
         }
     } else if (actionsEnabled) {
         Row(
@@ -117,7 +118,7 @@ fun TMAActionBarNavIcon(
                    onClick = onProfileClick,
                    modifier = Modifier.padding(0.dp)
                ) {
-                   IconContent(
+                   Icon(
                        imageVector = icon,
                        contentDescription = null,
                        tint = tint
