@@ -59,7 +59,7 @@ import com.ralrimex.android.flyone.utils.invisible
 import com.ralrimex.android.flyone.utils.isLocationPermissionGranted
 import com.ralrimex.android.flyone.utils.isPermissionGranted
 import com.ralrimex.android.flyone.utils.show
-import com.ralrimex.android.flyone.ui.trips.setOnClickAction
+import com.ralrimex.android.flyone.utils.setClickListener
 import app.location.LocationViewModel
 import app.station.StationDialog
 import app.agent.AgentTracker
@@ -158,7 +158,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
       toolbarSettingsIcon.setOnClickListener { onSettingsClicked() }
       // The messages icon is shown only in builds with push enabled.
       toolbarMessagesIcon.visibility = if (BuildConfig.PUSH_ENABLED) View.VISIBLE else View.GONE
-      toolbarMessagesIcon.setOnClickAction { onMessagesClicked() }
+      toolbarMessagesIcon.setClickListener { onMessagesClicked() }
       checkInCard.setOnClickListener {
         onHomeCardsTripsClicked()
       }
@@ -391,7 +391,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
         Resource.Status.SUCCESS -> {
           // Subscribe to push notifications based on location and topic.
           sharedViewModel.subscribePushNotification(
-            requireContext().isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS),
+            isPermissionGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS),
             Geocoder(requireContext(), Locale.getDefault()),
             result.data)
 
@@ -438,7 +438,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
         else -> {
           // Unset our push notification location.
           sharedViewModel.subscribePushNotification(
-            requireContext().isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS))
+            isPermissionGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS))
 
           // Error occurred while obtaining information, display error or request permissions.
           when (result.error.errorCode) {

@@ -55,7 +55,8 @@ class SplActivity : Hilt_SplActivity() {
             loginContent(this@SplActivity)
             loginAtStartup(this@SplActivity)
 
-            this@SplActivity.isPermissionGranted(
+            isPermissionGranted(
+                this@SplActivity,
                 Manifest.permission.POST_NOTIFICATIONS
             ).let {
                 subscribePushNotification(it)
