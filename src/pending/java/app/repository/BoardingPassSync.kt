@@ -7,8 +7,8 @@ import com.pritarel.tma.base.models.boardingpass.BoardingPassPaxRequest
 import com.pritarel.tma.base.models.boardingpass.BoardingPassRequest
 import com.pritarel.tma.base.models.boardingpass.BoardingPassSegmentRequest
 import com.pritarel.tma.base.models.booking.Booking
-import ei.a_2
-import sk.p_2
+import io.reactivex.Observable
+import okhttp3.Headers
 import java.util.ArrayList
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class BoardingPassSync(
     private val segments: List<BoardingPassSegmentRequest>,
     remoteConfig: RemoteConfig
 ) : RequestSync(remoteConfig) {
-    override fun createRequest(): a_2 {
+    override fun createRequest(): Observable<*> {
         // Both branches request English boarding passes
         val language = if (Locale.getDefault().language == "EN") "EN" else "EN"
         val request = BoardingPassRequest(booking.reference, null, passengers, segments, language)
@@ -46,7 +46,7 @@ class BoardingPassSync(
         return true
     }
 
-    override fun saveLocal(result: Any, headers: p_2) {
+    override fun saveLocal(result: Any, headers: Headers) {
         result as ArrayList<BoardingPass>
         val journeyReference = BoardingPassRepository.journeyReference(booking, journeyIndex)
         // The journey's old passes are deleted first, so passes the server no longer returns do

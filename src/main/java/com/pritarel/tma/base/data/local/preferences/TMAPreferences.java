@@ -23,10 +23,11 @@ public class TMAPreferences {
     }
 
     /**
-     * The ETag of the last download of a collection, or null before the first one.
+     * The ETag of the last download of a collection, or "" before the first one (the calls send it
+     * as a non-null If-None-Match).
      */
     public String getETagForCollection(String collection) {
-        return mSharedPreferences.getString(ETAG_PREFIX + collection, null);
+        return mSharedPreferences.getString(ETAG_PREFIX + collection, "");
     }
 
     public void setETagForCollection(String collection, String eTag) {

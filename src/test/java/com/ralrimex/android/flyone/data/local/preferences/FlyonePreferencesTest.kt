@@ -4,7 +4,6 @@ import android.app.Application
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.models.authentification.AccessToken
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +30,7 @@ class FlyonePreferencesTest {
         assertEquals(helper.deviceId, again.deviceId)
         assertEquals("john", again.userName)
         assertEquals("W/\"1\"", again.getETagForCollection("station"))
-        assertNull(again.getETagForCollection("fares"))
+        assertEquals("", again.getETagForCollection("fares"))
 
         again.setAccessToken("")
         assertEquals("", again.accessToken.sub)
