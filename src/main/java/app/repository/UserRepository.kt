@@ -99,12 +99,12 @@ class UserRepository(
 
     companion object {
 
-        fun UserRepository.fetchUserData(): Single<*> {
+        fun UserRepository.fetchUserData(): Single<Resource<User?>> {
             return UserSync(
                 this,
                 remoteConfig,
                 2
-            ).load()
+            ).asSingle()
         }
 
     }
