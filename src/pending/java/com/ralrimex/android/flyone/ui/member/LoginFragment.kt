@@ -47,8 +47,8 @@ class LoginFragment : FOBindingBaseFragment<FragmentLoginBinding>(),
         loginViewModel.login(
             username = username,
             password = password,
-            device = deviceId,
-            permissionGranted = requireContext().isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS),
+            pushToken = deviceId,
+            isNotificationPermissionGranted = requireContext().isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS),
         )
     }
 
@@ -122,7 +122,7 @@ class LoginFragment : FOBindingBaseFragment<FragmentLoginBinding>(),
             ContentFragmentDialog.build(
                 ContentFirestore(
                     type = WEBVIEW,
-                    url = getString(R.string.forgot_password_url),
+                    html = getString(R.string.forgot_password_url),
                     title = getString(R.string.forgot_password),
                 ),
                 null
@@ -147,7 +147,7 @@ class LoginFragment : FOBindingBaseFragment<FragmentLoginBinding>(),
     override fun setupViewBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentLoginBinding.inflate(inflater, parent, false)
 
-    fun handleUserProfile(resource: Resource<User>?) {
+    fun handleUserProfile(resource: Resource<User?>?) {
         // A null resource or a resource without data leaves the screen unchanged.
         if (resource?.data != null) {
             (requireActivity() as MemberActivity).showProfile(false)

@@ -29,7 +29,6 @@ import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
 import com.ralrimex.android.flyone.utils.isPermissionGranted
 
 import app.dialog.DialogSize
-import extensions.onClick
 import app.location.InstallationId
 
 class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBinding>(),
@@ -65,7 +64,7 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
     /**
      * Any non-null user result reports true to the caller and closes the dialog.
      */
-    private fun handleUserResult(resource: Resource<User>?) {
+    private fun handleUserResult(resource: Resource<User?>?) {
         if (resource != null) {
             callback?.invoke(true)
             dismiss()
@@ -78,7 +77,7 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
         }
     }
 
-    private fun onUserResult(resource: Resource<User>?) {
+    private fun onUserResult(resource: Resource<User?>?) {
         handleUserResult(resource)
     }
 
@@ -102,7 +101,7 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
     private fun onForgotPasswordClicked(view: View) {
         ContentFragmentDialog.build(
             ContentFirestore(
-                url = getString(R.string.forgot_password_url),
+                html = getString(R.string.forgot_password_url),
                 title = getString(R.string.forgot_password),
                 type = "webview"
             ),
@@ -158,10 +157,10 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
 
             // isInvisible keeps the control's layout space, so the title stays in place.
             include.dialogRightControl.isInvisible = true
-            include.dialogLeftControl.onClick { onCloseClicked(it) }
+            include.dialogLeftControl.setOnClickListener { onCloseClicked(it) }
             include.dialogTitle.text = getString(R.string.login)
             loginFrag.buttonSkip.isVisible = false
-            loginFrag.textForgetPassword.onClick { onForgotPasswordClicked(it) }
+            loginFrag.textForgetPassword.setOnClickListener { onForgotPasswordClicked(it) }
             loginFrag.fieldUsername.setOnTouchListener { view, event ->
                 onUsernameFieldTouched(
                     view,

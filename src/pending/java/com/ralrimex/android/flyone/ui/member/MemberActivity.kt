@@ -30,7 +30,7 @@ import com.ralrimex.android.flyone.utils.ScanableActivity
 import com.ralrimex.passportScan.mrz.MrzScannerActivity
 import app.date.DateUtils
 import travel.document.Passport
-import scanconfig.ScanTutorialConfig
+import app.scan.ScanHint
 import java.util.Currency
 import java.util.Date
 
@@ -99,7 +99,7 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
         }
     }
 
-    private fun handleUserResult(result: Resource<User>) {
+    private fun handleUserResult(result: Resource<User?>) {
         // currentFragment is lateinit and is assigned in every branch of init. LiveData delivers
         // only once the activity is started, so it is set by then. Results arriving while another
         // fragment is shown are dropped.
@@ -146,7 +146,7 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
         if (profileToEditVal != noProfileId) {
             showProfileInfo(loginViewModel.getProfile(profileToEditVal.toString()), true)
         } else {
-            if (loginViewModel.isLoggedIn)
+            if (loginViewModel.isLoggedIn())
                 showProfile(true)
             else
                 showLogin()
@@ -355,7 +355,7 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -367,10 +367,10 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
                 // with an actual refusal.
                 when (grantResults.firstOrNull()) {
                     PackageManager.PERMISSION_GRANTED -> {
-                        ScanTutorialConfig.tutorialText = getString(R.string.passport_scan_tutorial)
-                        // ScanTutorialConfig is shared static state, so this 42f stays in effect
+                        ScanHint.text = getString(R.string.passport_scan_tutorial)
+                        // ScanHint is shared static state, so this 42f stays in effect
                         // for later scans that skip the density check.
-                        ScanTutorialConfig.tutorialTextSize = 42f
+                        ScanHint.textSize = 42f
                         startActivityForResult(Intent(this, MrzScannerActivity::class.java), REQUEST_CODE_SCAN)
                     }
                     else -> {
@@ -392,11 +392,11 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
             )
         } else {
             // Devices with density up to 2.0 get 36f. Above that, the text size keeps whatever
-            // value ScanTutorialConfig last held.
+            // value ScanHint last held.
             if (resources.displayMetrics.density <= 2) {
-                ScanTutorialConfig.tutorialTextSize = 36f
+                ScanHint.textSize = 36f
             }
-            ScanTutorialConfig.tutorialText = getString(R.string.passport_scan_tutorial)
+            ScanHint.text = getString(R.string.passport_scan_tutorial)
             val scanPassportIntent = Intent(this, MrzScannerActivity::class.java)
 
             activityLauncher.launchResult(scanPassportIntent) { result ->

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.payment.UserCredit
 import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.user.User
 import com.ralrimex.android.flyone.R
@@ -23,7 +24,7 @@ import com.ralrimex.android.flyone.databinding.FragmentMyAccountBinding
 import com.ralrimex.android.flyone.ui.base.WebViewActivity
 import com.ralrimex.android.flyone.ui.base.binding.FOBindingBaseFragment
 import com.ralrimex.android.flyone.utils.isVClubMember
-import agent.AgentTracker
+import app.agent.AgentTracker
 import app.date.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -79,10 +80,10 @@ class MyAccountFragment : FOBindingBaseFragment<FragmentMyAccountBinding>(),
             result?.let {
                 // The credits row is shown only for a successful result carrying data. Any other
                 // result hides it.
-                if (it.isSuccessful && it.data != null) {
+                if (it.isSuccessful() && it.data != null) {
                     binding.layoutCredits?.visibility = View.VISIBLE
 
-                    it.data?.let { credit ->
+                    (it.data as? UserCredit)?.let { credit ->
                         binding.accountBalance.text = String.format(
                             resources.getString(R.string.price_format_help),
                             credit.currency,
@@ -233,7 +234,7 @@ class MyAccountFragment : FOBindingBaseFragment<FragmentMyAccountBinding>(),
         super.onHiddenChanged(hidden)
     }
 
-    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int, position: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder?, direction: Int, position: Int) {
         // Only traveller profile rows react to a swipe.
         if (viewHolder is TravellerProfilesAdapter.MyTravellerProfilesViewHolder) {
 
@@ -268,10 +269,10 @@ class MyAccountFragment : FOBindingBaseFragment<FragmentMyAccountBinding>(),
                     deletedProfile,
                     index
                 )
-                // Undo goes through saveProfile with saved = true, alongside putting the profile
+                // Undo goes through saveProfile with withPrimid = true, alongside putting the profile
                 // back into the adapter.
                 loginViewModel.saveProfile(
-                    deletedProfile.copy(saved = true)
+                    deletedProfile.copy(withPrimid = true)
                 )
             }
             // This relies on the snackbar's first child being a SnackbarContentLayout. Its action

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import analytics.ScreenTracker
+import app.agent.AgentTracker as ScreenTracker
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.utils.TMAPatterns
 import com.ralrimex.android.flyone.R

@@ -35,7 +35,7 @@ import com.ralrimex.android.flyone.ui.member.MemberActivity
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
 import app.location.ComposeSingleLiveEvent
 import app.location.SingleLiveEvent
-import analytics.Analytics
+import app.agent.AgentTracker as Analytics
 import java.io.IOException
 import java.util.Date
 import java.util.Locale
@@ -343,7 +343,7 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
     override fun onLinkClicked(url: String, title: String) {
         ContentFragmentDialog.build(
             ContentFirestore(
-                contentType = "webview", linkUrl = url, title = title
+                type = "webview", html = url, title = title
             ),
             null
         ).show(childFragmentManager, "PromotionsFragmentDialog")

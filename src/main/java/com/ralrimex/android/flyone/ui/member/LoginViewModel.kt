@@ -12,7 +12,11 @@ import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
+import app.repository.ProfilesFetch
+import app.repository.ServiceCall
 import app.repository.UserRepository
+import app.repository.UserRepository.Companion.fetchUserData
+import com.pritarel.tma.base.models.authentification.AccessToken
 import app.repository.ContentRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -32,7 +36,7 @@ class LoginViewModel @Inject constructor(
      * This starts as the repository's shared LiveData, so getUserProfiles results reach it until
      * setUserProfilesResult swaps in another instance.
      */
-    private var userProfilesResult: MutableLiveData<Resource<ArrayList<Profile>>> =
+    private var userProfilesResult: MutableLiveData<Resource<ArrayList<Profile>?>> =
         userRepository.profilesLiveData
 
     private var userProfileListUpdated = MutableLiveData<Boolean>()
@@ -41,7 +45,7 @@ class LoginViewModel @Inject constructor(
 
     private var showLoadingDialog = MutableLiveData<Boolean>()
 
-    private var updateUserPassword = SingleLiveEvent<Resource<Any>>()
+    private var updateUserPassword = SingleLiveEvent<Resource<User>>()
 
     private val scannedData = SingleLiveEvent<Resource<PaxPassportScan>>()
 
@@ -57,7 +61,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun currentMembership(): FlyoneCLubMembership? {
-        return contentRepository.fareInfos.find {
+        return contentRepository.memberships.find {
             // Returns null when no user is loaded or no fare info code equals the member's tier.
             it.code == getUserData()?.membership?.tier
         }
@@ -79,7 +83,7 @@ class LoginViewModel @Inject constructor(
         return userRepository.isLoggedIn()
     }
 
-    fun getUserResult(): MutableLiveData<Resource<User>> {
+    fun getUserResult(): MutableLiveData<Resource<User?>> {
         return userRepository.userLiveData
     }
 
@@ -115,7 +119,7 @@ class LoginViewModel @Inject constructor(
             }
     }
 
-    fun getLoginResult(): MutableLiveData<Resource<User>> {
+    fun getLoginResult(): MutableLiveData<Resource<AccessToken>?> {
         return userRepository.loginLiveData
     }
 
@@ -147,11 +151,11 @@ class LoginViewModel @Inject constructor(
         this.userProfileListUpdated = userProfileListUpdated
     }
 
-    fun setUserProfilesResult(userProfilesResult: MutableLiveData<Resource<ArrayList<Profile>>>) {
+    fun setUserProfilesResult(userProfilesResult: MutableLiveData<Resource<ArrayList<Profile>?>>) {
         this.userProfilesResult = userProfilesResult
     }
 
-    fun getUserProfilesResult(): MutableLiveData<Resource<ArrayList<Profile>>> {
+    fun getUserProfilesResult(): MutableLiveData<Resource<ArrayList<Profile>?>> {
         return userProfilesResult
     }
 
@@ -168,23 +172,23 @@ class LoginViewModel @Inject constructor(
         this.scannedData.value = Resource.success(scannedData)
     }
 
-    fun getUpdateUserPassword(): SingleLiveEvent<Resource<Any>> {
+    fun getUpdateUserPassword(): SingleLiveEvent<Resource<User>> {
         return updateUserPassword
     }
 
-    fun setUpdateUserPassword(updateUserPassword: SingleLiveEvent<Resource<Any>>) {
+    fun setUpdateUserPassword(updateUserPassword: SingleLiveEvent<Resource<User>>) {
         this.updateUserPassword = updateUserPassword
     }
 
     fun getUserProfiles() {
         userRepository
-            .getProfilesWithActiveFirst()
+            .let { ProfilesFetch(it, it.remoteConfig).load() }
             .subscribeOn(schedulersFacade.ioScheduler)
             .observeOn(schedulersFacade.mainScheduler)
             .doOnSubscribe { showLoadingDialog.value = true }
             .doFinally { showLoadingDialog.value = false }
             .subscribe({ data ->
-                userRepository.profilesLiveData.value = data
+                userRepository.profilesLiveData.value = data as Resource<ArrayList<Profile>?>
             }, {
                 userRepository.profilesLiveData.value =
                     Resource.error(it.localizedMessage)
@@ -193,7 +197,7 @@ class LoginViewModel @Inject constructor(
             }
     }
 
-    fun getUserCredit(): MutableLiveData<Resource<Any>> {
+    fun getUserCredit(): MutableLiveData<Resource<Any?>?> {
         return userRepository.errorLiveData
     }
 
@@ -205,8 +209,8 @@ class LoginViewModel @Inject constructor(
      */
     fun getUserWalletCredit(currency: String = "EUR") {
         if (isUserLoggedIn()) {
-            userRepository
-                .getWalletCredit(currency)
+            ServiceCall(userRepository, currency, userRepository.remoteConfig, 5)
+                .asSingle<Any?>()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe { showLoadingDialog.value = true }

@@ -1,6 +1,6 @@
 package com.ralrimex.android.flyone.ui.password
 
-import analytics.Agent
+import app.agent.AgentTracker as Agent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

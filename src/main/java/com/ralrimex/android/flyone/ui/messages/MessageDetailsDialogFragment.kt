@@ -27,7 +27,7 @@ import com.ralrimex.android.flyone.utils.hide
 import com.ralrimex.android.flyone.utils.invisible
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import text.toStyledText
+import androidx.core.text.parseAsHtml
 
 class MessageDetailsDialogFragment private constructor() : AnalyticsDialogFragment() {
 
@@ -118,7 +118,7 @@ class MessageDetailsDialogFragment private constructor() : AnalyticsDialogFragme
                     binding.apply {
                         dialogTitleBar.dialogTitle.setText(details.title)
                         destinationDescription.apply {
-                            text = details.description.toStyledText()
+                            text = details.description.parseAsHtml()
                             // ClickableSpan taps only register with a link movement method; the
                             // transparent highlight hides the tap highlight.
                             movementMethod = LinkMovementMethod.getInstance()
