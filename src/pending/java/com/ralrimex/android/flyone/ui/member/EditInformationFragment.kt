@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.fragment.app.FragmentActivity
-import clicks.onTap
+import com.ralrimex.android.flyone.utils.setClickListener as onTap
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.passengers.Gender
 import com.pritarel.tma.base.models.user.Phone
@@ -24,12 +24,12 @@ import com.ralrimex.android.flyone.ui.dialog.countrypicker.CountryPickerDialog
 import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
 import com.ralrimex.android.flyone.utils.PaxPassportScan
 import com.ralrimex.android.flyone.utils.ScanableActivity
-import countries.toCountryCode
+import travel.document.toCountryCode
 import app.date.DateUtils
-import guide.TravelDocHost
-import keyboard.hideKeyboard
-import limits.maxDate
-import limits.minDate
+import smartdevelop.ir.eram.showcaseviewlib.GuideView as TravelDocHost
+import com.ralrimex.android.flyone.utils.hideKeyboard
+import com.ralrimex.android.flyone.ui.booking.payment.panel.maxDateFor
+import com.ralrimex.android.flyone.ui.booking.payment.panel.minDateFor
 import travel.document.Passport
 import app.location.PassengerTypeResolver
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
     private var profileInEdit: Profile? = null
     private var user: User? = null
     private var countryCodePicker: CountryPickerDialog? = null
-    private var genderPicker: i.k? = null
+    private var genderPicker: androidx.appcompat.app.AlertDialog? = null
     private var viewToScroll: View? = null
 
     private fun focusOnView(scrollView: ScrollView, view: View) {
@@ -351,20 +351,20 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         hideKeyboard()
         val fm = childFragmentManager
         // First check that a picker is not yet displayed before showing
-        if (datePicker?.isShowing == true) return
+        if (datePicker?.isShowing() == true) return
         datePicker = TmaDatePickerDialog.newInstance(mYear, mMonth, mDay, false, requireContext().getString(R.string.date_of_birth), { c -> setDobText(c) })
                 .apply {
                     showTmaDialog(fm)
                     // Dates of birth are limited to the range between the resolver's ADT lower
                     // bound and its INF upper bound. These bounds are computed in init.
-                    setMinDate(mMinMaxDOB.minDate("ADT"))
-                    setMaxDate(mMinMaxDOB.maxDate("INF"))
+                    mMinMaxDOB.minDateFor("ADT")?.let { setMinDate(it) }
+                    mMinMaxDOB.maxDateFor("INF")?.let { setMaxDate(it) }
                 }
     }
 
     private fun showExpiryDatePicker(): Unit = with(binding){
         hideKeyboard()
-        if (datePicker?.isShowing == true) return
+        if (datePicker?.isShowing() == true) return
         val fm = childFragmentManager
         datePicker = TmaDatePickerDialog.newInstance(mYear, mMonth, mDay, false, getContext()?.getString(R.string.card_expiry), { c -> setExpirationText(c) })
         datePicker?.showTmaDialog(fm)
@@ -556,8 +556,8 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         if(devModeAlwaysShow.not() && sharedPreferences.getBoolean("KEY_GUIDEVIEW_SHOWN", false)) return null
         val text = activity.getString(R.string.passport_scan_guide_content)
         val guideView = TravelDocHost(activity, anchorView).apply {
-            position = 1
-            alignment = 2
+            focusMode = 1
+            dismissMode = 2
             setTitle(null)
             if(text != null)
                 setContentText(text)
@@ -571,7 +571,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         return guideView
     }
 
-    private fun handleUserProfile(result: Resource<User>?) {
+    private fun handleUserProfile(result: Resource<User?>?) {
         result?.let { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -588,7 +588,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
     }
 
     fun handleScannedData(scannedData: Resource<PaxPassportScan>) {
-        if (scannedData.isSuccessful) {
+        if (scannedData.isSuccessful()) {
             fillFromScan(scannedData.data?.passportMrz)
         }
     }

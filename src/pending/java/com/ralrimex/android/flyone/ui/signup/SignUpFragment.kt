@@ -19,6 +19,7 @@ import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.content.ContentFirestore
 import com.pritarel.tma.base.models.passengers.Gender
 import com.pritarel.tma.base.models.shared.Passenger
+import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.user.User
 import com.pritarel.tma.base.models.utils.TMADateUtils
 import com.pritarel.tma.base.models.utils.TMAPatterns
@@ -66,7 +67,7 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
         // Observing before fetchLocation makes sure the result is not delivered before anyone
         // listens.
         sharedViewModel.locationManager.observe(viewLifecycleOwner, this::onLocationResult)
-        sharedViewModel.locationManager.fetchLocation()
+        sharedViewModel.locationManager.verifyLocationSettings()
         viewModel.showLoadingDialog.observe(viewLifecycleOwner, this::onLoadingChanged)
         viewModel.registerResult.observe(viewLifecycleOwner, this::onRegisterResult)
 
@@ -199,7 +200,7 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
     private fun addPassengerPanel(
             inflater: LayoutInflater,
             it: Passenger,
-            refreshForm: LiveData<Any>
+            refreshForm: LiveData<Resource<List<Profile>>>
     ) {
         passengerBind = PassengerPanelBinding.inflate(
             inflater,
@@ -216,7 +217,7 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
             viewModel.getMinMaxHelper(),
             refreshForm,
             sharedViewModel = sharedViewModel,
-            switchListener = { }
+            addNameLater = { }
         )
         passengerBind?.paxPanelHeaderView?.visibility = View.GONE
     }
@@ -354,11 +355,11 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
         Analytics.trackScreen("sign_up_fragment")
     }
 
-    private fun onLocationResult(result: Resource<Location>?) {
+    private fun onLocationResult(result: Resource<Location?>?) {
         handleLocationResult(result)
     }
 
-    private fun handleLocationResult(result: Resource<Location>?) {
+    private fun handleLocationResult(result: Resource<Location?>?) {
         if (result != null) {
             when (result.status) {
                 Resource.Status.SUCCESS -> {

@@ -20,6 +20,7 @@ import com.pritarel.tma.base.models.authentification.AccessToken
 import com.pritarel.tma.base.models.content.ContentFirestore
 import com.pritarel.tma.base.models.passengers.Gender
 import com.pritarel.tma.base.models.shared.Passenger
+import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.user.User
 import com.pritarel.tma.base.models.utils.TMADateUtils
 import com.pritarel.tma.base.models.utils.TMAPatterns
@@ -82,7 +83,7 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
                 handleLocationResult(resource)
             }
 
-            sharedViewModel.locationManager.requestLocation()
+            sharedViewModel.locationManager.verifyLocationSettings()
             include.dialogRightControl.visibility = View.INVISIBLE
             include.dialogLeftControl.setOnClickListener {
                 this@SignUpFragmentDialog.dismiss()
@@ -153,7 +154,7 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
      * Only a successful fix with data pre-fills the country. Errors and loading leave the fields
      * for manual entry.
      */
-    private fun handleLocationResult(resource: Resource<Location>?) {
+    private fun handleLocationResult(resource: Resource<Location?>?) {
         if (resource?.status == Resource.Status.SUCCESS) {
             resource.data?.let { location ->
                 setInitialPrefix(location.latitude, location.longitude)
@@ -233,7 +234,7 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
         }
     }
 
-    private fun handleUserResult(resource: Resource<User>?) {
+    private fun handleUserResult(resource: Resource<User?>?) {
         // Any non-null user result, whatever its status, dismisses the dialog and reports true.
         resource?.let {
             dismiss()
@@ -244,7 +245,7 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
     private fun addPassengerPanel(
         inflater: LayoutInflater,
         passenger: Passenger,
-        countrySources: LiveData<*>,
+        countrySources: LiveData<Resource<List<Profile>>>,
     ) {
         binding?.apply {
             passengerBind =
@@ -481,7 +482,7 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
     override fun onLinkClicked(url: String, title: String) {
         ContentFragmentDialog.build(
             ContentFirestore(
-                content = url,
+                html = url,
                 type = "webview",
                 title = title,
             ),
@@ -515,8 +516,8 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
                     AlertModalData(
                         title = getString(R.string.register_success_title),
                         message = getString(R.string.register_success_message),
-                        negativeButtonText = null,
-                        positiveButtonText = getString(R.string.continue_text),
+                        whiteButtonText = null,
+                        primaryButtonText = getString(R.string.continue_text),
                     ),
                     { onSuccessModalLogin(it) },
                     { onSuccessModalContinue(it) },
