@@ -114,8 +114,8 @@ class ThemeAndBarProvider {
         )
 
         /**
-         * The steps, their no-op click handlers, selectedIndex 2 and the zero delays are fixed
-         * here. Only onMilesToggled comes from the caller.
+         * The steps, their no-op click handlers and selectedIndex 2 are fixed here. BrineNex has no
+         * miles toggle, so onMilesToggled is not handed on.
          */
         @Composable
         fun ClientBrineNex(onMilesToggled: (Boolean) -> Unit) {
@@ -174,7 +174,7 @@ class ThemeAndBarProvider {
 
         /**
          * isDark defaults to true and is not taken from the system setting. The system setting
-         * only feeds isCupertinoTheme (inverted) and AppStateProvider, so a caller wanting
+         * only feeds forceLight (inverted) and AppStateProvider, so a caller wanting
          * system-driven dark mode must pass it as isDark.
          */
         @Composable
