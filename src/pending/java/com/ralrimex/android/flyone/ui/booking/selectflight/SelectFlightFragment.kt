@@ -138,12 +138,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     compareFareFragmentDialog.show(childFragmentManager, "")
                     // Both lists share one compare dialog. The listener is replaced on every open,
                     // so the chosen product index goes to the list that opened it.
-                    compareFareFragmentDialog.setOnSelectProductListener { productIndex ->
-                        journeyInboundListAdapter.syncTabSelection(
-                            journeyInboundListAdapter.selectedJourneyIndex,
-                            productIndex
-                        )
-                    }
+                    compareFareFragmentDialog.setOnSelectProductListener(InboundProductSelectListener(this@SelectFlightFragment))
                 },
                 {
                     flightDetailsFragment.show(
@@ -189,12 +184,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                 },
                 {
                     compareFareFragmentDialog.show(childFragmentManager, "")
-                    compareFareFragmentDialog.setOnSelectProductListener { productIndex ->
-                        journeyOutboundListAdapter.syncTabSelection(
-                            journeyOutboundListAdapter.selectedJourneyIndex,
-                            productIndex
-                        )
-                    }
+                    compareFareFragmentDialog.setOnSelectProductListener(OutboundProductSelectListener(this@SelectFlightFragment))
                 },
                 {
                     flightDetailsFragment.show(

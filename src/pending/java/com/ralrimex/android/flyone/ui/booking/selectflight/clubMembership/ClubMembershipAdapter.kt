@@ -74,7 +74,7 @@ class ClubMembershipAdapter(
             // The fee symbol comes from the fee's own currency, unlike the discount tiles above.
             binding.joinButton.text = itemView.context.getString(
                 R.string.join_membership_button,
-                currencySymbol(item.feePrice.currency),
+                item.feePrice.currency.currencySymbol(),
                 item.feePrice.total
             )
             // A click reports the whole membership item, not its adapter position.

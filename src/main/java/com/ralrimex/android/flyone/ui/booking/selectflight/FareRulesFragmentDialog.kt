@@ -81,7 +81,7 @@ class FareRulesFragmentDialog :
 
       // A missing result or missing data gives an empty list, so the group list shows no rows
       // instead of failing.
-      val data = bookingViewModel.fareRulesResult.value?.data ?: listOf()
+      val data = (bookingViewModel.fareRulesResult.value?.data as? List<FareRuleGroup>) ?: listOf()
 
       // The group adapter is created once and then reused. A later refresh only swaps its list, so
       // the RecyclerView keeps the same adapter.

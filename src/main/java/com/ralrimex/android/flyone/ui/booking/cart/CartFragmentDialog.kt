@@ -75,8 +75,8 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
             // membership or fee adds zero, so 120.00 with a 25.00 fee shows 145.00, and without a
             // membership it shows 120.00.
             binding.totalPrice = when (mainViewModel.calculateMembershipPriceManually()) {
-                false -> cartViewModel.getCart().totalBookingPriceNumerical1.displayPrice()
-                true -> cartViewModel.getCart().totalBookingPriceNumerical1
+                false -> cartViewModel.getCart().getTotalBookingPriceNumerical1().displayPrice()
+                true -> cartViewModel.getCart().getTotalBookingPriceNumerical1()
                     .add(mainViewModel.selectedMembership?.feePrice?.total ?: BigDecimal.ZERO).displayPrice()
             }
 
@@ -135,13 +135,11 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
 
                         journeyBinding.passengersList.adapter = CartPassengerAdapter(
                             context,
-                            cartPaxBreakDown(
-                                cartViewModel.getCart(),
+                            cartViewModel.getCart().cartPaxBreakDown(
                                 cartViewModel.getSearchFlightForm().ticket,
-                                cartViewModel.bookingRepository.contentRepository
+                                cartViewModel.bookingRepository.profiles
                             ),
-                            cartPassengerServicesBreakDown(
-                                cartViewModel.getCart(),
+                            cartViewModel.getCart().cartPassengerServicesBreakDown(
                                 context,
                                 cartViewModel,
                                 cartViewModel.getCart().outBoundJourney(),
@@ -174,13 +172,11 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
 
                 journeyBinding.passengersList.adapter = CartPassengerAdapter(
                     context,
-                    cartPaxBreakDown(
-                        cartViewModel.getCart(),
+                    cartViewModel.getCart().cartPaxBreakDown(
                         cartViewModel.getSearchFlightForm().ticket,
-                        cartViewModel.bookingRepository.contentRepository
+                        cartViewModel.bookingRepository.profiles
                     ),
-                    cartPassengerServicesBreakDown(
-                        cartViewModel.getCart(),
+                    cartViewModel.getCart().cartPassengerServicesBreakDown(
                         context,
                         cartViewModel,
                         cartViewModel.getCart().outBoundJourney(),
@@ -233,13 +229,11 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
 
                             journeyBinding.passengersList.adapter = CartPassengerAdapter(
                                 context,
-                                cartPaxBreakDown(
-                                    cartViewModel.getCart(),
+                                cartViewModel.getCart().cartPaxBreakDown(
                                     cartViewModel.getSearchFlightForm().ticket,
-                                    cartViewModel.bookingRepository.contentRepository
+                                    cartViewModel.bookingRepository.profiles
                                 ),
-                                cartPassengerServicesBreakDown(
-                                    cartViewModel.getCart(),
+                                cartViewModel.getCart().cartPassengerServicesBreakDown(
                                     context,
                                     cartViewModel,
                                     cartViewModel.getCart().inBoundJourney(),
@@ -271,13 +265,11 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
 
                     journeyBinding.passengersList.adapter = CartPassengerAdapter(
                         context,
-                        cartPaxBreakDown(
-                            cartViewModel.getCart(),
+                        cartViewModel.getCart().cartPaxBreakDown(
                             cartViewModel.getSearchFlightForm().ticket,
-                            cartViewModel.bookingRepository.contentRepository
+                            cartViewModel.bookingRepository.profiles
                         ),
-                        cartPassengerServicesBreakDown(
-                            cartViewModel.getCart(),
+                        cartViewModel.getCart().cartPassengerServicesBreakDown(
                             context,
                             cartViewModel,
                             cartViewModel.getCart().inBoundJourney(),
@@ -377,7 +369,7 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The position is passed only when passengerNumber is null, which matches the key
             // fallback used for the add-on lookup below.
-            holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_text)!!.text = nameOrType(passengers[position], context, passengers, if (passengers[position].passengerNumber == null) position else null)
+            holder.itemView.findViewById<TextView>(R.id.list_item_cart_passenger_text)!!.text = passengers[position].nameOrType(context, passengers, if (passengers[position].passengerNumber == null) position else null)
 
             // Add-on prices are keyed by passenger number, or by list position when the passenger
             // has none. The sum goes through Double and back through its string form, so 12.50 +

@@ -111,7 +111,7 @@ class SelectFlightViewHolderNew(
         val standardClubPrice = journey.products.getOrNull(FareProducts.STANDARD_CLUB.ordinal)?.displayPrice
         val loyalClubPrice = journey.products.getOrNull(FareProducts.LOYAL_CLUB.ordinal)?.displayPrice
         val advantageClubPrice = journey.products.getOrNull(FareProducts.ADVANTAGE_CLUB.ordinal)?.displayPrice
-        val currencySymbol = selectFlightViewModel.getCurrencySymbolForCode(journey.currency)
+        val currencySymbol = selectFlightViewModel.getCurrencySymbolForCode(journey.getCurrency())
         binding.bookingViewModel = selectFlightViewModel
         binding.journey = journey
         binding.showClubTab = showClubTab
