@@ -450,7 +450,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
             selectFlightViewModel.getSearchFlightForm().let { searchFlightForm ->
 
                 selectFlightViewModel.getLowFareResult().observe(viewLifecycleOwner) {
-                    onLowFareReceived(it)
+                    onLowFareReceived(it as Resource<LowFareResponse>?)
                 }
 
                 try {
@@ -480,7 +480,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                 selectFlightViewModel.searchResult.observe(
                     viewLifecycleOwner
                 ) {
-                    handleSearchResult(it)
+                    handleSearchResult(it as Resource<SearchResult?>?)
                 }
 
                 outboundOrigin.text = selectFlightViewModel.getStationName(searchFlightForm.origin)
@@ -758,7 +758,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
         // A null resource is ignored without revalidating. A failed one still revalidates.
         if (it == null) return
 
-        if (it.isSuccessful) {
+        if (it.isSuccessful()) {
             it.data?.let { data ->
                 selectOutboundFlightViewPagerAdapter.onLowFareReceived(
                     data.outbound,
@@ -791,7 +791,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
         clubMembershipDialog = ClubMembershipDialog.build(
             selectFlightViewModel.membershipsList(),
             mainViewModel,
-            onClubLoginRequested = { membership ->
+            showLogin = { membership ->
                 showLogin(
                     membership = membership,
                     index = index,
@@ -799,7 +799,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     show = show
                 )
             },
-            onClubSignUpRequested = { membership ->
+            showSignUp = { membership ->
                 showSignUp(
                     membership = membership,
                     index = index,
@@ -807,7 +807,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     show = show
                 )
             },
-            onClubDialogPriceToggled = { showClubFare ->
+            dismissListener = { showClubFare ->
                 when (show) {
                     // Club prices are always applied to the outbound list. Index and page are
                     // passed along only when the dialog came from an outbound item.
@@ -887,6 +887,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
                     selectFlightViewModel.resetSearchResult()
                 }
+                else -> {}
             }
 
             validate()
