@@ -261,6 +261,12 @@ open class StationDialog : AnalyticsDialogFragment() {
         adapter?.selectStation(station)
     }
 
+    /** The form in which the flight search screen selects a station. */
+    fun setSelectedStation(station: Station) = selectStation(station)
+
+    /** The form in which the flight search screen hands on voice input: searched as typed. */
+    fun setSearchText(text: String) = onSearchQuery(text)
+
     fun updateDistances() {
         // Only the first three entries get a distance label, whatever their kind, because at most
         // three nearby stations are pulled out. Fewer stations means fewer labels.

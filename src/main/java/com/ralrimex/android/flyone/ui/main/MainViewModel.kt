@@ -2,6 +2,7 @@ package com.ralrimex.android.flyone.ui.main
 
 import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,8 @@ import app.repository.BoardingPassRepository
 import app.repository.BookingSync
 import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
+import app.repository.CollectionSyncResource
+import app.repository.ConfigurableSync
 import app.repository.ContentRepository
 import app.repository.CountryRepository
 import app.repository.CurrencyRepository
@@ -36,6 +39,7 @@ import com.pritarel.tma.base.models.content.ContentType
 import com.pritarel.tma.base.models.content.FirebaseAppVersion
 import com.pritarel.tma.base.models.currencies.Currency
 import com.pritarel.tma.base.models.flight.SearchFlightForm
+import com.pritarel.tma.base.models.language.LangCode
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
 import com.pritarel.tma.base.models.station.Station
 import com.pritarel.tma.base.models.user.Profile
@@ -44,6 +48,7 @@ import com.pritarel.tma.base.models.utils.currencySymbol
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences
 import com.ralrimex.android.flyone.utils.isVClubMember
+import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +92,12 @@ class MainViewModel @Inject constructor(
     val showDisclaimerDialog = MutableLiveData<Int>()
 
     val loadDataResult = MutableLiveData<Resource<Boolean>>()
-    val appVersionResult = MutableLiveData<FirebaseAppVersion>()
+    /** The published app version, read from the configuration document each time it changes. */
+    val appVersionResult = MediatorLiveData<FirebaseAppVersion>().apply {
+        addSource(configurationsRepository.versionLiveData) { fields ->
+            fields?.let { value = Gson().run { fromJson(toJsonTree(it), FirebaseAppVersion::class.java) } }
+        }
+    }
     val loginResult = SingleLiveEvent<Resource<User?>?>()
     val createCartResult = SingleLiveEvent<Resource<CartRequest>?>()
     val sellMembershipResult = SingleLiveEvent<Resource<CartRequest>?>()
@@ -250,8 +260,34 @@ class MainViewModel @Inject constructor(
         settingsRepository.applyLanguage()
     }
 
+    /**
+     * Applies the saved language and syncs the texts of every language with the backend, the saved
+     * language's texts over the default ones; the stations follow, named in those texts.
+     */
     fun loadLocalizations(activity: Activity) {
         settingsRepository.applyLanguage()
+        val config = userRepository.remoteConfig
+        disposables.add(
+            CollectionSyncResource(localizationRepository, contentRepository.preferences, config, 3).load()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
+                .doFinally { syncStations() }
+                .subscribe({ applyTranslations() }, { it.printStackTrace() })
+        )
+    }
+
+    private fun applyTranslations() {
+        val all = localizationRepository.localizations
+        fun keysOf(code: String) = all.firstOrNull { it.code.equals(code, ignoreCase = true) }?.keys
+        localizationRepository.applyLocalizations(keysOf(LangCode.EN.value), keysOf(settingsRepository.savedLanguage))
+    }
+
+    private fun syncStations() {
+        disposables.add(
+            ConfigurableSync(stationRepository, contentRepository.preferences, false, userRepository.remoteConfig).load()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .subscribe({}, { it.printStackTrace() })
+        )
     }
 
     /** Signs a stored user in again at start-up by reloading the user. */
