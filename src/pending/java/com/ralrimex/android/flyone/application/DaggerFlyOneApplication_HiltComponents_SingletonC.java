@@ -21,6 +21,7 @@ import app.location.LocationViewModel;
 import app.location.RxSchedulers;
 import app.location.NetworkLiveData;
 import app.repository.BoardingPassRepository;
+import app.repository.BookingViewModel2;
 import app.repository.CarrierRepository;
 import app.repository.AppVersionListener;
 import app.repository.ContentRepository;
