@@ -20,7 +20,10 @@ import java.lang.reflect.InvocationTargetException
 @Config(application = Application::class)
 class BindingLayoutsTest {
 
-    /** Every view binding in the build finds all of its views in the layout it inflates. */
+    /**
+     * Every binding in the build finds all of its views in the layout it inflates; a data binding
+     * goes through the app's mapper to its Impl.
+     */
     @Test
     fun eachViewBindingBindsTheLayoutItInflates() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
@@ -30,7 +33,7 @@ class BindingLayoutsTest {
         var bound = 0
         dir.listFiles()!!.map { it.name }.filter { it.endsWith("Binding.class") }.sorted().forEach { file ->
             val type = Class.forName("com.ralrimex.android.flyone.databinding." + file.removeSuffix(".class"))
-            if (!ViewBinding::class.java.isAssignableFrom(type) || type.superclass.name == "androidx.databinding.ViewDataBinding") {
+            if (!ViewBinding::class.java.isAssignableFrom(type)) {
                 return@forEach
             }
             try {
