@@ -9,15 +9,15 @@ import com.pritarel.tma.base.models.ssr.SSRFireStore
 import io.reactivex.disposables.CompositeDisposable
 
 class SsrStoreRepository(
-    private val tmaService: TMAService,
-    private val ssrDao: SSRDao,
+    val service: TMAService,
+    val dao: SSRDao,
     private val localizer: LocalizationManager,
     rxSchedulers: RxSchedulers,
     private val remote: RemoteConfig
 ) {
     private val lifecycle by lazy { CompositeDisposable() }
 
-    private var stores = arrayListOf<SSRFireStore>()
+    var stores = arrayListOf<SSRFireStore>()
 
     val storeCodes = listOf(
         "AAFP",
