@@ -10,7 +10,7 @@ import java.util.Locale
 
 @Suppress("DEPRECATION")
 class LocaleHelper(private val application: Application) {
-    private val defaultLanguage = LangCode.EN
+    val defaultLanguage = LangCode.EN
     
     /**
      * Falls back to EN when the preference is unset or stored as null.

@@ -40,6 +40,11 @@ public class FirebaseFirestore {
         return instance;
     }
 
+    /** The FirebaseApp of this store: the in-memory stand-in belongs to none, so null. */
+    public com.google.firebase.FirebaseApp getApp() {
+        return null;
+    }
+
     public CollectionReference collection(String collectionPath) {
         if (collectionPath.split("/").length % 2 != 1) {
             throw new IllegalArgumentException("Invalid collection reference: " + collectionPath);
