@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +38,8 @@ class SendFcmTokenWorkerTest {
     @Test
     fun aNewTokenIsRegisteredThroughTheHiltWorker() {
         val app = RuntimeEnvironment.getApplication() as FlyOneApplication
+        // As on a device, the provider configures WorkManager with the Hilt worker factory
+        Robolectric.setupContentProvider(WMInitProvider::class.java, "com.ralrimex.android.flyone.wminit")
         TokenSync.enqueue(app, "fcm-token-1")
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("send-fcm-token")
         var state: WorkInfo.State? = null
