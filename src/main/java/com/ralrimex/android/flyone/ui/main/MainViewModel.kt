@@ -20,6 +20,8 @@ import app.repository.CountryRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
 import app.repository.LocaleHelper
+import app.repository.LocalizationLoadFailure
+import app.repository.LocalizationLoadSuccess
 import app.repository.LocalizationManager
 import app.repository.SeatImageRepository
 import app.repository.SsrGroupLocalizer
@@ -39,7 +41,6 @@ import com.pritarel.tma.base.models.content.ContentType
 import com.pritarel.tma.base.models.content.FirebaseAppVersion
 import com.pritarel.tma.base.models.currencies.Currency
 import com.pritarel.tma.base.models.flight.SearchFlightForm
-import com.pritarel.tma.base.models.language.LangCode
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
 import com.pritarel.tma.base.models.station.Station
 import com.pritarel.tma.base.models.user.Profile
@@ -261,8 +262,8 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Applies the saved language and syncs the texts of every language with the backend, the saved
-     * language's texts over the default ones; the stations follow, named in those texts.
+     * Applies the saved language and syncs the texts of every language with the backend, the
+     * device language's texts over the default ones; the stations follow, named in those texts.
      */
     fun loadLocalizations(activity: Activity) {
         settingsRepository.applyLanguage()
@@ -272,14 +273,8 @@ class MainViewModel @Inject constructor(
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
                 .doFinally { syncStations() }
-                .subscribe({ applyTranslations() }, { it.printStackTrace() })
+                .subscribe(LocalizationLoadSuccess(localizationRepository)::invoke, LocalizationLoadFailure(localizationRepository)::invoke)
         )
-    }
-
-    private fun applyTranslations() {
-        val all = localizationRepository.localizations
-        fun keysOf(code: String) = all.firstOrNull { it.code.equals(code, ignoreCase = true) }?.keys
-        localizationRepository.applyLocalizations(keysOf(LangCode.EN.value), keysOf(settingsRepository.savedLanguage))
     }
 
     private fun syncStations() {
