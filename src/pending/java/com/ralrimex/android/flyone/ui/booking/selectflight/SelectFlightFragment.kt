@@ -138,12 +138,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     compareFareFragmentDialog.show(childFragmentManager, "")
                     // Both lists share one compare dialog. The listener is replaced on every open,
                     // so the chosen product index goes to the list that opened it.
-                    compareFareFragmentDialog.setOnSelectProductListener { productIndex ->
-                        journeyInboundListAdapter.syncTabSelection(
-                            journeyInboundListAdapter.selectedJourneyIndex,
-                            productIndex
-                        )
-                    }
+                    compareFareFragmentDialog.setOnSelectProductListener(InboundProductSelectListener(this@SelectFlightFragment))
                 },
                 {
                     flightDetailsFragment.show(
@@ -189,12 +184,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                 },
                 {
                     compareFareFragmentDialog.show(childFragmentManager, "")
-                    compareFareFragmentDialog.setOnSelectProductListener { productIndex ->
-                        journeyOutboundListAdapter.syncTabSelection(
-                            journeyOutboundListAdapter.selectedJourneyIndex,
-                            productIndex
-                        )
-                    }
+                    compareFareFragmentDialog.setOnSelectProductListener(OutboundProductSelectListener(this@SelectFlightFragment))
                 },
                 {
                     flightDetailsFragment.show(
@@ -460,7 +450,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
             selectFlightViewModel.getSearchFlightForm().let { searchFlightForm ->
 
                 selectFlightViewModel.getLowFareResult().observe(viewLifecycleOwner) {
-                    onLowFareReceived(it)
+                    onLowFareReceived(it as Resource<LowFareResponse>?)
                 }
 
                 try {
@@ -490,7 +480,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                 selectFlightViewModel.searchResult.observe(
                     viewLifecycleOwner
                 ) {
-                    handleSearchResult(it)
+                    handleSearchResult(it as Resource<SearchResult?>?)
                 }
 
                 outboundOrigin.text = selectFlightViewModel.getStationName(searchFlightForm.origin)
@@ -768,7 +758,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
         // A null resource is ignored without revalidating. A failed one still revalidates.
         if (it == null) return
 
-        if (it.isSuccessful) {
+        if (it.isSuccessful()) {
             it.data?.let { data ->
                 selectOutboundFlightViewPagerAdapter.onLowFareReceived(
                     data.outbound,
@@ -801,7 +791,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
         clubMembershipDialog = ClubMembershipDialog.build(
             selectFlightViewModel.membershipsList(),
             mainViewModel,
-            onClubLoginRequested = { membership ->
+            showLogin = { membership ->
                 showLogin(
                     membership = membership,
                     index = index,
@@ -809,7 +799,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     show = show
                 )
             },
-            onClubSignUpRequested = { membership ->
+            showSignUp = { membership ->
                 showSignUp(
                     membership = membership,
                     index = index,
@@ -817,7 +807,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
                     show = show
                 )
             },
-            onClubDialogPriceToggled = { showClubFare ->
+            dismissListener = { showClubFare ->
                 when (show) {
                     // Club prices are always applied to the outbound list. Index and page are
                     // passed along only when the dialog came from an outbound item.
@@ -897,6 +887,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
 
                     selectFlightViewModel.resetSearchResult()
                 }
+                else -> {}
             }
 
             validate()
