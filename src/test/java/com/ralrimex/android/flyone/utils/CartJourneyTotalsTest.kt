@@ -23,7 +23,7 @@ class CartJourneyTotalsTest {
 
     private fun journey(ref: String, seg: String, vararg prices: PaxPrice) = Journey(
         reference = ref, segments = mutableListOf(Segment(reference = seg)),
-        products = mutableListOf(Product(paxPrices = prices.toList())),
+        products = mutableListOf(Product(paxPrices = prices.toMutableList())),
     )
 
     private fun addon(journey: String?, segment: String?, total: Int, tax: Int, quantity: Int) =
