@@ -214,7 +214,7 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
     }
 
     fun showProfileInfo(profile: Profile? = null, allowEdit: Boolean = false) {
-        currentFragment = EditInformationFragment.newInstance(profile)
+        currentFragment = EditInformationFragment.newInstance(profile ?: Profile())
         supportFragmentManager.commit {
             add(R.id.fragment_container, currentFragment as EditInformationFragment)
         }
