@@ -3,9 +3,9 @@ package com.ralrimex.android.flyone.ui.password;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.compose.foundation.text.input.internal.f_2;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralrimex.android.flyone.R;
 import com.ralrimex.android.flyone.ui.base.FOBaseActivity;
@@ -31,12 +31,12 @@ public final class ResetPasswordActivity extends FOBaseActivity {
     // Show the reset form only on first creation and only when opened from a reset link
     if (savedInstanceState == null && data != null) {
       FragmentManager supportFragmentManager = getSupportFragmentManager();
-      androidx.fragment.app.a_2 transaction = f_2.i(supportFragmentManager, supportFragmentManager);
+      FragmentTransaction transaction = supportFragmentManager.beginTransaction();
       // If the link has no token query parameter, getQueryParameter returns null and the fragment
       // receives null.
-      transaction.c(R.id.fragment_container,
-          ResetPasswordFragment.Companion.newInstance(data.getQueryParameter("token")), null, 1);
-      transaction.i();
+      transaction.add(R.id.fragment_container,
+          ResetPasswordFragment.Companion.newInstance(data.getQueryParameter("token")), null);
+      transaction.commit();
     }
   }
 
