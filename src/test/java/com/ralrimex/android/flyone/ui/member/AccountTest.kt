@@ -29,6 +29,7 @@ import com.ralrimex.android.flyone.di.modules.LocalSourceModule
 import com.ralrimex.android.flyone.di.modules.RepositoryModule
 import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesViewModel
+import com.ralrimex.android.flyone.ui.password.PasswordViewModel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
@@ -43,8 +44,9 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.net.URL
 
-/** Log-in, the password change and the saved travellers through LoginViewModel, and the messages, against the backend stand-in. */
+/** Log-in, password change and reset, saved travellers and messages through their view models, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountTest {
@@ -148,5 +150,21 @@ class AccountTest {
         job.cancel()
         assertEquals("Rome from 79 EUR", messages.messageDetails.value!!.title)
         assertEquals("rome", messages.messages.value!!.data!!.first().id)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetThroughTheMailedLink() {
+        UserCall(users, User(username = "eva@example.com", password = "Secret123",
+            profiles = arrayListOf(Profile(name = Name(first = "Eva", last = "Lupu")))), remoteConfig, 0)
+            .asSingle().blockingGet()
+        val passwords = PasswordViewModel(users, RxSchedulers)
+        passwords.sendResetPasswordEmail("eva@example.com", "Eva", "Lupu")
+        assertEquals(Resource.Status.SUCCESS, passwords.sendLinkResult.await().status)
+
+        val outbox = URL(apiUrl + "stub/outbox").readText()
+        passwords.resetPasswordWithToken(Regex("\"token\"\\s*:\\s*\"([^\"]+)").find(outbox)!!.groupValues[1], "Fresh1234")
+        assertEquals(Resource.Status.SUCCESS, passwords.resetPasswordResult.await().status)
+        viewModel.login("eva@example.com", "Fresh1234", "device-1", false)
+        assertEquals(Resource.Status.SUCCESS, viewModel.getLoginResult().await()!!.status)
     }
 }
