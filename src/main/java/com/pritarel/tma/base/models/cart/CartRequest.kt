@@ -22,7 +22,7 @@ data class CartRequest(
     var reference: String = "",
     var travelType: String? = null,
     var journeys: MutableList<Journey> = mutableListOf(Journey()),
-    var ssrs: List<SSR> = arrayListOf(),
+    var ssrs: MutableList<SSR> = arrayListOf(),
     var passengers: MutableList<Passenger> = arrayListOf(),
     var contactDetails: MutableList<Passenger> = mutableListOf(Passenger()),
     var seats: MutableList<SeatsForSegment> = arrayListOf(),

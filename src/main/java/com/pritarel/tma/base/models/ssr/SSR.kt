@@ -4,7 +4,7 @@ data class SSR(
     val code: String = "",
     val group: String = "",
     val refType: String = "",
-    val references: List<SSRReference> = mutableListOf(),
+    val references: MutableList<SSRReference> = mutableListOf(),
     val image: String = "",
     val name: String = "",
     val options: ArrayList<SSROption> = ArrayList(),
@@ -17,7 +17,7 @@ data class SSR(
      * Copies only code, group, refType and image, using refs as given; everything else resets.
      */
     fun copySSR(refs: List<SSRReference>): SSR {
-        return SSR(code = code, group = group, refType = refType, references = refs, image = image)
+        return SSR(code = code, group = group, refType = refType, references = refs.toMutableList(), image = image)
     }
 
     /**

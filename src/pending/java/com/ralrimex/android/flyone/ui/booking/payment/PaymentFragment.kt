@@ -296,16 +296,16 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     fun observers() {
         sharedViewModel.onConfirmButtonClicked.observe(viewLifecycleOwner, { onConfirmClicked(it) })
 
-        paymentViewModel.sellAddNameLaterFeeResult.observe(viewLifecycleOwner, { handleSellAddNameLater(it) })
-        paymentViewModel.updatePassengersResult.observe(viewLifecycleOwner, { handleUpdatePassengerResult(it) })
-        paymentViewModel.updatePassengersOnPageResult.observe(viewLifecycleOwner, { handleUpdatePassengerOnPageResult(it) })
-        paymentViewModel.addPaymentResult.observe(viewLifecycleOwner, { handleAddPaymentResult(it) })
+        paymentViewModel.getSellAddNameLaterFeeResult().observe(viewLifecycleOwner, { handleSellAddNameLater(it) })
+        paymentViewModel.getUpdatePassengersResult().observe(viewLifecycleOwner, { handleUpdatePassengerResult(it) })
+        paymentViewModel.getUpdatePassengersOnPageResult().observe(viewLifecycleOwner, { handleUpdatePassengerOnPageResult(it) })
+        paymentViewModel.getAddPaymentResult().observe(viewLifecycleOwner, { handleAddPaymentResult(it) })
         paymentViewModel.tDSPaymentResult.observe(viewLifecycleOwner, { handleTDSPaymentResult(it) })
-        paymentViewModel.halfVoucherTDSPaymentResult.observe(viewLifecycleOwner, { handleHalfTdsPaymentResponse(it, FlyonePaymentType.VOUCHER) })
-        paymentViewModel.halfCreditTDSPaymentResult.observe(viewLifecycleOwner, { handleHalfTdsPaymentResponse(it, FlyonePaymentType.INVEX) })
+        paymentViewModel.getHalfVoucherTDSPaymentResult().observe(viewLifecycleOwner, { handleHalfTdsPaymentResponse(it, FlyonePaymentType.VOUCHER) })
+        paymentViewModel.getHalfCreditTDSPaymentResult().observe(viewLifecycleOwner, { handleHalfTdsPaymentResponse(it, FlyonePaymentType.INVEX) })
         // A split voucher payment charges the card part first. Only when that part is not DECLINED
         // is the voucher part sent, through addChainedVoucherCardPayment.
-        paymentViewModel.addHalfVoucherPaymentResult.observe(viewLifecycleOwner, { res ->
+        paymentViewModel.getAddHalfVoucherPaymentResult().observe(viewLifecycleOwner, { res ->
             dismissProgressDialog()
             if (res.isSuccessful) {
                 if (res.data?.responseMap?.payment?.status == "DECLINED") {
@@ -318,7 +318,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             }
         })
         // Same chaining for wallet credit: the card part succeeds, then the INVEX part is sent.
-        paymentViewModel.addHalfInvexPaymentResult.observe(viewLifecycleOwner, { res ->
+        paymentViewModel.getAddHalfInvexPaymentResult().observe(viewLifecycleOwner, { res ->
             dismissProgressDialog()
             if (res.isSuccessful) {
                 if (res.data?.responseMap?.payment?.status == "DECLINED") {
@@ -329,19 +329,19 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
                 (requireActivity() as? FOBaseActivity)?.handleError(res.error)
             }
         })
-        paymentViewModel.initiateCyberSourcePayment.observe(viewLifecycleOwner, {
+        paymentViewModel.getInitiateCyberSourcePayment().observe(viewLifecycleOwner, {
             if (it.isSuccessful) handleCyberSourceStart(it.data!!)
         })
-        paymentViewModel.initiateCyberSourceStepUp.observe(viewLifecycleOwner, {
+        paymentViewModel.getInitiateCyberSourceStepUp().observe(viewLifecycleOwner, {
             if (it.isSuccessful) handleCyberSourceStepUp(it.data!!)
         })
         paymentViewModel.initiateVTBDeviceRegistration.observe(viewLifecycleOwner, {
             if (it.isSuccessful) it.data?.let { data -> handleVTBDeviceRegistration(data) }
         })
-        paymentViewModel.getUrlAebResult.observe(viewLifecycleOwner, {
+        paymentViewModel.getGetUrlAebResult().observe(viewLifecycleOwner, {
             if (it.isSuccessful) handleAEDUrl(it.data)
         })
-        paymentViewModel.commitResult.observe(viewLifecycleOwner, { handleCommitResult(it) })
+        paymentViewModel.getCommitResult().observe(viewLifecycleOwner, { handleCommitResult(it) })
         paymentViewModel.showLoadingDialog.observe(viewLifecycleOwner, { isLoading ->
             (requireActivity() as? FOBaseActivity)?.showProgressDialog(isLoading!!)
         })
@@ -520,8 +520,8 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             // For VClub bookings, only the first adult panel also gets the first selected adult
             // profile.
             if (paymentViewModel.isVClubBooking && index == 0) {
-                addPassengerPanel(inflater, index + 1, adt, paymentViewModel.adultProfiles, selectedAdults?.firstOrNull())
-            } else addPassengerPanel(inflater, index + 1, adt, paymentViewModel.adultProfiles)
+                addPassengerPanel(inflater, index + 1, adt, paymentViewModel.getAdultProfiles(), selectedAdults?.firstOrNull())
+            } else addPassengerPanel(inflater, index + 1, adt, paymentViewModel.getAdultProfiles())
         }
 
         // Prefill data is loaded only for types that have passengers. Otherwise the selection
@@ -533,7 +533,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         childs.forEachIndexed { index, chd ->
             val selectedProfile: Profile? = selectedChilds?.getOrNull(index)
             selectedProfile?.let { chd.updatePassengerBy(it) }
-            addPassengerPanel(inflater, index + 1, chd, paymentViewModel.childProfiles)
+            addPassengerPanel(inflater, index + 1, chd, paymentViewModel.getChildProfiles())
         }
 
         val selectedInfants: List<Profile>? = if (infants.isNotEmpty()) {
@@ -543,14 +543,14 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         infants.forEachIndexed { index, inf ->
             val selectedProfile: Profile? = selectedInfants?.getOrNull(index)
             selectedProfile?.let { inf.updatePassengerBy(it) }
-            addPassengerPanel(inflater, index + 1, inf, paymentViewModel.infantProfiles)
+            addPassengerPanel(inflater, index + 1, inf, paymentViewModel.getInfantProfiles())
         }
     }
 
     private fun addContactPanel() {
         val contactBinding = PaymentPanelContactBinding.inflate(inflater, binding.paymentContactContainer.panelContactContainer, false)
         this.binding.paymentContactContainer.panelContactContainer.addView(contactBinding.root)
-        contactPanel = ContactPanel(this.binding.paymentContactContainer.panelContactContainer, contactBinding, this, paymentViewModel.contact, paymentViewModel.contactProfiles)
+        contactPanel = ContactPanel(this.binding.paymentContactContainer.panelContactContainer, contactBinding, this, paymentViewModel.contact, paymentViewModel.getContactProfiles())
     }
 
     private fun addCreditCardPanel() {

@@ -14,7 +14,7 @@ fun TextInputEditText.handleFocusChange(
     layout: TextInputLayout,
     onFocus: () -> Unit = {},
     onFocusLost: () -> Unit = {},
-    onValidate: () -> Unit,
+    onValidate: () -> Unit = {},
 ) {
 
     setOnFocusChangeListener { _, hasFocus ->

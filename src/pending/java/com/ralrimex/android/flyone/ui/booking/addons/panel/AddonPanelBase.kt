@@ -88,7 +88,7 @@ open class AddonPanelBase(
     //Header with title, subtitle and icon
     open fun initSubGroup(subGroupLayout: ViewGroup) {
         subgroupControl = SubGroupControl(viewModel, subGroup)
-        subgroupControl?.addLayout(subGroupLayout.findViewById(R.id.addon_subgroup_container))
+        subgroupControl?.addLayout(subGroupLayout.findViewById<ViewGroup>(R.id.addon_subgroup_container)!!)
         subgroupControl?.initViews()
     }
 
@@ -100,7 +100,7 @@ open class AddonPanelBase(
 
     open fun addSelectionLayout(subGroupLayout: ViewGroup) {
         selectionsControl = SelectionsControl(viewModel, null, subGroup)
-        selectionsControl?.addLayout(subGroupLayout.findViewById(R.id.addon_subgroup_container))
+        selectionsControl?.addLayout(subGroupLayout.findViewById<ViewGroup>(R.id.addon_subgroup_container)!!)
         selectionsControl?.addItems(viewModel.booking.journeys)
     }
 

@@ -26,7 +26,7 @@ class IncludedAddonPanel(
         super.initSubGroup(subGroupLayout)
         subGroupLayout.findViewById<TextView>(R.id.addon_subgroup_price)!!.setText(R.string.included)
         val checkbox =
-            subGroupLayout.findViewById<AppCompatCheckBox>(R.id.addon_subgroup_checkbox)
+            subGroupLayout.findViewById<AppCompatCheckBox>(R.id.addon_subgroup_checkbox)!!
         checkbox.isChecked = true
         checkbox.isClickable = false
 

@@ -53,40 +53,35 @@ class BillingPanel(
     }
 
     private fun initView() {
-        handleFocusChange(
-            inputView = binding.inputBillingAddress,
-            inputLayout = binding.inputLayoutBillingAddress, validate = ::validate
+        binding.inputBillingAddress.handleFocusChange(
+            binding.inputLayoutBillingAddress, onValidate = { validate() }
         )
 
-        handleFocusChange(
-            inputView = binding.inputBillingPostcode,
-            inputLayout = binding.inputLayoutBillingPostcode, validate = ::validate
+        binding.inputBillingPostcode.handleFocusChange(
+            binding.inputLayoutBillingPostcode, onValidate = { validate() }
         )
 
-        handleFocusChange(
-            inputView = binding.inputBillingCountry,
-            inputLayout = binding.inputLayoutBillingCountry,
-            onClick = {
+        binding.inputBillingCountry.handleFocusChange(
+            binding.inputLayoutBillingCountry,
+            onFocus = {
                 showCountryPicker()
                 dismissOtherPanels("countryPicker")
             },
-            validate = ::validate
+            onValidate = { validate() }
         )
 
-        handleFocusChange(
-            inputView = binding.inputBillingState,
-            inputLayout = binding.inputLayoutBillingState,
-            onClick = {
+        binding.inputBillingState.handleFocusChange(
+            binding.inputLayoutBillingState,
+            onFocus = {
                 showStatePicker()
                 dismissOtherPanels("statePicker")
             },
-            validate = ::validate
+            onValidate = { validate() }
         )
 
-        handleFocusChange(
-            inputView = binding.inputContactEmail,
-            inputLayout = binding.inputLayoutContactEmail,
-            validate = ::validate
+        binding.inputContactEmail.handleFocusChange(
+            binding.inputLayoutContactEmail,
+            onValidate = { validate() }
         )
 
         // The field and its surrounding layout both open the picker, so a tap on either works.
@@ -136,7 +131,7 @@ class BillingPanel(
 
         // If the picker is already open, return instead of stacking a second dialog over it.
         countryPicker?.apply {
-            if (this.isShowing) return
+            if (this.isShowing()) return
         }
 
         countryPicker = CountryPickerDialog.newInstance(
@@ -166,7 +161,7 @@ class BillingPanel(
 
         // Same guard as the country picker, so repeated taps open only one dialog.
         statePicker?.apply {
-            if (this.isShowing) return
+            if (this.isShowing()) return
         }
 
         statePicker = StatePickerDialog.newInstance(

@@ -43,27 +43,27 @@ class ContactPanel(
         // 1. Wire email
         binding.inputContactEmail.handleFocusChange(
             inputLayout = binding.inputLayoutContactEmail,
-            onBlur = { validate() }
+            onFocusLost = { validate() }
         )
 
         // 2. Wire contact area phone
         binding.inputContactPrefix.handleFocusChange(
             inputLayout = binding.inputLayoutContactPrefix,
             onFocus = { showCountryCodePicker() },
-            onBlur = { validate() }
+            onFocusLost = { validate() }
         )
 
         // 3. Wire contact phone
         binding.inputContactPhone.handleFocusChange(
             inputLayout = binding.inputLayoutContactPhone,
-            onBlur = { validate() }
+            onFocusLost = { validate() }
         )
 
         // 4. Wire contact area nationality
         binding.inputContactNationality.handleFocusChange(
             inputLayout = binding.inputLayoutContactNationality,
             onFocus = { showNationalityPicker() },
-            onBlur = { validate() }
+            onFocusLost = { validate() }
         )
         // Focus handlers fire only when focus changes. Clicks reopen the picker on a field that is
         // already focused.
@@ -207,7 +207,7 @@ class ContactPanel(
     private fun showCountryCodePicker() {
         mFragment.hideKeyboard()
         // Focus and click can both fire for one tap, so a second show is skipped.
-        if (countryCodePicker?.isShowing == true) return
+        if (countryCodePicker?.isShowing() == true) return
 
         countryCodePicker?.showTmaDialog(mFragment.childFragmentManager)
     }
@@ -230,7 +230,7 @@ class ContactPanel(
         val childFragmentManager = mFragment.childFragmentManager
         // Same double-trigger guard. Unlike the calling-code picker, a fresh dialog is created
         // each time so it starts from the current tag.
-        if (nationalityPicker?.isShowing == true) return
+        if (nationalityPicker?.isShowing() == true) return
 
         val dialog = CountryPickerDialog.newInstance(
             if (binding.inputContactNationality.tag != null) binding.inputContactNationality.tag as String else "",

@@ -215,25 +215,25 @@ class CreditCardPanel(
             scanCardCallback?.invoke()
         }
 
-        inputCardNumber.handleFocusChange(inputLayoutCardNumber, onFocusOut = {
+        inputCardNumber.handleFocusChange(inputLayoutCardNumber, onFocusLost = {
             validate()
         })
 
-        inputCardHolderFirstName.handleFocusChange(inputLayoutCardHolderFirstName, onFocusOut = {
+        inputCardHolderFirstName.handleFocusChange(inputLayoutCardHolderFirstName, onFocusLost = {
             validate()
         })
 
-        inputCardHolderLastName.handleFocusChange(inputLayoutCardHolderLastName, onFocusOut = {
+        inputCardHolderLastName.handleFocusChange(inputLayoutCardHolderLastName, onFocusLost = {
             validate()
         })
 
-        inputCardExpiration.handleFocusChange(inputLayoutCardExpiration, onFocused = {
+        inputCardExpiration.handleFocusChange(inputLayoutCardExpiration, onFocus = {
             showExpiryDatePicker()
-        }, onFocusOut = {
+        }, onFocusLost = {
             validate()
         })
 
-        inputCardCvv.handleFocusChange(inputLayoutCardCvv, onFocusOut = {
+        inputCardCvv.handleFocusChange(inputLayoutCardCvv, onFocusLost = {
             validate()
         })
 
@@ -266,7 +266,7 @@ class CreditCardPanel(
             if (isChecked) {
                 // Other panels close before this one expands, so only one panel is open at a time.
                 mFragment.collapseAllOtherPanels("card")
-                paymentPanelExpandableContainer.expand(true, true)
+                paymentPanelExpandableContainer.setExpanded(true, true)
             } else {
                 paymentPanelExpandableContainer.collapse()
             }
@@ -302,7 +302,7 @@ class CreditCardPanel(
 
         // Focus can return to the expiry field while the dialog is up; this stops a second dialog
         // from opening.
-        if (datePicker?.isShowing == true)
+        if (datePicker?.isShowing() == true)
             return
 
         val datePickerFragment = TmaDatePickerDialog.newInstance(
@@ -418,14 +418,14 @@ class CreditCardPanel(
             val cardCode = mMethodCode?.value ?: ""
 
             TmaPaymentForm(
-                cardCode = cardCode,
+                methodCode = cardCode,
                 cardNumber = cardNumber,
-                nameOnCard = cardHolder,
-                newFirstName = firstName,
-                newLastName = lastName,
-                cvc = cvv,
-                expMonth = mMonth + 1,
-                expYear = mYear
+                cardHolder = cardHolder,
+                firstName = firstName,
+                lastName = lastName,
+                cvv = cvv,
+                expirationMonth = mMonth + 1,
+                expirationYear = mYear
             )
 
         }

@@ -307,7 +307,7 @@ class PassengerPanel(
 
     binding.inputPaxFn.handleFocusChange(
       binding.inputLayoutPaxFn,
-      focusLost = {
+      onFocusLost = {
         trimTrailingWhitespace(binding.inputPaxFn)
       }
     ) {
@@ -316,7 +316,7 @@ class PassengerPanel(
 
     binding.inputPaxLn.handleFocusChange(
       binding.inputLayoutPaxLn,
-      focusLost = {
+      onFocusLost = {
         trimTrailingWhitespace(binding.inputPaxLn)
       }
     ) {
@@ -347,7 +347,7 @@ class PassengerPanel(
     if (!fixDob) {
       binding.inputPaxDob.handleFocusChange(
         binding.inputLayoutPaxDob,
-        focusGained = {
+        onFocus = {
           showDobDatePicker()
         }
       ) {
@@ -489,7 +489,7 @@ class PassengerPanel(
 
     // Stops a second dialog when focus and click fire together.
     datePicker?.let {
-      if (it.isShowing) {
+      if (it.isShowing()) {
         return
       }
     }

@@ -182,7 +182,7 @@ public class VoucherPanel constructor(
     // A null result means the voucher is invalid. A redeemable amount of zero or less means it was
     // already used. Either way the code input is shown again. After any result, the card section
     // is shown only if the voucher does not cover the total.
-    paymentViewModel.getVoucherInfoResult.observe(this.mFragment.viewLifecycleOwner, { response ->
+    paymentViewModel.getGetVoucherInfoResult().observe(this.mFragment.viewLifecycleOwner, { response ->
       if (response != null) {
         if (response.redeemableAmount > ZERO) {
           mFragment.showSuccessMessageToast(containerView.context.getString(R.string.voucher_added))
@@ -193,7 +193,7 @@ public class VoucherPanel constructor(
                   response.reference)
           binding.voucherAppliedPrice.text =
               containerView.context.getString(R.string.price_format_help,
-                  currencySymbolFromCode(response.currencyCode),
+                  response.currencyCode.currencySymbolFromCode(),
                   response.redeemableAmount.displayPrice())
         } else {
           mFragment.showErrorMessageToast(containerView.context.getString(R.string.voucher_has_been_redeemed))
@@ -327,7 +327,7 @@ public class VoucherPanel constructor(
       // The callback gets the balance minus the voucher amount, for example 120 − 50 = 70. With no
       // voucher result it gets the full balance.
       russianCardChangeCallback.invoke(russianCard,
-          paymentViewModel.balanceDue().subtract(paymentViewModel.getVoucherInfoResult.value?.redeemableAmount
+          paymentViewModel.balanceDue().subtract(paymentViewModel.getGetVoucherInfoResult().value?.redeemableAmount
               ?: ZERO))
     }
     refreshMirIconVisibility()
@@ -412,7 +412,7 @@ public class VoucherPanel constructor(
     mMonth = calendar.get(MONTH)
     val date: Date = calendar.time
     val formatter: SimpleDateFormat = SimpleDateFormat("MM/yy", Locale.getDefault())
-    formatter.timeZone = DateUtils.getUtcZone()
+    formatter.timeZone = DateUtils.utcZone
     binding.voucherInputCardExpiration.setText(formatter.format(date))
     binding.voucherInputCardExpiration.tag = date
     binding.voucherInputCardCvv.requestFocus()
@@ -433,7 +433,7 @@ public class VoucherPanel constructor(
   private fun showExpiryDatePicker(): Unit {
     mFragment.hideKeyboard()
     // Focus changes can fire again while the dialog is open, so a second dialog is not created.
-    if (datePicker?.isShowing == true) {
+    if (datePicker?.isShowing() == true) {
       return
     }
     datePicker = TmaDatePickerDialog.newInstance(mYear, mMonth, mDay, true,
@@ -513,7 +513,7 @@ public class VoucherPanel constructor(
     // The card pays whatever the voucher leaves, using the same subtraction as the emitent-country
     // callback.
     val total: BigDecimal = paymentViewModel.balanceDue() -
-        (paymentViewModel.getVoucherInfoResult.value?.redeemableAmount ?: ZERO)
+        (paymentViewModel.getGetVoucherInfoResult().value?.redeemableAmount ?: ZERO)
     return TmaPaymentForm(cardIn,
         cardNumber,
         cardHolder,
@@ -528,9 +528,9 @@ public class VoucherPanel constructor(
   public fun getReference(): String = binding.inputVoucher?.text?.toString() ?: ""
 
   public fun getVoucherPaymentForm(): TmaPaymentForm {
-    return TmaPaymentForm(paymentViewModel.getVoucherInfoResult.value?.basisCode ?: "",
-        paymentViewModel.getVoucherInfoResult.value?.reference ?: "",
-        amount = paymentViewModel.getVoucherInfoResult.value?.redeemableAmount ?: ZERO)
+    return TmaPaymentForm(paymentViewModel.getGetVoucherInfoResult().value?.basisCode ?: "",
+        paymentViewModel.getGetVoucherInfoResult().value?.reference ?: "",
+        amount = paymentViewModel.getGetVoucherInfoResult().value?.redeemableAmount ?: ZERO)
   }
 
   public fun isActive(): Boolean = binding.radioButtonWallet.isChecked
@@ -540,8 +540,8 @@ public class VoucherPanel constructor(
   // This is true only after a voucher result exists and it covers less than the total. A voucher
   // of 50 against 120 needs payment; a voucher of exactly 120 does not.
   public fun needsPayment(): Boolean =
-      paymentViewModel.getVoucherInfoResult.value != null &&
-      (paymentViewModel.getVoucherInfoResult.value?.redeemableAmount ?: ZERO) <
+      paymentViewModel.getGetVoucherInfoResult().value != null &&
+      (paymentViewModel.getGetVoucherInfoResult().value?.redeemableAmount ?: ZERO) <
       paymentViewModel.totalPriceToBePaid()
 
   public fun setCVVVisibility(methodCode: PaymentMethodCode?): Unit {
@@ -659,6 +659,6 @@ public class VoucherPanel constructor(
 
   // This is true only for a result with a positive redeemable amount.
   public fun validateVoucher(): Boolean =
-      paymentViewModel.getVoucherInfoResult.value != null &&
-      (paymentViewModel.getVoucherInfoResult.value?.redeemableAmount ?: ZERO) > ZERO
+      paymentViewModel.getGetVoucherInfoResult().value != null &&
+      (paymentViewModel.getGetVoucherInfoResult().value?.redeemableAmount ?: ZERO) > ZERO
 }

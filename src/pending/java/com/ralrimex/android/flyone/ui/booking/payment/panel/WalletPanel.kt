@@ -152,11 +152,11 @@ class WalletPanel(
         binding.radioButtonWallet.setOnCheckedChangeListener { _, b ->
             if (b) {
                 mFragment.collapseAllOtherPanels("credit")
-                binding.paymentPanelExpandableContainer.c(true, true)
+                binding.paymentPanelExpandableContainer.setExpanded(true, true)
                 // Update Balance for credit or debit card when the panel is expanded
                 updateBalanceForCreditOrDebitCard()
             } else {
-                binding.paymentPanelExpandableContainer.a()
+                binding.paymentPanelExpandableContainer.collapse()
             }
         }
         // This captures the array once and later replaces index 0 in place, so the field must
@@ -247,7 +247,7 @@ class WalletPanel(
         binding.invexInputCardNumber.handleFocusChange(
             binding.invexInputLayoutCardNumber,
             onFocusLost = { validateExtraCardNumber() },
-            onTextChanged = { validateExtraPayment() }
+            onValidate = { validateExtraPayment() }
         )
 
         binding.invexInputCardExpiration.handleFocusChange(
@@ -259,11 +259,11 @@ class WalletPanel(
         binding.invexInputCardCvv.handleFocusChange(
             binding.invexInputLayoutCardCvv,
             onFocusLost = { validateExtraCVV() },
-            onTextChanged = { validateExtraPayment() }
+            onValidate = { validateExtraPayment() }
         )
         binding.invexInputCardHolderFn.handleFocusChange(
             binding.invexInputLayoutCardHolderFn,
-            onTextChanged = { validateExtraPayment() }
+            onValidate = { validateExtraPayment() }
         )
         // The issuing-country field is only required while it is visible (see
         // validateEmitentCountry and validateNoEmpty).
@@ -409,14 +409,14 @@ class WalletPanel(
         mFragment.hideKeyboard()
 
         // Prevents stacking a second dialog on repeated focus events.
-        if (datePicker?.isShowing == true) {
+        if (datePicker?.isShowing() == true) {
             return
         }
         datePicker = TmaDatePickerDialog.newInstance(
             mYear,
             mMonth,
             mDay,
-            useMonthPicker = true,
+            hideDay = true,
             title = containerView.context.getString(R.string.card_expiry)
         ) { newDate: Calendar ->
             setExpirationText(newDate)
@@ -718,8 +718,8 @@ class WalletPanel(
         val payedAmount =
             if (paymentViewModel.getWalletCreditPayedAmount > paymentViewModel.balanceDue()) paymentViewModel.balanceDue() else paymentViewModel.getWalletCreditPayedAmount
         return TmaPaymentForm(
-            cardNo = userCredit.accountNumber,
-            payedAmount = payedAmount
+            cardNumber = userCredit.accountNumber,
+            amount = payedAmount
         )
     }
 
@@ -730,15 +730,15 @@ class WalletPanel(
             binding.invexInputCardHolderFn.text.toString().trim().split(" ").first()
         val lastName = binding.invexInputCardHolderFn.text.toString().trim().split(" ").last()
         return TmaPaymentForm(
-            type = methodCode?.value ?: "",
-            cardNo = getCardNumber(binding.invexInputCardNumber.text.toString()).trim(),
-            cardName = "$firstName $lastName",
-            cardFirstName = firstName,
-            cardLastName = lastName,
+            methodCode = methodCode?.value ?: "",
+            cardNumber = getCardNumber(binding.invexInputCardNumber.text.toString()).trim(),
+            cardHolder = "$firstName $lastName",
+            firstName = firstName,
+            lastName = lastName,
             cvv = binding.invexInputCardCvv.text.toString().trim(),
-            month = mMonth + 1,
-            year = mYear,
-            payedAmount = paymentViewModel.balanceDue() - paymentViewModel.getWalletCreditPayedAmount,
+            expirationMonth = mMonth + 1,
+            expirationYear = mYear,
+            amount = paymentViewModel.balanceDue() - paymentViewModel.getWalletCreditPayedAmount,
         )
     }
 

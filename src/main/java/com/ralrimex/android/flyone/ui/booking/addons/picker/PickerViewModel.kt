@@ -719,7 +719,7 @@ class PickerViewModel @Inject constructor(
      */
     private fun updateShoppingCart() {
         bookingRepository.cartRequest.status = "UPDATED_LOCALLY"
-        bookingRepository.cartRequestUpdates.publish(bookingRepository.cartRequest)
+        bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
     }
 
     fun getBaggageReferences(ssrCode: String) =

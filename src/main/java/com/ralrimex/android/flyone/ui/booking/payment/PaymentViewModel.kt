@@ -19,6 +19,8 @@ import com.pritarel.tma.base.models.payment.TDSRequest
 import com.pritarel.tma.base.models.payment.TDSResponse
 import com.pritarel.tma.base.models.payment.TmaPaymentForm
 import com.pritarel.tma.base.models.payment.Vouchers
+import com.pritarel.tma.base.models.payment.AebGetUrlsResponse
+import com.pritarel.tma.base.models.payment.GetVoucherInfoResponse
 import com.pritarel.tma.base.models.shared.Passenger
 import com.pritarel.tma.base.models.ssr.FeeAvailability
 import com.pritarel.tma.base.models.user.Profile
@@ -86,9 +88,9 @@ class PaymentViewModel @Inject constructor(
     private val TDSPaymentResult = SingleLiveEvent<Resource<PaymentResponse>>()
     private val initiateCyberSourcePayment = SingleLiveEvent<Resource<CyberSourceTDSDTO>>()
     private val initiateCyberSourceStepUp = SingleLiveEvent<Resource<CyberSourceTDSDTO>>()
-    private val getUrlAebResult = SingleLiveEvent<Resource<String>>()
+    private val getUrlAebResult = SingleLiveEvent<Resource<AebGetUrlsResponse>>()
     private val commitResult = SingleLiveEvent<Resource<Boolean>>()
-    private val getVoucherInfoResult = MutableLiveData<Any?>()
+    private val getVoucherInfoResult = MutableLiveData<GetVoucherInfoResponse?>()
     private val sellAddNameLaterFeeResult = SingleLiveEvent<Resource<Boolean>>()
     private val deleteFeeResult = SingleLiveEvent<Resource<Boolean>>()
 
@@ -272,7 +274,7 @@ class PaymentViewModel @Inject constructor(
                     form.cardHolder, form.cardNumber, form.methodCode
                 )
                 val additionalFields = mapOf(
-                    "tds" to TDSResponse("", md, transactionId = transactionId),
+                    "tds" to TDSResponse("", md, TransactionId = transactionId),
                     "firstname" to form.firstName,
                     "lastname" to form.lastName,
                     russianCardLabel to false,
@@ -311,7 +313,7 @@ class PaymentViewModel @Inject constructor(
                 showLoadingDialog.postValue(true)
                 val request = PaymentRequest(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
-                    invex = arrayListOf(Invex(form.cardNumber))
+                    customerCredit = arrayListOf(Invex(form.cardNumber))
                 )
                 BookingViewModel2.addPayment(bookingRepository, request)
             }.onSuccess { result ->
@@ -384,7 +386,7 @@ class PaymentViewModel @Inject constructor(
                     form.cardHolder, form.cardNumber, form.methodCode
                 )
                 val additionalFields = mapOf(
-                    "tds" to TDSResponse("", md, transactionId = transactionId),
+                    "tds" to TDSResponse("", md, TransactionId = transactionId),
                     "firstname" to form.firstName,
                     "lastname" to form.lastName,
                     russianCardLabel to false,
@@ -552,11 +554,11 @@ class PaymentViewModel @Inject constructor(
         return deleteFeeResult
     }
 
-    fun getGetUrlAebResult(): SingleLiveEvent<Resource<String>> {
+    fun getGetUrlAebResult(): SingleLiveEvent<Resource<AebGetUrlsResponse>> {
         return getUrlAebResult
     }
 
-    fun getGetVoucherInfoResult(): MutableLiveData<Any?> {
+    fun getGetVoucherInfoResult(): MutableLiveData<GetVoucherInfoResponse?> {
         return getVoucherInfoResult
     }
 
@@ -663,7 +665,7 @@ class PaymentViewModel @Inject constructor(
     fun getUserWalletCredit() {
         val currency = bookingRepository.cartRequest.currency
         disposables.add(
-            WalletCreditResource(userRepository, currency, userRepository.remoteConfig, 5).asSingle()
+            WalletCreditResource(userRepository, currency, userRepository.remoteConfig, 5).asSingle<Any?>()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
                 .doOnSubscribe { showLoadingDialog.postValue(true) }
@@ -775,7 +777,7 @@ class PaymentViewModel @Inject constructor(
                 // With no remote profiles held yet, ProfilesResource(...).asSingle() is called without
                 // awaiting its result, and this call uses only local profiles.
                 if (userRepository.profilesLiveData.value?.data == null) {
-                    ProfilesResource(userRepository, userRepository.remoteConfig).asSingle()
+                    ProfilesResource(userRepository, userRepository.remoteConfig).load()
                     ArrayList(profileDao.selectAll())
                 } else if (userRepository.profilesLiveData.value?.data != null && userRepository.profilesLiveData.value!!.data!!.size > 0) {
                     val profileDiff = mutableListOf<Profile>()
@@ -816,8 +818,8 @@ class PaymentViewModel @Inject constructor(
         val uniqueProfiles = ArrayList<Profile>()
         // Remove duplicates by nameString
         for (profile in localProfiles) {
-            val nameString = profile.name.fullName
-            if (!uniqueProfiles.any { it.name.fullName == nameString })
+            val nameString = profile.name.getFullName()
+            if (!uniqueProfiles.any { it.name.getFullName() == nameString })
             {
                 uniqueProfiles.add(profile)
             }
@@ -881,8 +883,8 @@ class PaymentViewModel @Inject constructor(
      */
     fun totalPriceToBePaid(): BigDecimal {
         return if (bookingRepository.cartRequest.status == "UPDATED_LOCALLY") {
-            bookingRepository.cartRequest.totalBookingPriceNumerical1.subtract(
-                bookingRepository.lastCartRequest?.totalBookingPriceNumerical1
+            bookingRepository.cartRequest.totalBookingPriceNumericalWithExclusions().subtract(
+                bookingRepository.lastCartRequest?.totalBookingPriceNumericalWithExclusions()
                     ?: BigDecimal.ZERO
             )
         } else {
@@ -978,7 +980,7 @@ class PaymentViewModel @Inject constructor(
                     initiateCyberSourceHalfPayment(paymentRequest, response.responseMap?.tds, paymentType)
                     showLoadingDialog.postValue(false)
                 } else if (result.isSuccessful && response != null && !response.successful && cyberSource &&
-                    response.responseMap?.tds?.PaReq != null
+                    response.responseMap?.tds?.paReq != null
                 ) {
                     initiateCyberSourceHalfStepUp(paymentRequest, response.responseMap?.tds, paymentType)
                     showLoadingDialog.postValue(false)
@@ -986,7 +988,7 @@ class PaymentViewModel @Inject constructor(
                             response.responseMap?.tds?.TDSAvailable() == true) ||
                     (result.isSuccessful && response != null && !response.successful &&
                             response.responseMap?.tds?.TDSAvailable() == true &&
-                            response.responseMap?.tds?.PaReq == "OCTO_PAYMENT")
+                            response.responseMap?.tds?.paReq == "OCTO_PAYMENT")
                 ) {
                     // Kept so getAddPaymentResponse() can return it after the 3-D Secure step.
                     addPaymentResponse = response
@@ -1041,7 +1043,7 @@ class PaymentViewModel @Inject constructor(
                     initiateCyberSourcePayment(paymentRequest, response.responseMap?.tds)
                     showLoadingDialog.postValue(false)
                 } else if (result.isSuccessful && response != null && !response.successful && cyberSource &&
-                    response.responseMap?.tds?.PaReq != null
+                    response.responseMap?.tds?.paReq != null
                 ) {
                     initiateCyberSourceStepUp(paymentRequest, response.responseMap?.tds)
                     showLoadingDialog.postValue(false)
@@ -1049,7 +1051,7 @@ class PaymentViewModel @Inject constructor(
                             response.responseMap?.tds?.TDSAvailable() == true) ||
                     (result.isSuccessful && response != null && !response.successful &&
                             response.responseMap?.tds?.TDSAvailable() == true &&
-                            response.responseMap?.tds?.PaReq == "OCTO_PAYMENT")
+                            response.responseMap?.tds?.paReq == "OCTO_PAYMENT")
                 ) {
                     addPaymentResponse = response
                     TDSPaymentResult.postValue(Resource(result))

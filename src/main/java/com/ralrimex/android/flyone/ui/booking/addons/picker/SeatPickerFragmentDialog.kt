@@ -188,7 +188,7 @@ class SeatPickerFragmentDialog: FOBindingBaseDialogFragment<DialogSeatpickerBind
                 .withHeader(dialogSeatpickerColumnHeader)
                 .withStyledSeatGroups(getStyledSeatGroups())
                 .withDeadSpaceTypes(
-                    setOf(
+                    listOf(
                         "BH"
                     )
                 )
@@ -353,7 +353,7 @@ class SeatPickerFragmentDialog: FOBindingBaseDialogFragment<DialogSeatpickerBind
             seatRequests[currentSegment]?.seatRequests?.add(
                 SeatDetail(
                     seatDesignator = seat.seatDesignator,
-                    segmentDesignator = segmentDesignator ?: "",
+                    compartmentDesignator = segmentDesignator ?: "",
                     passengerNumber = pax.passengerNumber ?: -1
                 )
             )
@@ -364,7 +364,7 @@ class SeatPickerFragmentDialog: FOBindingBaseDialogFragment<DialogSeatpickerBind
                 seatRequests = arrayListOf(
                     SeatDetail(
                         seatDesignator = seat.seatDesignator ?: "",
-                        segmentDesignator = segmentDesignator ?: "",
+                        compartmentDesignator = segmentDesignator ?: "",
                         passengerNumber = pax.passengerNumber ?: -1
                     )
                 )
@@ -435,7 +435,7 @@ class SeatPickerFragmentDialog: FOBindingBaseDialogFragment<DialogSeatpickerBind
                 }
                 SeatDisplayItem(
                     image = it.seatDisplay.placeholderImage,
-                    description = when (it.seatLogic.seatGroup) {
+                    title = when (it.seatLogic.seatGroup) {
                         4, 2 -> getString(R.string.front_seat)
                         1, 91 -> getString(R.string.premium)
                         3 -> getString(R.string.extra_legroom)
@@ -447,7 +447,7 @@ class SeatPickerFragmentDialog: FOBindingBaseDialogFragment<DialogSeatpickerBind
                         }
                         else -> "${it.seatLogic.seatGroup} ${it.seatDisplay.placeholderImage}"
                     },
-                    price = "${currencySymbol(addonViewModel.currency)} ${seatAvailability?.let { availability -> availability.getPriceForSeatFlyOne(seatGroup?.seatGroup, listPaxNumber)?.displayPrice().orEmpty() }.orEmpty()}"
+                    price = "${addonViewModel.currency.currencySymbol()} ${seatAvailability?.let { availability -> availability.getPriceForSeatFlyOne(seatGroup?.seatGroup, listPaxNumber)?.displayPrice().orEmpty() }.orEmpty()}"
                 )
             }
 
@@ -533,7 +533,8 @@ class SeatPickerFragmentDialog: FOBindingBaseDialogFragment<DialogSeatpickerBind
         // Observes with the fragment's lifecycle from onCreate. With retainInstance, the observer
         // is therefore registered once and outlives view recreation.
         addonViewModel.seatAvailabilityResult.observe(this) {
-            observeSeatAvailability(it)
+            @Suppress("UNCHECKED_CAST")
+            observeSeatAvailability(it as Resource<Pair<Segment, SeatAvailability>>)
         }
         setStyle(STYLE_NORMAL, R.style.DialogFragment)
     }

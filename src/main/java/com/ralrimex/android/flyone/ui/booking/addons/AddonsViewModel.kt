@@ -27,7 +27,7 @@ import app.repository.SsrGroupLocalizer
 import app.repository.SsrStoreRepository
 import app.repository.StationRepository
 import app.repository.UserRepository
-import repository.parseErrorMessage
+import app.repository.BookingErrorParser
 import java.math.BigDecimal
 import java.util.TimeZone
 import javax.inject.Inject
@@ -185,7 +185,7 @@ class AddonsViewModel @Inject constructor(
           seatAvailabilityResult.postValue(
             Resource.error(
               response.let {
-                parseErrorMessage(
+                BookingErrorParser.parseErrorBody(
                   response
                 )
               }
@@ -203,7 +203,7 @@ class AddonsViewModel @Inject constructor(
   val booking: CartRequest
     get() = bookingRepository.cartRequest
   val bookingCarrier: String
-    get() = booking.owningCarrierCode
+    get() = booking.owningCarrierCode.orEmpty()
   val currency: String
     get() = booking.currency
 
@@ -277,7 +277,7 @@ class AddonsViewModel @Inject constructor(
         val saleAvailability = SSRAvailability(
           availableSSRs.filterAvailable(
             SSRs
-          )
+          ).toMutableList()
         )
 
         bookingRepository.tmaService.sellSSRS(
@@ -330,8 +330,8 @@ class AddonsViewModel @Inject constructor(
   fun liveBalanceDue(): BigDecimal {
     // Current total minus the original total, e.g. 120.00 − 100.00 = 20.00. It can be negative,
     // and with no original cart the full current total is due.
-    return bookingRepository.cartRequest.totalBookingPriceNumerical1.subtract(
-      bookingRepository.pendingCartRequest?.originalTotalBookingPriceNumerical1
+    return bookingRepository.cartRequest.totalBookingPriceNumericalWithExclusions().subtract(
+      bookingRepository.pendingCartRequest?.originalTotalBookingPriceNumericalWithExclusions()
         ?: BigDecimal.ZERO
     )
   }

@@ -46,7 +46,7 @@ class PickerRowHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                     LayoutParams.WRAP_CONTENT,
                     1f
                 )
-                this.pickerSegmentTitle.setText(journey.displayName)
+                this.pickerSegmentTitle.setText(journey.getDisplayName())
                 this.pickerSegmentTitle.setTag(journey.reference)
                 this.priceText.setText(references?.find { it.journeyReference == journey.reference }?.price?.displayPrice() ?: "")
                 // The second journey (index 1) gets the inbound icon.
@@ -71,7 +71,7 @@ class PickerRowHeader @JvmOverloads constructor(context: Context, attrs: Attribu
                     // Uses the wrapped name when the available journeys have more than two
                     // segments in total. For example, two journeys with two segments each give 4,
                     // so the name is wrapped.
-                    this.pickerSegmentTitle.setText(if(availableJourneys.sumOf { it.segments.size } > 2) segment.wrappedDisplayName else segment.displayName)
+                    this.pickerSegmentTitle.setText(if(availableJourneys.sumOf { it.segments.size } > 2) segment.getWrappedDisplayName() else segment.displayName)
                     this.pickerSegmentTitle.setTag(segment.reference)
 
                     // Uses the position in allJourneys, not availableJourneys. Only the first
