@@ -106,7 +106,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
 
     override fun init() {
         setupIconGenerator()
-        searchFlightViewModel.userRepository.authenticatedProfile.observe(viewLifecycleOwner) {
+        searchFlightViewModel.userRepository.profilesLiveData.observe(viewLifecycleOwner) {
             initTravellersList()
         }
         searchFlightViewModel.resetCart()
@@ -120,7 +120,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
             viewModel = searchFlightViewModel
         )
 
-        sharedViewModel.locationManager.requestLocation()
+        sharedViewModel.locationManager.verifyLocationSettings()
         ticketTypeDialog = TicketTypeFragmentDialog.build(this)
 
         // The pickers are built before getMapAsync because the map callbacks and location results
@@ -597,7 +597,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     // endregion
 
     // region Listeners
-    private fun handleLocationResult(resource: Resource<Location>?) {
+    private fun handleLocationResult(resource: Resource<Location?>?) {
         if (resource != null) {
             if (resource.status == Resource.Status.SUCCESS) {
                 // If the origin is empty, we need to grab the current location
@@ -879,7 +879,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
             { clearOrigin() },
             null,
             R.drawable.background_titlebar,
-            sharedViewModel.getBoldCountryList()
+            sharedViewModel.boldCountryList
         )
 
         stationDestinationDialog = StationFragmentDialog.build(
@@ -903,7 +903,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
             { clearDestination() },
             lastSearchedAirports = searchFlightViewModel.getLastSearches().value,
             R.drawable.background_titlebar,
-            sharedViewModel.getBoldCountryList()
+            sharedViewModel.boldCountryList
         )
 
         stationOriginDialog.setSelectedStation(searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().origin))
@@ -944,13 +944,13 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
                     // Children and adults share the MAX_PASSENGERS_PER_PNR cap through
                     // ticket.getTotal(). One more is accepted only while the total is still below
                     // it.
-                    if (ticket.getTotal() < BuildConfig.MAX_PASSENGERS_PER_PNR) {
+                    if (ticket.total < BuildConfig.MAX_PASSENGERS_PER_PNR) {
                         ticket.nbChildren = ticket.nbChildren + 1
                     } else {
                         searchFlightViewModel.getSelectedTravellers().remove(profile)
                         travellerAdapter.notifyDataSetChanged()
                     }
-                } else if (ticket.getTotal() < BuildConfig.MAX_PASSENGERS_PER_PNR) {
+                } else if (ticket.total < BuildConfig.MAX_PASSENGERS_PER_PNR) {
                     ticket.nbAdults = ticket.nbAdults + 1
                 } else {
                     searchFlightViewModel.getSelectedTravellers().remove(profile)
@@ -971,9 +971,9 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
 
     private fun refreshTravellersLayout() {
         if (searchFlightViewModel.getSelectedTravellers().size > 0) {
-            binding.travellerExpandableList.c(true, true)
+            binding.travellerExpandableList.setExpanded(true, true)
         } else {
-            binding.travellerExpandableList.a()
+            binding.travellerExpandableList.collapse()
         }
     }
     // endregion
@@ -1116,7 +1116,7 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
             if (permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
                 permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true
             ) {
-                sharedViewModel.locationManager.startLocationUpdates()
+                sharedViewModel.locationManager.requestCurrentLocation()
             } else {
                 Toast.makeText(requireActivity(), R.string.error_location_permission, Toast.LENGTH_SHORT).show()
                 editor.putBoolean(getString(R.string.preference_gps_permission), false)

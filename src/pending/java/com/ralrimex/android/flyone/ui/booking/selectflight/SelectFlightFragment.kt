@@ -927,8 +927,8 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
         }
 
         SignUpFragmentDialog.build(
-            startLoginRegister = { showLogin(membership, index, page, show) },
-            onPriceChange = { _ ->
+            onLeftControlClickListener = { showLogin(membership, index, page, show) },
+            onSuccessListener = { _ ->
                 val isValidClub = mainViewModel.checkMembershipForLoggedInUser(membership)
                 when (show) {
                     false -> journeyOutboundListAdapter.showClubPrices(isValidClub)
@@ -951,9 +951,9 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
         }
 
         LoginFragmentDialog.build(
-            isLoginFlow = true,
-            signupRequested = { showSignUp(membership, index, page, show) },
-            onPriceChange = { _ ->
+            showSignUp = true,
+            onSignUpClicked = { showSignUp(membership, index, page, show) },
+            callback = { _ ->
                 val isValidClub = mainViewModel.checkMembershipForLoggedInUser(membership)
                 when (show) {
                     false -> journeyOutboundListAdapter.showClubPrices(isValidClub)

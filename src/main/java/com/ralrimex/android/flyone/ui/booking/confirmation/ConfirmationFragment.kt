@@ -82,7 +82,7 @@ class ConfirmationFragment : BaseFlowFragment() {
 
         val cart = cartViewModel.getCart()
         binding.cart = cart
-        binding.totalPrice = cart.totalBookingPrice
+        binding.totalPrice = cart.getTotalBookingPrice()
 
         initConfirmationHeader()
 
@@ -120,7 +120,7 @@ class ConfirmationFragment : BaseFlowFragment() {
                             booking.journeys.firstOrNull()?.destination
                                 ?: ""
                         )
-                        refresh(booking.cart)
+                        refresh(booking.getCart())
                     }
                 }
                 Resource.Status.ERROR -> {
@@ -129,7 +129,7 @@ class ConfirmationFragment : BaseFlowFragment() {
                     // cases.
                     if (it.error.errorCode !in 1001..1005) {
                         it.data?.let { b ->
-                            refresh(b.cart)
+                            refresh(b.getCart())
                         }
                     }
                     (activity as FOBaseActivity).handleError(it.error)
@@ -272,8 +272,7 @@ class ConfirmationFragment : BaseFlowFragment() {
                 segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                     context,
                     cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
-                    cartPassengerServicesBreakDown(
-                        cartViewModel.getCart(),
+                    cartViewModel.getCart().cartPassengerServicesBreakDown(
                         context,
                         cartViewModel,
                         cartViewModel.getCart().outBoundJourney(),
@@ -298,8 +297,7 @@ class ConfirmationFragment : BaseFlowFragment() {
             segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                 context,
                 cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
-                cartPassengerServicesBreakDown(
-                    cartViewModel.getCart(),
+                cartViewModel.getCart().cartPassengerServicesBreakDown(
                     context,
                     cartViewModel,
                     cartViewModel.getCart().outBoundJourney(),
@@ -343,8 +341,7 @@ class ConfirmationFragment : BaseFlowFragment() {
                     segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                         context,
                         cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
-                        cartPassengerServicesBreakDown(
-                            cartViewModel.getCart(),
+                        cartViewModel.getCart().cartPassengerServicesBreakDown(
                             context,
                             cartViewModel,
                             cartViewModel.getCart().inBoundJourney(),
@@ -368,8 +365,7 @@ class ConfirmationFragment : BaseFlowFragment() {
                 segmentView.passengersList.adapter = CartFragmentDialog.CartPassengerAdapter(
                     context,
                     cartViewModel.getCart().cartPaxBreakDown(cartViewModel.getSearchFlightForm().ticket),
-                    cartPassengerServicesBreakDown(
-                        cartViewModel.getCart(),
+                    cartViewModel.getCart().cartPassengerServicesBreakDown(
                         context,
                         cartViewModel,
                         cartViewModel.getCart().inBoundJourney(),
