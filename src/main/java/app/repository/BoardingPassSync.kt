@@ -3,10 +3,10 @@ package app.repository
 import app.sync.RequestSync
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.models.boardingpass.BoardingPass
-import com.pritarel.tma.base.models.boardingpass.BoardingPassPaxRequest
 import com.pritarel.tma.base.models.boardingpass.BoardingPassRequest
-import com.pritarel.tma.base.models.boardingpass.BoardingPassSegmentRequest
 import com.pritarel.tma.base.models.booking.Booking
+import com.pritarel.tma.base.models.shared.Passenger
+import com.pritarel.tma.base.models.shared.Segment
 import io.reactivex.Observable
 import okhttp3.Headers
 import java.util.ArrayList
@@ -20,14 +20,14 @@ class BoardingPassSync(
     private val repository: BoardingPassRepository,
     private val journeyIndex: Int,
     private val booking: Booking,
-    private val passengers: ArrayList<BoardingPassPaxRequest>,
-    private val segments: List<BoardingPassSegmentRequest>,
+    private val passengers: ArrayList<Passenger>,
+    private val segments: ArrayList<Segment>,
     remoteConfig: RemoteConfig
 ) : RequestSync(remoteConfig) {
     override fun createRequest(): Observable<*> {
         // Both branches request English boarding passes
         val language = if (Locale.getDefault().language == "EN") "EN" else "EN"
-        val request = BoardingPassRequest(booking.reference, null, passengers, segments, language)
+        val request = BoardingPassRequest(booking.reference, "", segments, passengers, language)
         return repository.service.getBoardingPass(request, remoteConfig.defaultHeaderMap())
     }
 
