@@ -10,6 +10,7 @@ import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import app.repository.AppVersionListener
 import app.repository.BoardingPassRepository
+import app.repository.BoardingPassSync
 import app.repository.BookingSync
 import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
@@ -428,14 +429,33 @@ class MainViewModel @Inject constructor(
         )
     }
 
-    /** Loads the boarding passes of one journey of [booking]. */
+    /**
+     * Loads the boarding passes of one journey of [booking]: the copy stored on the device answers
+     * first, then the passes fetched for the booking's passengers, which BoardingPassSync stores
+     * in its place. A failed fetch leaves a stored copy on screen.
+     */
     fun getBoardingPass(booking: Booking, journey: Int) {
-        val reference = BoardingPassRepository.journeyReference(booking, journey)
-        val stored = boardingPassRepository.dao.findByJourneyRef(reference)
-        boardingPassResult.value = if (stored.isNotEmpty()) {
-            Resource.success(ArrayList(stored))
-        } else {
-            Resource.success(boardingPassRepository.findByReference(booking.reference))
-        }
+        val segments = ArrayList(booking.journeys.getOrNull(journey)?.segments.orEmpty())
+        val passengers = ArrayList(booking.passengers.filter { it.paxType != "INF" })
+        var stored: ArrayList<BoardingPass>? = null
+        disposables.add(
+            BoardingPassSync(boardingPassRepository, journey, booking, passengers, segments, userRepository.remoteConfig)
+                .load()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .observeOn(schedulersFacade.mainScheduler)
+                .doOnSubscribe { showLoadingDialog.value = true }
+                .doFinally { showLoadingDialog.value = false }
+                .subscribe({ res ->
+                    @Suppress("UNCHECKED_CAST")
+                    val passes = res.data as ArrayList<BoardingPass>?
+                    if (stored == null) {
+                        stored = passes ?: ArrayList()
+                        if (stored!!.isEmpty()) return@subscribe
+                    } else if (!res.isSuccessful() && stored!!.isNotEmpty()) {
+                        return@subscribe
+                    }
+                    boardingPassResult.value = Resource(res.status, passes, res.error)
+                }, { boardingPassResult.value = Resource.error(it.localizedMessage ?: "") })
+        )
     }
 }
