@@ -342,7 +342,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         hideKeyboard()
         val fm = childFragmentManager
         // First check that a picker is not yet displayed before showing
-        if (countryCodePicker?.isShowing == true) return
+        if (countryCodePicker?.isShowing() == true) return
         countryCodePicker = CountryPickerDialog.newInstance(if (editProfileContactPanel.inputContactPrefix.tag != null) editProfileContactPanel.inputContactPrefix.tag as String else "", getString(R.string.calling_code)) { c -> setCallingCodeText(c) }
         countryCodePicker?.showTmaDialog(fm)
     }
@@ -383,7 +383,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         hideKeyboard()
         val fm = childFragmentManager
         // First check that a picker is not yet displayed before showing
-        if (countryCodePicker?.isShowing == true) return
+        if (countryCodePicker?.isShowing() == true) return
         countryCodePicker = CountryPickerDialog.newInstance(if (editProfilePassportPanel.inputPassportIssuingCountry.tag != null) editProfilePassportPanel.inputPassportIssuingCountry.tag as String else "", getString(R.string.issuing_country), false, { c -> setIssuingCountry(c) })
         countryCodePicker?.showTmaDialog(fm)
     }
@@ -393,7 +393,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         hideKeyboard()
         val fm = childFragmentManager
         // First check that a picker is not yet displayed before showing
-        if (countryCodePicker?.isShowing == true) return
+        if (countryCodePicker?.isShowing() == true) return
         countryCodePicker = CountryPickerDialog.newInstance(if (inputPaxNationality.tag != null) inputPaxNationality.tag as String else "", getString(R.string.nationality), false, { c -> setNationality(c) }).apply {
             showTmaDialog(fm)
         }
