@@ -397,12 +397,12 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
 
                     // A prefix that already starts with "+", such as "+44", is used as is; any
                     // other value goes through the prefix_sample format.
-                    val prefix = if (contactPanel?.countryCodePicker?.prefix?.startsWith("+") == true) {
-                        contactPanel?.countryCodePicker?.prefix
+                    val prefix = if (contactPanel?.countryCodePicker?.getPrefix()?.startsWith("+") == true) {
+                        contactPanel?.countryCodePicker?.getPrefix()
                     } else {
                         context?.getString(
                             R.string.prefix_sample,
-                            contactPanel?.countryCodePicker?.prefix
+                            contactPanel?.countryCodePicker?.getPrefix()
                         )
                     }
 

@@ -396,12 +396,12 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
                     // A prefix that already starts with "+" is used as is. Otherwise it is
                     // formatted through prefix_sample.
                     inputContactPrefix.setText(
-                        if (contactPanel?.countryCodePicker?.prefix?.startsWith("+") == true) {
-                            contactPanel?.countryCodePicker?.prefix
+                        if (contactPanel?.countryCodePicker?.getPrefix()?.startsWith("+") == true) {
+                            contactPanel?.countryCodePicker?.getPrefix()
                         } else {
                             this@SignUpFragmentDialog.context?.getString(
                                 R.string.prefix_sample,
-                                contactPanel?.countryCodePicker?.prefix,
+                                contactPanel?.countryCodePicker?.getPrefix(),
                             )
                         },
                     )
