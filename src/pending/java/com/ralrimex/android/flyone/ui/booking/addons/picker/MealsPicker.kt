@@ -72,11 +72,11 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
     // update cell checkboxes
     checkboxes.forEach {
       val isSelected = pickerViewModel.isSelected(
-        group = "",
-        paxNum = it.paxNum,
-        segmentReference = it.reference,
-        travelDocType = null,
-        ssrCode = ssr.code
+        ssrGroup = "",
+        paxCount = it.paxNum,
+        segRef = it.reference,
+        journeyRef = null,
+        includesJourney = ssr.code
       )
       it.isChecked(isSelected)
     }
@@ -173,11 +173,11 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
           journeysWithAvailableSsr.forEach { j ->
             // - add indicator cell
             val indicator = addCellIndicator(
-              passengerName = partialMatch,
+              value = partialMatch,
               paxNum = paxNum!!,
-              travelDocType = null,
-              travelDoc = null,
-              divider = pickerViewModel.getJourneys().indexOf(j) > 0,
+              journeyReference = null,
+              segmentReference = null,
+              inbound = pickerViewModel.getJourneys().indexOf(j) > 0,
               segmentReferences = j.segments.map { s -> s.reference }
             )
             indicators.add(indicator)
@@ -187,32 +187,32 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
               checkboxes.add(
                 addCellCheckbox(
                   isChecked = pickerViewModel.isSelected(
-                    group = "",
-                    paxNum = paxNum,
-                    travelDocType = null,
-                    segmentReference = s.reference,
-                    ssrCode = ssrCode
+                    ssrGroup = "",
+                    paxCount = paxNum,
+                    journeyRef = null,
+                    segRef = s.reference,
+                    includesJourney = ssrCode
                   ),
                   isSticky = pickerViewModel.isSticky(
-                    group = ssrs?.firstOrNull()?.group.orEmpty(),
-                    paxNum = paxNum,
-                    travelDocType = null,
-                    segmentReference = s.reference
+                    ssrGroup = ssrs?.firstOrNull()?.group.orEmpty(),
+                    paxCount = paxNum,
+                    journeyRef = null,
+                    segRef = s.reference
                   ),
                   paxNum = paxNum,
-                  segmentReference = s.reference
+                  reference = s.reference
                 ) { isChecked ->
                   if (!tabSwitch) {
                     // A checked cell is stored as 1 and an unchecked one as 0 for this meal code
                     // and segment.
                     pickerViewModel.selectAddon(
-                      group = group,
-                      paxNum = paxNum,
-                      travelDocType = null,
-                      segmentReference = s.reference,
-                      isChecked = if (isChecked) 1 else 0,
-                      ssrCode = ssrCode,
-                      updateJourneys = true
+                      addonCode = group,
+                      paxCount = paxNum,
+                      journeyRef = null,
+                      segRef = s.reference,
+                      fare = if (isChecked) 1 else 0,
+                      ssrCodeOverride = ssrCode,
+                      includesJourney = true
                     )
                     updatePassengerIndicators()
                     updateTotalPrice()
@@ -234,12 +234,12 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
   }
 
   override fun onClearButtonClicked() {
-    pickerViewModel.removeSsr(group = group)
+    pickerViewModel.removeSsr(ssrGroup = group)
     updatePassengerIndicators()
     updateTotalPrice()
     checkboxes.forEach {
       // Sticky cells keep their checked state after the group is cleared.
-      if (!it.isSticky) it.isChecked(false)
+      if (!it.isSticky()) it.isChecked(false)
     }
     // The callback fires here and again on dismiss, so a clear followed by closing notifies the
     // caller twice.
@@ -256,10 +256,10 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
       i.updateIndicator(
         pickerViewModel.getPassengerIndicatorText(
           ssrs ?: ArrayList<SSR>(),
-          paxNum = i.paxNum,
-          travelDoc = null,
-          travelDocType = null,
-          segmentReferences = i.segmentReferences
+          paxCount = i.paxNum,
+          segRef = null,
+          journeyRef = null,
+          journeySegRefs = i.segmentReferences
         )
       )
     }

@@ -42,26 +42,26 @@ class ContactPanel(
     private fun initView() {
         // 1. Wire email
         binding.inputContactEmail.handleFocusChange(
-            inputLayout = binding.inputLayoutContactEmail,
+            layout = binding.inputLayoutContactEmail,
             onFocusLost = { validate() }
         )
 
         // 2. Wire contact area phone
         binding.inputContactPrefix.handleFocusChange(
-            inputLayout = binding.inputLayoutContactPrefix,
+            layout = binding.inputLayoutContactPrefix,
             onFocus = { showCountryCodePicker() },
             onFocusLost = { validate() }
         )
 
         // 3. Wire contact phone
         binding.inputContactPhone.handleFocusChange(
-            inputLayout = binding.inputLayoutContactPhone,
+            layout = binding.inputLayoutContactPhone,
             onFocusLost = { validate() }
         )
 
         // 4. Wire contact area nationality
         binding.inputContactNationality.handleFocusChange(
-            inputLayout = binding.inputLayoutContactNationality,
+            layout = binding.inputLayoutContactNationality,
             onFocus = { showNationalityPicker() },
             onFocusLost = { validate() }
         )
@@ -196,12 +196,12 @@ class ContactPanel(
             countryCodePicker = CountryPickerDialog.newInstance(
                 binding.inputContactNationality.tag.toString(),
                 containerView.context.getString(R.string.calling_code),
-                onSelected = { c -> setCallingCodeText(c) }
+                callback = { c -> setCallingCodeText(c) }
             )
         }
         // The picker is built once and reused. Each call re-syncs it with the current nationality
         // tag, passed through toString, so a null tag arrives as "null".
-        countryCodePicker?.setCode(binding.inputContactNationality.tag.toString())
+        countryCodePicker?.code = binding.inputContactNationality.tag.toString()
     }
 
     private fun showCountryCodePicker() {

@@ -24,7 +24,8 @@ import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.mmb.changeName.NameChangeFragment
 import app.location.PassengerTypeResolver
 import app.date.DateUtils
-import dialog.AlertDialogParams
+import com.pritarel.tma.base.models.utils.currencySymbol
+import androidx.appcompat.app.AlertDialog as AlertDialogParams
 import com.ralrimex.android.flyone.utils.hideKeyboard
 import java.math.BigDecimal
 import java.util.Calendar
@@ -58,7 +59,7 @@ class PassengerPanel(
    * month 0, day 1) and the saved-profile list is never observed.
    */
   init {
-    currencySymbol = viewModel.getCurrencySymbol()
+    currencySymbol = viewModel.booking.currency.currencySymbol()
     if (lockedProfile != null) {
       initLockedView()
     } else {
@@ -500,9 +501,9 @@ class PassengerPanel(
         mYear,
         mMonth,
         mDay,
-        return_date = false,
+        hideDay = false,
         title = containerView.context.getString(R.string.date_of_birth),
-        valueFun = { cal ->
+        callback = { cal ->
           setDobText(cal)
         }
       )

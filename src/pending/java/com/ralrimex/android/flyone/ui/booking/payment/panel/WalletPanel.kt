@@ -331,14 +331,14 @@ class WalletPanel(
         binding.invexBalanceAmount.text = containerView.context.getString(
             R.string.price_with_currency,
             currencySymbol,
-            displayPrice(userCredit.amount),
+            userCredit.amount.displayPrice(),
             paymentViewModel.currency,
         )
         binding.balanceForCreditCard.text =
             containerView.context.getString(
                 R.string.balance_to_pay_with_credit_debit_cart,
                 currencySymbol,
-                displayPrice(paymentViewModel.totalPriceToBePaid())
+                paymentViewModel.totalPriceToBePaid().displayPrice()
             ).toHtml()
         // Each URLSpan gets a NoUnderlineUrlSpan over the same range, keeping its URL.
         val invalidUrlSpans = SpannableString(binding.balanceForCreditCard.text)
@@ -443,7 +443,7 @@ class WalletPanel(
             binding.inputLayoutInvex.visibility = View.GONE
             binding.invexActivate.visibility = View.GONE
             val amount = userCredit.amount.subtract(paymentViewModel.getWalletCreditPayedAmount)
-            val remainingAmount = displayPrice(amount)
+            val remainingAmount = amount.displayPrice()
             binding.invexBalanceAmount.text = containerView.context.getString(
                 R.string.price_with_currency,
                 currencySymbol,
@@ -460,7 +460,7 @@ class WalletPanel(
             binding.invexBalanceAmount.text = containerView.context.getString(
                 R.string.price_with_currency,
                 currencySymbol,
-                displayPrice(userCredit.amount),
+                userCredit.amount.displayPrice(),
                 paymentViewModel.currency,
             )
         }
@@ -513,7 +513,7 @@ class WalletPanel(
         binding.balanceForCreditCard.text = containerView.context.getString(
                     R.string.balance_to_pay_with_credit_debit_cart,
                     currencySymbol,
-                    displayPrice(balanceDue)
+                    balanceDue.displayPrice()
                 ).toHtml()
         val invalidUrlSpans = SpannableString(binding.balanceForCreditCard.text)
         val urlSpans: Array<URLSpan> =
@@ -531,7 +531,7 @@ class WalletPanel(
 
         binding.invexAppliedPrice.text = containerView.context.getString(
             R.string.price_format_help,
-            "- $currencySymbol", displayPrice(invexAmountEntered)
+            "- $currencySymbol", invexAmountEntered.displayPrice()
         )
     }
 
@@ -771,7 +771,7 @@ class WalletPanel(
         // amount.
         if(useCyberSource && russianCard && amountInTransactionCurrency > BigDecimal.ZERO){
             binding.conversionInfo.show()
-            binding.convertedAmount.text = binding.root.context.getString(R.string.currency_price_format, currency, displayPrice(amountInTransactionCurrency))
+            binding.convertedAmount.text = binding.root.context.getString(R.string.currency_price_format, currency, amountInTransactionCurrency.displayPrice())
         } else
             binding.conversionInfo.hide()
     }

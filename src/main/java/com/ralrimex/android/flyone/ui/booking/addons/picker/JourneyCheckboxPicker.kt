@@ -75,7 +75,7 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
         checkBoxRows.forEach { row ->
             row.checkboxList.forEach { checkBox ->
                 //if the checkbox is sticky, don't modify it!
-                if(!checkBox.isSticky) {
+                if(!checkBox.isSticky()) {
                     checkBox.isChecked(false)
                 }
             }
@@ -132,8 +132,8 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
                             isChecked = pickerViewModel.isSelected(group, paxNum ?: 0, j.reference, j.segments.first().reference),
                             isSticky = pickerViewModel.isSticky(group, paxNum ?: 0, j.reference, j.segments.first().reference),
                             paxNum = paxNum ?: 0,
-                            journeyReference = j.reference,
-                            onCheckBoxChanged = { isChecked ->
+                            reference = j.reference,
+                            callback = { isChecked ->
                                 pickerViewModel.selectAddon(group, paxNum ?: 0, j.reference, j.segments.first().reference, if (isChecked) 1 else 0, ssr?.code)
                                 updatePassengerIndicators()
                                 updateTotalPrice()

@@ -122,7 +122,7 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
                 // per segment of that journey.
                 val checkboxRow = PickerRowCheckbox(requireContext())
                 checkboxRow.setPassengerInfo(
-                    passLbl = passenger.nameOrType(
+                    name = passenger.nameOrType(
                         context, pickerViewModel.getPassengers()
                     )
                 )
@@ -146,7 +146,7 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
                     // SSR is added once per each segment in a trip for each passenger
                     journey.segments.forEach { segment ->
                         checkboxRow.addCellCheckbox(
-                            selected = pickerViewModel.isSelected(
+                            isChecked = pickerViewModel.isSelected(
                                 group,
                                 paxNum,
                                 null,
@@ -159,7 +159,7 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
                                 segment.reference
                             ),
                             paxNum = paxNum,
-                            segmentReference = segment.reference,
+                            reference = segment.reference,
                         ) { checked ->
                             pickerViewModel.selectAddon(
                                 group,
@@ -194,11 +194,11 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
         indicators.forEach { indicator ->
             indicator.updateIndicator(
                 text = pickerViewModel.getNumberedPassengerIndicatorText(
-                    ssr = subGroup?.code ?: "",
-                    paxNum = indicator.paxNum,
-                    journeyNum = null,
-                    segmentRef = null,
-                    segmentReferences = indicator.segmentReferences
+                    subGroup = subGroup?.code ?: "",
+                    paxCount = indicator.paxNum,
+                    journeyRef = null,
+                    segRef = null,
+                    journeySegRefs = indicator.segmentReferences
                 )
             )
         }

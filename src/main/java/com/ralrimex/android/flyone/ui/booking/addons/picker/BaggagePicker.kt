@@ -171,7 +171,7 @@ class BaggagePicker : Hilt_BaggagePicker<AddonPickerLayoutBinding>() {
 
             val stepperRow = PickerRowStepper(requireContext())
             val passengerNameOrType = passenger.nameOrType(context, pickerViewModel.getPassengers())
-            stepperRow.passengerName = passengerNameOrType
+            stepperRow.setPassengerName(passengerNameOrType)
 
             // Each non-infant passenger gets one indicator and one stepper per journey, kept in
             // matching order in indicators and steppers.

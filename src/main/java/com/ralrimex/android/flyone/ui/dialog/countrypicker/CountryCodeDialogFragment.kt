@@ -91,7 +91,7 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
 
         override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
             val country = filteredCountries[position]
-            viewHolder.view.findViewById<TextView>(R.id.text_country)
+            viewHolder.view.findViewById<TextView>(R.id.text_country)!!
                 .text = country.name
             viewHolder.view.findViewById<TextView>(R.id.text_code)!!.text =
                 if (country.phoneCode.startsWith("+")) {
