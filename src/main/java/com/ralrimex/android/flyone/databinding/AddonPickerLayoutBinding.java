@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,9 @@ public final class AddonPickerLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final LinearLayout addonPickerHeaderContainer;
 
   @NonNull
@@ -31,8 +35,9 @@ public final class AddonPickerLayoutBinding implements ViewBinding {
   @NonNull
   public final AddonPickerFooterBinding footer;
 
-  private AddonPickerLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout addonPickerHeaderContainer, @NonNull LinearLayout addonPickerContainer, @NonNull ItemAddonPickerFooterBinding addonPickerFooter, @NonNull AddonPickerFooterBinding footer) {
+  private AddonPickerLayoutBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull LinearLayout addonPickerHeaderContainer, @NonNull LinearLayout addonPickerContainer, @NonNull ItemAddonPickerFooterBinding addonPickerFooter, @NonNull AddonPickerFooterBinding footer) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
     this.addonPickerHeaderContainer = addonPickerHeaderContainer;
     this.addonPickerContainer = addonPickerContainer;
     this.addonPickerFooter = addonPickerFooter;
@@ -64,6 +69,12 @@ public final class AddonPickerLayoutBinding implements ViewBinding {
   public static AddonPickerLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.addon_picker_header_container;
       LinearLayout addonPickerHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (addonPickerHeaderContainer == null) {
@@ -90,7 +101,7 @@ public final class AddonPickerLayoutBinding implements ViewBinding {
       }
       AddonPickerFooterBinding binding_footer = AddonPickerFooterBinding.bind(footer);
 
-      return new AddonPickerLayoutBinding((LinearLayout) rootView, addonPickerHeaderContainer, addonPickerContainer, binding_addonPickerFooter, binding_footer);
+      return new AddonPickerLayoutBinding((LinearLayout) rootView, recyclerView, addonPickerHeaderContainer, addonPickerContainer, binding_addonPickerFooter, binding_footer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
