@@ -42,28 +42,28 @@ class ContactPanel(
     private fun initView() {
         // 1. Wire email
         binding.inputContactEmail.handleFocusChange(
-            inputLayout = binding.inputLayoutContactEmail,
-            onBlur = { validate() }
+            layout = binding.inputLayoutContactEmail,
+            onFocusLost = { validate() }
         )
 
         // 2. Wire contact area phone
         binding.inputContactPrefix.handleFocusChange(
-            inputLayout = binding.inputLayoutContactPrefix,
+            layout = binding.inputLayoutContactPrefix,
             onFocus = { showCountryCodePicker() },
-            onBlur = { validate() }
+            onFocusLost = { validate() }
         )
 
         // 3. Wire contact phone
         binding.inputContactPhone.handleFocusChange(
-            inputLayout = binding.inputLayoutContactPhone,
-            onBlur = { validate() }
+            layout = binding.inputLayoutContactPhone,
+            onFocusLost = { validate() }
         )
 
         // 4. Wire contact area nationality
         binding.inputContactNationality.handleFocusChange(
-            inputLayout = binding.inputLayoutContactNationality,
+            layout = binding.inputLayoutContactNationality,
             onFocus = { showNationalityPicker() },
-            onBlur = { validate() }
+            onFocusLost = { validate() }
         )
         // Focus handlers fire only when focus changes. Clicks reopen the picker on a field that is
         // already focused.
@@ -196,18 +196,18 @@ class ContactPanel(
             countryCodePicker = CountryPickerDialog.newInstance(
                 binding.inputContactNationality.tag.toString(),
                 containerView.context.getString(R.string.calling_code),
-                onSelected = { c -> setCallingCodeText(c) }
+                callback = { c -> setCallingCodeText(c) }
             )
         }
         // The picker is built once and reused. Each call re-syncs it with the current nationality
         // tag, passed through toString, so a null tag arrives as "null".
-        countryCodePicker?.setCode(binding.inputContactNationality.tag.toString())
+        countryCodePicker?.code = binding.inputContactNationality.tag.toString()
     }
 
     private fun showCountryCodePicker() {
         mFragment.hideKeyboard()
         // Focus and click can both fire for one tap, so a second show is skipped.
-        if (countryCodePicker?.isShowing == true) return
+        if (countryCodePicker?.isShowing() == true) return
 
         countryCodePicker?.showTmaDialog(mFragment.childFragmentManager)
     }
@@ -230,7 +230,7 @@ class ContactPanel(
         val childFragmentManager = mFragment.childFragmentManager
         // Same double-trigger guard. Unlike the calling-code picker, a fresh dialog is created
         // each time so it starts from the current tag.
-        if (nationalityPicker?.isShowing == true) return
+        if (nationalityPicker?.isShowing() == true) return
 
         val dialog = CountryPickerDialog.newInstance(
             if (binding.inputContactNationality.tag != null) binding.inputContactNationality.tag as String else "",
