@@ -23,7 +23,7 @@ class CartJourneyTotalsTest {
 
     private fun journey(ref: String, seg: String, vararg prices: PaxPrice) = Journey(
         reference = ref, segments = mutableListOf(Segment(reference = seg)),
-        products = mutableListOf(Product(paxPrices = prices.toList())),
+        products = mutableListOf(Product(paxPrices = prices.toMutableList())),
     )
 
     private fun addon(journey: String?, segment: String?, total: Int, tax: Int, quantity: Int) =
@@ -36,8 +36,8 @@ class CartJourneyTotalsTest {
             journey("J2", "S2", price("ADT", 200, 0)),
         ),
         passengers = mutableListOf(Passenger(paxType = "ADT"), Passenger(paxType = "ADT"), Passenger(paxType = "CHD")),
-        ssrs = listOf(SSR(code = "BAG", references = listOf(addon(null, "S1", 30, 5, 2), addon("J2", null, 50, 0, 1)))),
-        seats = mutableListOf(SeatsForSegment("S1", listOf(SeatDetail("1A", null, 0, price = price("ADT", 10, 2))))),
+        ssrs = mutableListOf(SSR(code = "BAG", references = mutableListOf(addon(null, "S1", 30, 5, 2), addon("J2", null, 50, 0, 1)))),
+        seats = mutableListOf(SeatsForSegment("S1", mutableListOf(SeatDetail("1A", null, 0, price = price("ADT", 10, 2))))),
     )
 
     @Test

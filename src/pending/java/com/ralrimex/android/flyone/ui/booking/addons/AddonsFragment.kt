@@ -58,7 +58,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
         // In the booking flow the add-name-later fee check runs before moving on. Its result,
         // observed below, does the navigation.
         addonViewModel.sellSSRsResult.observe(viewLifecycleOwner) {
-            if (it.isSuccessful) {
+            if (it.isSuccessful()) {
                 if (flow == TMAFlowType.BOOKING) {
                     addonViewModel.getAddNameLaterFeeAvailability()
                 } else {
@@ -70,7 +70,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
         }
 
         addonViewModel.sellSeatsResult.observe(this) {
-            if (it.isSuccessful) {
+            if (it.isSuccessful()) {
                 // The seat panel is refreshed only if showAddonList kept one. Otherwise nothing is
                 // redrawn.
                 seatPanel?.showSelections()
@@ -80,7 +80,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
         }
 
         addonViewModel.feeAvailabilityResult.observe(viewLifecycleOwner) {
-            if (it.isSuccessful) {
+            if (it.isSuccessful()) {
                 (requireActivity() as FlowWrapper).displayNextFlowFragment()
             } else {
                 (requireActivity() as FOBaseActivity).handleError(it.error)
@@ -129,11 +129,11 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
         // Sub groups are flattened and sorted by order. Only those with at least one available SSR
         // in their group are kept.
-        val ssrs = addonViewModel.getSSRGroups()
+        val ssrs = addonViewModel.SSRGroups
             .mapNotNull { ssrSubGroup -> ssrSubGroup.subGroups }
             .flatMap { ssrGroups -> ssrGroups.asIterable() }
             .sortedBy { ssrGroups -> ssrGroups.order }
-            .filter { ssrGroups -> addonViewModel.getAvailableSSRs().ssrs.any { ssr -> ssr.group == ssrGroups.code } }
+            .filter { ssrGroups -> addonViewModel.availableSSRs.ssrs.any { ssr -> ssr.group == ssrGroups.code } }
 
         val checkInBaggage = ssrs.firstOrNull { it.code == "check_in_baggage" }
         val cabinBags = ssrs.firstOrNull { it.code == "cabin_bag_priority" }
@@ -148,7 +148,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
             cabinBags?.let { add(minOf(1, size), it) }
         }
 
-        val booking = addonViewModel.getBooking()
+        val booking = addonViewModel.booking
         // The first sub group in that order with nothing booked yet is the one suggested. If every
         // sub group already has a booked SSR, the SSRs are sold with no prompt.
         reorderedSsrs.firstOrNull { subGroup ->
@@ -173,16 +173,16 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
     }
 
     private fun showAddonList() {
-        val ssrGroups = addonViewModel.getSSRGroups()
+        val ssrGroups = addonViewModel.SSRGroups
         val inflater = LayoutInflater.from(context)
-        val carrierCode = addonViewModel.getBookingCarrier()
+        val carrierCode = addonViewModel.bookingCarrier
 
         for (subGroup in ssrGroups) {
             if (subGroup == null) continue
             // Groups other than seats and meals are only shown when something in them can be sold
             val skipGroup =
                 subGroup.identifier != "seats_and_meal" &&
-                        !addonViewModel.getAvailableSSRs().ssrs.any { ssr ->
+                        !addonViewModel.availableSSRs.ssrs.any { ssr ->
                             subGroup.subGroups?.any { g -> ssr.group == g.code && ssr.references.isNotEmpty() } == true
                         }
             if (skipGroup) continue
@@ -212,7 +212,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
                             includedImage.visibility = View.VISIBLE
                             includedText.visibility = View.VISIBLE
                         } else if (ssrGroup.code != "seats" &&
-                            !addonViewModel.getAvailableSSRs().ssrs.any { it.group == ssrGroup.code && it.references.isNotEmpty() }
+                            !addonViewModel.availableSSRs.ssrs.any { it.group == ssrGroup.code && it.references.isNotEmpty() }
                         ) {
                             // Nothing in this sub group can be sold, so no panel is shown
                         } else {
@@ -300,7 +300,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
     private fun showCheckInBaggageDialog(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val baggagePicker = BaggagePicker.newInstance(
-            ssrs = addonViewModel.getAvailableSSRs().getSSRsByGroup(ssrSubGroup.code),
+            ssrs = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code),
             ssrSubGroup = ssrSubGroup,
             titleLabel = ssrSubGroup.title,
             settingsAction = { settingsAction.invoke() },
@@ -314,7 +314,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
     private fun showMealsDialog(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val mealPicker = MealsPicker.newInstance(
-            ssrs = addonViewModel.getAvailableSSRs().getSSRsByGroup(ssrSubGroup.code),
+            ssrs = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code),
             ssrSubGroup = ssrSubGroup,
             titleLabel = ssrSubGroup.title,
             settingsAction = { settingsAction.invoke() },
@@ -328,10 +328,10 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
     private fun showSeatsDialog(settingsAction: () -> Unit) {
         // Every passenger whose paxType is not "INF" is passed as an adult.
-        val adults = addonViewModel.getPassengers().filter {
+        val adults = addonViewModel.passengers.filter {
             it.paxType != "INF"
         }.toMutableList()
-        val infants = addonViewModel.getPassengers().filter {
+        val infants = addonViewModel.passengers.filter {
             it.paxType == "INF"
         }.toMutableList()
 
@@ -350,7 +350,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
     private fun showSegmentDialog(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val segmentPicker = SegmentCheckboxPicker.newInstance(
-            ssr = addonViewModel.getAvailableSSRs().getSSRsByGroup(ssrSubGroup.code).first(),
+            ssr = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code).first(),
             ssrSubGroup = ssrSubGroup,
             settingsAction = { settingsAction.invoke() },
         )
@@ -361,7 +361,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
     private fun showJourneyCheckbox(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val journeyPicker = JourneyCheckboxPicker.newInstance(
-            ssr = addonViewModel.getAvailableSSRs().getSSRsByGroup(ssrSubGroup.code).first(),
+            ssr = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code).first(),
             ssrSubGroup = ssrSubGroup,
             settingsAction = { settingsAction.invoke() },
         )
@@ -381,7 +381,7 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
         FlyoneAlertDialog.changeFLightDateInfoDialog(
             context = requireContext(),
-            originalTotalPrice = addonViewModel.oldCart()?.originalTotalBookingPriceNumerical1?.displayPrice()
+            originalTotalPrice = addonViewModel.oldCart()?.originalTotalBookingPriceNumericalWithExclusions()?.displayPrice()
                 ?: "",
             newFlightTotal = addonViewModel.newCart().getTotalBookingPriceNumerical1()
                 .minus(amountDiffChangeFlight).displayPrice(),
