@@ -216,7 +216,7 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
             it,
             viewModel.getMinMaxHelper(),
             refreshForm,
-            sharedViewModel = sharedViewModel,
+            viewModel = sharedViewModel,
             addNameLater = { }
         )
         passengerBind?.paxPanelHeaderView?.visibility = View.GONE

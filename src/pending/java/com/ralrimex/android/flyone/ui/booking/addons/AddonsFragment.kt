@@ -301,9 +301,9 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
     private fun showCheckInBaggageDialog(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val baggagePicker = BaggagePicker.newInstance(
             ssrs = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code),
-            ssrSubGroup = ssrSubGroup,
-            titleLabel = ssrSubGroup.title,
-            settingsAction = { settingsAction.invoke() },
+            subGroup = ssrSubGroup,
+            title = ssrSubGroup.title,
+            callback = { settingsAction.invoke() },
         )
 
         if (!baggagePicker.isAdded) {
@@ -315,9 +315,9 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
     private fun showMealsDialog(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val mealPicker = MealsPicker.newInstance(
             ssrs = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code),
-            ssrSubGroup = ssrSubGroup,
-            titleLabel = ssrSubGroup.title,
-            settingsAction = { settingsAction.invoke() },
+            subGroup = ssrSubGroup,
+            title = ssrSubGroup.title,
+            callback = { settingsAction.invoke() },
         )
 
         if (!mealPicker.isAdded) {
@@ -337,10 +337,10 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
         val seatPicker = SeatPickerFragmentDialog.show(
             viewModel = addonViewModel,
-            adults = adults,
+            passengers = adults,
             infants = infants,
-            operationPickedSSR = LinkedHashMap(),
-            settingsAction = { settingsAction.invoke() }
+            selectedSeats = LinkedHashMap(),
+            callback = { settingsAction.invoke() }
         )
 
         if (!seatPicker.isAdded) {
@@ -351,8 +351,8 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
     private fun showSegmentDialog(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val segmentPicker = SegmentCheckboxPicker.newInstance(
             ssr = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code).first(),
-            ssrSubGroup = ssrSubGroup,
-            settingsAction = { settingsAction.invoke() },
+            subGroup = ssrSubGroup,
+            callback = { settingsAction.invoke() },
         )
         if (!segmentPicker.isAdded) {
             segmentPicker.show(childFragmentManager, "SegmentCheckboxPicker")
@@ -362,8 +362,8 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
     private fun showJourneyCheckbox(ssrSubGroup: SSRSubGroup, settingsAction: () -> Unit) {
         val journeyPicker = JourneyCheckboxPicker.newInstance(
             ssr = addonViewModel.availableSSRs.getSSRsByGroup(ssrSubGroup.code).first(),
-            ssrSubGroup = ssrSubGroup,
-            settingsAction = { settingsAction.invoke() },
+            group = ssrSubGroup,
+            callback = { settingsAction.invoke() },
         )
         if (!journeyPicker.isAdded) {
             journeyPicker.show(childFragmentManager, JourneyCheckboxPicker.TAG)
@@ -381,14 +381,14 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
 
         FlyoneAlertDialog.changeFLightDateInfoDialog(
             context = requireContext(),
-            originalTotalPrice = addonViewModel.oldCart()?.originalTotalBookingPriceNumericalWithExclusions()?.displayPrice()
+            oldPrice = addonViewModel.oldCart()?.originalTotalBookingPriceNumericalWithExclusions()?.displayPrice()
                 ?: "",
-            newFlightTotal = addonViewModel.newCart().getTotalBookingPriceNumerical1()
+            newPrice = addonViewModel.newCart().getTotalBookingPriceNumerical1()
                 .minus(amountDiffChangeFlight).displayPrice(),
             currency = currency,
-            totalNewTicketFee = amountDiffChangeFlight.displayPrice(),
-            totalNewSsrFee = addonViewModel.liveBalanceDue().displayPrice(),
-            positiveAction = { addonViewModel.sellSSRs() },
+            changeFee = amountDiffChangeFlight.displayPrice(),
+            balanceDue = addonViewModel.liveBalanceDue().displayPrice(),
+            onConfirm = { addonViewModel.sellSSRs() },
             {}
         )
     }
