@@ -1125,6 +1125,15 @@ def h_voucher(req):
     return {"redeemableAmount": max(0, min(avail, cart["priceBreakdown"]["balanceDue"])), "reference": v["reference"],
             "basisCode": v["basisCode"], "currencyCode": cart["currency"], "totalAmount": avail}
 
+@route("POST", r"/api/v1/currency/conversion")
+def h_conversion(req):
+    body = req.body or {}
+    try:
+        amount = float(body.get("amount"))
+    except (TypeError, ValueError):
+        fail(400, "Invalid amount", 4043)
+    return {"to": body.get("to"), "convertedAmount": money(amount * rate(body.get("to")) / rate(body.get("from")))}
+
 def checkin_window(seg):
     f, day = flight_by_key(seg["reference"])
     dep = times(f, day)[0]

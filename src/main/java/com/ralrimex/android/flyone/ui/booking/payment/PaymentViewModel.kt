@@ -37,6 +37,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.pritarel.tma.base.models.currencies.CurrencyConversionRequest
+import com.pritarel.tma.base.models.currencies.CurrencyConversionResponse
+import com.ralrimex.android.flyone.ui.booking.payment.vtb.VTBPaymentDTO
 import app.repository.ServiceCall as WalletCreditResource
 import app.repository.BookingViewModel2
 import app.repository.ProfileMutation as ProfileResource
@@ -89,7 +95,7 @@ class PaymentViewModel @Inject constructor(
     private val initiateCyberSourcePayment = SingleLiveEvent<Resource<CyberSourceTDSDTO>>()
     private val initiateCyberSourceStepUp = SingleLiveEvent<Resource<CyberSourceTDSDTO>>()
     private val getUrlAebResult = SingleLiveEvent<Resource<AebGetUrlsResponse>>()
-    private val commitResult = SingleLiveEvent<Resource<Boolean>>()
+    private val commitResult = SingleLiveEvent<Resource<ArrayList<String>>>()
     private val getVoucherInfoResult = MutableLiveData<GetVoucherInfoResponse?>()
     private val sellAddNameLaterFeeResult = SingleLiveEvent<Resource<Boolean>>()
     private val deleteFeeResult = SingleLiveEvent<Resource<Boolean>>()
@@ -172,7 +178,9 @@ class PaymentViewModel @Inject constructor(
         russianCard: Boolean,
         paymentType: FlyonePaymentType,
         cyberSource: Boolean = false,
-        cyberSourceReference: String? = null
+        cyberSourceReference: String? = null,
+        armeniaResident: Boolean? = null,
+        commit: Boolean = true
     ) {
         val card = CreditCard(
             form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
@@ -197,9 +205,9 @@ class PaymentViewModel @Inject constructor(
         addHalfPayment(
             PaymentRequest(
                 bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
-                creditCard = card, additionalFields = additionalFields, billingAddress = form.billingAddress
+                creditCard = card, additionalFields = additionalFields.withResidency(armeniaResident), billingAddress = form.billingAddress
             ),
-            paymentType, cyberSource
+            paymentType, cyberSource, commit
         )
     }
 
@@ -212,7 +220,8 @@ class PaymentViewModel @Inject constructor(
         paRes: String?,
         md: String?,
         russianCard: Boolean,
-        paymentType: FlyonePaymentType
+        paymentType: FlyonePaymentType,
+        armeniaResident: Boolean? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
@@ -231,7 +240,7 @@ class PaymentViewModel @Inject constructor(
                     "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
                 )
                 val request = TDSPaymentRequest(
-                    bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card, additionalFields
+                    bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card, additionalFields.withResidency(armeniaResident)
                 )
                 BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
@@ -264,7 +273,8 @@ class PaymentViewModel @Inject constructor(
         form: TmaPaymentForm,
         transactionId: String?,
         md: String?,
-        paymentType: FlyonePaymentType
+        paymentType: FlyonePaymentType,
+        armeniaResident: Boolean? = null
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
@@ -282,7 +292,7 @@ class PaymentViewModel @Inject constructor(
                 )
                 val request = TDSPaymentRequest(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card,
-                    additionalFields, form.billingAddress
+                    additionalFields.withResidency(armeniaResident), form.billingAddress
                 )
                 BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
@@ -307,13 +317,13 @@ class PaymentViewModel @Inject constructor(
     /**
      * Invex payment for form.amount, sent with the card number only and no CreditCard.
      */
-    fun addInvexPayment(form: TmaPaymentForm) {
+    fun addInvexPayment(form: TmaPaymentForm, armeniaResident: Boolean? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 showLoadingDialog.postValue(true)
                 val request = PaymentRequest(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
-                    customerCredit = arrayListOf(Invex(form.cardNumber))
+                    customerCredit = arrayListOf(Invex(form.cardNumber)), additionalFields = emptyMap<String, Any>().withResidency(armeniaResident)
                 )
                 BookingViewModel2.addPayment(bookingRepository, request)
             }.onSuccess { result ->
@@ -343,7 +353,8 @@ class PaymentViewModel @Inject constructor(
         form: TmaPaymentForm,
         russianCard: Boolean,
         cyberSource: Boolean = false,
-        cyberSourceReference: String? = null
+        cyberSourceReference: String? = null,
+        armeniaResident: Boolean? = null
     ) {
         val card = CreditCard(
             form.cvv, form.expirationMonth.toString(), form.expirationYear.toString(),
@@ -368,7 +379,7 @@ class PaymentViewModel @Inject constructor(
         addPayment(
             PaymentRequest(
                 bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency,
-                creditCard = card, additionalFields = additionalFields, billingAddress = form.billingAddress
+                creditCard = card, additionalFields = additionalFields.withResidency(armeniaResident), billingAddress = form.billingAddress
             ),
             cyberSource
         )
@@ -377,7 +388,7 @@ class PaymentViewModel @Inject constructor(
     /**
      * Full-payment counterpart of addHalfTDSPaymentCyberSource, charging balanceDue().
      */
-    fun addTDSCyberSourcePayment(form: TmaPaymentForm, transactionId: String?, md: String?) {
+    fun addTDSCyberSourcePayment(form: TmaPaymentForm, transactionId: String?, md: String?, armeniaResident: Boolean? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 showLoadingDialog.postValue(true)
@@ -394,7 +405,7 @@ class PaymentViewModel @Inject constructor(
                 )
                 val request = TDSPaymentRequest(
                     bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card,
-                    additionalFields, form.billingAddress
+                    additionalFields.withResidency(armeniaResident), form.billingAddress
                 )
                 BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
@@ -416,7 +427,7 @@ class PaymentViewModel @Inject constructor(
      * Full-payment counterpart of addHalfTDSPayment, charging balanceDue() and sending no billing
      * address.
      */
-    fun addTDSPayment(form: TmaPaymentForm, paRes: String?, md: String?, russianCard: Boolean) {
+    fun addTDSPayment(form: TmaPaymentForm, paRes: String?, md: String?, russianCard: Boolean, armeniaResident: Boolean? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 showLoadingDialog.postValue(true)
@@ -432,7 +443,7 @@ class PaymentViewModel @Inject constructor(
                     "email" to (bookingRepository.cartRequest.contactDetails.first().email ?: "")
                 )
                 val request = TDSPaymentRequest(
-                    bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card, additionalFields
+                    bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card, additionalFields.withResidency(armeniaResident)
                 )
                 BookingViewModel2.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
@@ -448,14 +459,14 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    fun addVoucherPayment(form: TmaPaymentForm) {
+    fun addVoucherPayment(form: TmaPaymentForm, armeniaResident: Boolean? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 showLoadingDialog.postValue(true)
                 // The voucher carries form.methodCode under the key "basisCode".
                 val request = PaymentRequest(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
-                    arrayListOf(Vouchers(form.cardNumber, mapOf("basisCode" to form.methodCode)))
+                    arrayListOf(Vouchers(form.cardNumber, mapOf("basisCode" to form.methodCode))), additionalFields = emptyMap<String, Any>().withResidency(armeniaResident)
                 )
                 // Only the voucher flag is true; the card, deferred and invex flags are all false.
                 val headers = hashMapOf(
@@ -512,7 +523,7 @@ class PaymentViewModel @Inject constructor(
         return childProfiles
     }
 
-    fun getCommitResult(): SingleLiveEvent<Resource<Boolean>> {
+    fun getCommitResult(): SingleLiveEvent<Resource<ArrayList<String>>> {
         return commitResult
     }
 
@@ -685,14 +696,19 @@ class PaymentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 showLoadingDialog.postValue(true)
+                voucherInfo.value = LoadingData.LOADING
                 bookingRepository.tmaService.getVoucherInfo(
                     bookingRepository.cartRequest.id,
                     reference, bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess { result ->
                 if (result.isSuccessful) getVoucherInfoResult.postValue(result.body())
+                val found = result.body()?.takeIf { result.isSuccessful && it.redeemableAmount > BigDecimal.ZERO }
+                voucherInfo.value = LoadingData.SUCCESS(VoucherInfo(Resource.success(listOf(
+                    VoucherPrice(found?.redeemableAmount, if (found == null) result.message() else null, null)))))
                 showLoadingDialog.postValue(false)
             }.onFailure {
+                voucherInfo.value = LoadingData.ERROR(it.message)
                 getVoucherInfoResult.postValue(null)
                 showLoadingDialog.postValue(false)
             }
@@ -706,7 +722,7 @@ class PaymentViewModel @Inject constructor(
      * 5F with a code other than MASTER in EUR gives true.
      */
     fun isCyberSourcePayment(
-        isHalfPayment: Boolean, code: PaymentMethodCode
+        isHalfPayment: Boolean, code: PaymentMethodCode?
     ): Boolean {
         val carrier = bookingRepository.cartRequest.owningCarrierCode
         val c0 = carrier == "3F" && listOf(
@@ -952,7 +968,7 @@ class PaymentViewModel @Inject constructor(
      * several conditions takes the first branch that fits.
      */
     private fun addHalfPayment(
-        paymentRequest: PaymentRequest, paymentType: FlyonePaymentType, cyberSource: Boolean = false
+        paymentRequest: PaymentRequest, paymentType: FlyonePaymentType, cyberSource: Boolean = false, commit: Boolean = true
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
@@ -964,11 +980,16 @@ class PaymentViewModel @Inject constructor(
                         paymentRequest, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                     )
                 } else {
-                    BookingViewModel2.addPayment(bookingRepository, paymentRequest)
+                    BookingViewModel2.addPayment(bookingRepository, paymentRequest, setPrice = commit)
                 }
             }.onSuccess { result ->
                 val response = result.body()
                 if (result.isSuccessful && response != null && !response.successful &&
+                    response.responseMap?.tds?.isVTBPayment() == true
+                ) {
+                    initiateVTBDeviceRegistration.postValue(Resource.success(VTBPaymentDTO(paymentRequest, response.responseMap!!.tds, cyberSource, paymentType)))
+                    showLoadingDialog.postValue(false)
+                } else if (result.isSuccessful && response != null && !response.successful &&
                     response.responseMap?.tds?.AEBAvailable() == true
                 ) {
                     // The AEB path resubmits through addHalfPayment, which handles the loading
@@ -1034,6 +1055,11 @@ class PaymentViewModel @Inject constructor(
             }.onSuccess { result ->
                 val response = result.body()
                 if (result.isSuccessful && response != null && !response.successful &&
+                    response.responseMap?.tds?.isVTBPayment() == true
+                ) {
+                    initiateVTBDeviceRegistration.postValue(Resource.success(VTBPaymentDTO(paymentRequest, response.responseMap!!.tds, cyberSource)))
+                    showLoadingDialog.postValue(false)
+                } else if (result.isSuccessful && response != null && !response.successful &&
                     response.responseMap?.tds?.AEBAvailable() == true
                 ) {
                     initiateAEBPayment(paymentRequest, response.responseMap?.tds)
@@ -1319,4 +1345,137 @@ class PaymentViewModel @Inject constructor(
                 )
         )
     }
+
+    /**
+     * The last conversion of the amount due; it starts empty (no target currency).
+     */
+    val priceConversion = MutableStateFlow(CurrencyConversionResponse())
+
+    /** True asks the screen to send the payment of its active panel (see checksBeforeProceedingToPayment). */
+    val addPayment = MutableSharedFlow<Boolean>()
+
+    /** True disables paying from the wallet; null until known. */
+    val renewCreditExpirationDate = MutableStateFlow<Boolean?>(null)
+
+    /** The voucher look-up of getVoucherInfo, as the screen shows it. */
+    val voucherInfo = MutableStateFlow<LoadingData<VoucherInfo>?>(null)
+
+    /** A VTB card answer: the device is registered first, then continueVTBPaymentAfterDeviceRegistration. */
+    val initiateVTBDeviceRegistration = SingleLiveEvent<Resource<VTBPaymentDTO>>()
+
+    /** MIR cards are offered on the carriers that take Russian cards. */
+    val isMirSupportedByCarrier: Boolean
+        get() = isRussianCardEnabled()
+
+    val isMirAllowedByCurrency: Boolean
+        get() = currency == "RUB"
+
+    /** MIA pays in Moldovan lei, for the carriers that fly from Moldova. */
+    fun showMiaPanel(): Boolean = bookingRepository.cartRequest.owningCarrierCode in listOf("5F", "OE")
+
+    /** YPMN pays in roubles, for the carrier that sells Russian cards in RUB. */
+    fun showYpmnPayment(): Boolean = bookingRepository.cartRequest.owningCarrierCode == "3F"
+
+    /**
+     * Converts amount (by default the amount still to pay) from the booking currency into cur; the
+     * answer goes to priceConversion.
+     */
+    fun convertCurrency(amount: BigDecimal = totalPriceToBePaid(), cur: String) {
+        viewModelScope.launch(Dispatchers.IO) { runCatching { fetchConversion(amount, cur) } }
+    }
+
+    private suspend fun fetchConversion(amount: BigDecimal, cur: String) {
+        val result = bookingRepository.tmaService.convertCurrency(
+            CurrencyConversionRequest(currency, cur, amount), bookingRepository.remoteConfig.defaultHeaderMap()
+        )
+        result.body()?.takeIf { result.isSuccessful }?.let { priceConversion.value = it }
+    }
+
+    /**
+     * Runs once the passengers are saved: a MIA payment needs the amount in MDL, a YPMN or Russian
+     * card payment the amount in RUB. The payment is asked for (addPayment) after that conversion,
+     * even when it fails.
+     */
+    fun checksBeforeProceedingToPayment(miaActive: Boolean, ypmnActive: Boolean, russianCard: Boolean) {
+        val target = when {
+            miaActive -> "MDL"
+            ypmnActive || russianCard -> "RUB"
+            else -> null
+        }
+        viewModelScope.launch {
+            if (target != null) runCatching { withContext(Dispatchers.IO) { fetchConversion(totalPriceToBePaid(), target) } }
+            addPayment.emit(true)
+        }
+    }
+
+    fun addMiaPayment(form: TmaPaymentForm, armeniaResident: Boolean? = null) = addGatewayPayment(form, armeniaResident)
+
+    fun addYpmnPayment(form: TmaPaymentForm, armeniaResident: Boolean? = null) = addGatewayPayment(form, armeniaResident)
+
+    /** A MIA or YPMN payment of the amount due: the gateway answers with its 3-D Secure page. */
+    private fun addGatewayPayment(form: TmaPaymentForm, armeniaResident: Boolean?) {
+        val additionalFields = mapOf<String, Any>(
+            "paymentMethod" to form.methodCode,
+            "email" to (contact.email ?: "")
+        ).withResidency(armeniaResident)
+        addPayment(
+            PaymentRequest(
+                bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency,
+                additionalFields = additionalFields
+            )
+        )
+    }
+
+    /**
+     * Completes a MIA or YPMN payment when the user comes back from the gateway's 3-D Secure page.
+     */
+    fun addTdsPaymentOnResume(
+        form: TmaPaymentForm,
+        paRes: String?,
+        md: String?,
+        russianCard: Boolean,
+        currency: String,
+        paymentMethod: String,
+        armeniaResident: Boolean? = null
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                showLoadingDialog.postValue(true)
+                val additionalFields = mapOf<String, Any>(
+                    "tds" to TDSResponse(paRes, md, ""),
+                    russianCardLabel to russianCard,
+                    "paymentMethod" to paymentMethod,
+                    "paymentCurrency" to currency,
+                    "email" to (contact.email ?: "")
+                ).withResidency(armeniaResident)
+                val request = TDSPaymentRequest(
+                    bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, null, additionalFields
+                )
+                BookingViewModel2.addTdsPayment(bookingRepository, request)
+            }.onSuccess { result ->
+                if (result.isSuccessful) addPaymentResponse = result.body()
+                addPaymentResult.postValue(Resource(result))
+                showLoadingDialog.postValue(false)
+            }.onFailure {
+                addPaymentResult.postValue(Resource.error(""))
+                showLoadingDialog.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Sends the VTB payment again once the device is registered, with the 3-D Secure server's
+     * transaction id.
+     */
+    fun continueVTBPaymentAfterDeviceRegistration(dto: VTBPaymentDTO) {
+        val request = dto.request
+        request.additionalFields = (request.additionalFields ?: emptyMap()) +
+            ("tds" to TDSResponse(dto.tds.PaRes, dto.tds.MD, "", dto.tds.threeDSServerTransId))
+        val type = dto.halfPaymentType
+        if (type != null) addHalfPayment(request, type, dto.cyberSource) else addPayment(request, dto.cyberSource)
+    }
+
+    /** The residency answer goes with the payment only when the screen asked it. */
+    private fun Map<String, Any>.withResidency(armeniaResident: Boolean?): Map<String, Any> =
+        if (armeniaResident == null) this else this + ("ArmeniaResident" to armeniaResident)
 }

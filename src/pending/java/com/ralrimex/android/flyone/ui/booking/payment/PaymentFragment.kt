@@ -140,11 +140,11 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         }
     }
 
-    private var cardPanel: CreditCardPanel? = null
-    private var voucherPanel: VoucherPanel? = null
-    private var walletPanel: WalletPanel? = null
-    private var miaPanel: MiaPanel? = null
-    private var ypmnPanel: YpmnPanel? = null
+    internal var cardPanel: CreditCardPanel? = null
+    internal var voucherPanel: VoucherPanel? = null
+    internal var walletPanel: WalletPanel? = null
+    internal var miaPanel: MiaPanel? = null
+    internal var ypmnPanel: YpmnPanel? = null
     private var billingPanel: BillingPanel? = null
     private var contactPanel: ContactPanel? = null
     private var flow: TMAFlowType = TMAFlowType.BOOKING
@@ -170,8 +170,8 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     private fun refreshArmeniaResidentVisibility() {
         val mirSupportedByCarrier = paymentViewModel.isMirSupportedByCarrier
         val cardMirActive = cardPanel?.isActive == true && cardPanel?.methodCode() == PaymentMethodCode.MIR && cardPanel?.russianCard == true
-        val walletMirActive = walletPanel?.isActive == true && walletPanel?.methodCode() == PaymentMethodCode.MIR && walletPanel?.russianCard == true
-        val voucherMirActive = voucherPanel?.isActive == true && voucherPanel?.methodCode() == PaymentMethodCode.MIR && voucherPanel?.russianCard == true
+        val walletMirActive = walletPanel?.isActive() == true && walletPanel?.methodCode() == PaymentMethodCode.MIR && walletPanel?.russianCard == true
+        val voucherMirActive = voucherPanel?.isActive() == true && voucherPanel?.methodCode() == PaymentMethodCode.MIR && voucherPanel?.russianCard == true
         val shouldShow = mirSupportedByCarrier && (cardMirActive || walletMirActive || voucherMirActive)
         // Returning when visibility hasn't changed keeps the user's yes/no answer through repeated
         // refreshes. The checkboxes are cleared only when the group is hidden.
@@ -246,8 +246,8 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             // userCredit emits again. The wallet appears only in BOOKING, NAME_CHANGE and
             // PENDING_PAYMENT.
             paymentViewModel.userCredit.observe(viewLifecycleOwner, { res ->
-                if (res != null && res.isSuccessful && res.data != null && walletPanel == null && (flow == TMAFlowType.BOOKING || flow == TMAFlowType.NAME_CHANGE || flow == TMAFlowType.PENDING_PAYMENT))
-                    addWalletPanel(res.data!!)
+                if (res != null && res.isSuccessful() && res.data != null && walletPanel == null && (flow == TMAFlowType.BOOKING || flow == TMAFlowType.NAME_CHANGE || flow == TMAFlowType.PENDING_PAYMENT))
+                    addWalletPanel(res.data as UserCredit)
             })
         }
 
@@ -307,44 +307,51 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         // is the voucher part sent, through addChainedVoucherCardPayment.
         paymentViewModel.getAddHalfVoucherPaymentResult().observe(viewLifecycleOwner, { res ->
             dismissProgressDialog()
-            if (res.isSuccessful) {
+            if (res.isSuccessful()) {
                 if (res.data?.responseMap?.payment?.status == "DECLINED") {
                     showErrorMessageToast(getString(R.string.payment_declined_error))
-                    sharedViewModel.onNextButtonEnabled.j(true)
+                    sharedViewModel.onNextButtonEnabled.postValue(true)
                 } else addChainedVoucherCardPayment()
             } else {
-                sharedViewModel.onNextButtonEnabled.j(true)
+                sharedViewModel.onNextButtonEnabled.postValue(true)
                 (requireActivity() as? FOBaseActivity)?.handleError(res.error)
             }
         })
         // Same chaining for wallet credit: the card part succeeds, then the INVEX part is sent.
         paymentViewModel.getAddHalfInvexPaymentResult().observe(viewLifecycleOwner, { res ->
             dismissProgressDialog()
-            if (res.isSuccessful) {
+            if (res.isSuccessful()) {
                 if (res.data?.responseMap?.payment?.status == "DECLINED") {
                     showErrorMessageToast(getString(R.string.payment_declined_error))
-                    sharedViewModel.onNextButtonEnabled.j(true)
+                    sharedViewModel.onNextButtonEnabled.postValue(true)
                 } else addChainedWalletCreditPayment()
             } else {
                 (requireActivity() as? FOBaseActivity)?.handleError(res.error)
             }
         })
         paymentViewModel.getInitiateCyberSourcePayment().observe(viewLifecycleOwner, {
-            if (it.isSuccessful) handleCyberSourceStart(it.data!!)
+            if (it.isSuccessful()) handleCyberSourceStart(it.data!!)
         })
         paymentViewModel.getInitiateCyberSourceStepUp().observe(viewLifecycleOwner, {
-            if (it.isSuccessful) handleCyberSourceStepUp(it.data!!)
+            if (it.isSuccessful()) handleCyberSourceStepUp(it.data!!)
         })
         paymentViewModel.initiateVTBDeviceRegistration.observe(viewLifecycleOwner, {
-            if (it.isSuccessful) it.data?.let { data -> handleVTBDeviceRegistration(data) }
+            if (it.isSuccessful()) it.data?.let { data -> handleVTBDeviceRegistration(data) }
         })
         paymentViewModel.getGetUrlAebResult().observe(viewLifecycleOwner, {
-            if (it.isSuccessful) handleAEDUrl(it.data)
+            if (it.isSuccessful()) handleAEDUrl(it.data)
         })
         paymentViewModel.getCommitResult().observe(viewLifecycleOwner, { handleCommitResult(it) })
         paymentViewModel.showLoadingDialog.observe(viewLifecycleOwner, { isLoading ->
             (requireActivity() as? FOBaseActivity)?.showProgressDialog(isLoading!!)
         })
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectAddPayment() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectPriceConversion() }
+        }
 
         // A null value is ignored. true disables wallet payment, and false changes nothing.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -395,12 +402,12 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         if (flow == TMAFlowType.BOOKING) {
             // Panels whose passengerNameLater is null are left out. An empty list is still sent to
             // sellFee.
-            val addNameLaterFees = passengerPanels.mapNotNull { it.passengerNameLater }
+            val addNameLaterFees = passengerPanels.mapNotNull { it.getPassengerNameLater() }
             if (validateActivePanel() && validateCyberSource()) {
                 if (!validatePassengers() || !binding.checkboxPayment.isChecked) return
                 // The next button is passed false so a second tap cannot start a second sale. The
                 // failure paths pass true again.
-                sharedViewModel.onNextButtonEnabled.j(false)
+                sharedViewModel.onNextButtonEnabled.postValue(false)
                 paymentViewModel.sellFee("NL", addNameLaterFees)
             }
             return
@@ -413,7 +420,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     /* ACTIONS */
     private fun updatePassengers() {
         showProgressDialog()
-        val paxs = passengerPanels.map { it.passenger }
+        val paxs = passengerPanels.map { it.getPassenger() }.toMutableList()
         // The first passenger is the base for the contact, so at least one passenger panel must
         // exist. Without a contact panel an empty Passenger is sent.
         val contact = contactPanel?.getContact(paxs.first()) ?: Passenger()
@@ -422,7 +429,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
 
     private fun updatePassengersOnPage() {
         showProgressDialog()
-        val paxs = passengerPanels.map { it.passenger }
+        val paxs = passengerPanels.map { it.getPassenger() }.toMutableList()
         val contact = contactPanel?.getContact(paxs.first()) ?: Passenger()
         paymentViewModel.updatePassengersOnPage(paxs, contact)
     }
@@ -432,7 +439,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         // first profile also receives the contact details.
         val allDone = passengerPanels.all { it.hasAddNameLaterChecked() }
         if (allDone) {
-            val profiles = passengerPanels.map { it.profile }.toMutableList()
+            val profiles = passengerPanels.map { it.getProfile() }.toMutableList()
             contactPanel?.fillProfile(profiles.first())
             paymentViewModel.saveProfiles(profiles)
         }
@@ -445,28 +452,28 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         showProgressDialog()
         when {
             cardPanel?.isActive == true -> addCardPayment()
-            voucherPanel?.isActive == true -> addVoucherPayment()
-            walletPanel?.isActive == true -> addWalletPayment()
-            miaPanel?.isActive == true -> addMiaPayment()
-            ypmnPanel?.isActive == true -> addYpmnPayment()
+            voucherPanel?.isActive() == true -> addVoucherPayment()
+            walletPanel?.isActive() == true -> addWalletPayment()
+            miaPanel?.isActive() == true -> addMiaPayment()
+            ypmnPanel?.isActive() == true -> addYpmnPayment()
         }
     }
 
-    private fun addPassengerPanel(inflater: LayoutInflater, index: Int, passenger: Passenger, profiles: LiveData<List<Profile>>, profile: Profile? = null) {
+    private fun addPassengerPanel(inflater: LayoutInflater, index: Int, passenger: Passenger, profiles: LiveData<Resource<List<Profile>>>, profile: Profile? = null) {
         val pasBinding = PassengerPanelBinding.inflate(inflater, binding.paymentPassengersContainer.panelPassengersContainer, false)
         binding.paymentPassengersContainer.panelPassengersContainer.addView(pasBinding.root)
 
         val panel = PassengerPanel(
-            panelGroup = binding.paymentPassengersContainer.panelPassengersContainer,
+            containerView = binding.paymentPassengersContainer.panelPassengersContainer,
             binding = pasBinding,
-            fragment = this,
+            mFragment = this,
             passenger = passenger,
-            typeResolver = paymentViewModel.getMinMaxHelper(),
-            profileUpdated = profiles,
-            profile = profile,
+            mMinMaxDOB = paymentViewModel.getMinMaxHelper(),
+            liveData = profiles,
+            lockedProfile = profile,
             flow = flow,
-            sharedViewModel = sharedViewModel,
-            onFeeToggled = { isNA ->
+            viewModel = sharedViewModel,
+            addNameLater = { isNA ->
                 passenger.passengerNumber?.let {
                     // Toggling the add-name-later option adds or removes the "NL" fee for this
                     // passenger. The price and the validation are then refreshed.
@@ -558,7 +565,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         creditContainer.panelCreditContainer.addView(binding.root)
         cardPanel = CreditCardPanel(
             creditContainer.panelCreditContainer, binding, this,
-            {}, paymentViewModel.isRussianCardEnabled,
+            {}, paymentViewModel.isRussianCardEnabled(),
             paymentViewModel.isMirSupportedByCarrier,
             paymentViewModel.isMirAllowedByCurrency,
             { _, _ ->
@@ -644,11 +651,11 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             sharedViewModel.currenciesRepository.currencies, paymentViewModel,
             mirSupportedByCarrier = paymentViewModel.isMirSupportedByCarrier,
             mirAllowedByCurrency = paymentViewModel.isMirAllowedByCurrency,
-            onPaymentMethodChanged = { _, _ ->
+            useCyberSourceCallback = { _, _ ->
                 validateActive()
                 refreshArmeniaResidentVisibility()
             },
-            onAmountChanged = { recalculate, amountToPay ->
+            russianCardChangeCallback = { recalculate, amountToPay ->
                 validateActive()
                 refreshArmeniaResidentVisibility()
                 if (recalculate) {
@@ -760,7 +767,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     }
 
     private fun addChainedVoucherCardPayment() {
-        voucherPanel?.voucherPaymentForm?.let {
+        voucherPanel?.getVoucherPaymentForm()?.let {
             paymentViewModel.addVoucherPayment(it, isArmeniaResident())
         }
     }
@@ -781,7 +788,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
                 cardPanel?.russianCard() ?: false,
                 cardPanel?.methodCode()
             ))
-            && miaPanel?.isActive != true
+            && miaPanel?.isActive() != true
 
     fun validateCyberSource(): Boolean {
         // Billing details are validated only for CyberSource. A missing billing panel fails the
@@ -811,17 +818,17 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         cardPanel?.isActive == true -> {
             cardPanel?.validate() == true && isArmeniaResidentValid()
         }
-        voucherPanel?.isActive == true -> {
+        voucherPanel?.isActive() == true -> {
             voucherPanel?.validateVoucher() == true
                     && (voucherPanel?.needsPayment() != true || voucherPanel?.validateExtraPayment() == true)
         }
-        walletPanel?.isActive == true -> {
+        walletPanel?.isActive() == true -> {
             walletPanel?.validateInvex() == true
                     && (walletPanel?.needsPayment() != true || walletPanel?.validateExtraPayment() == true)
                     && isArmeniaResidentValid()
         }
-        miaPanel?.isActive == true -> miaPanel?.validate() == true
-        ypmnPanel?.isActive == true -> ypmnPanel?.validate() == true
+        miaPanel?.isActive() == true -> miaPanel?.validate() == true
+        ypmnPanel?.isActive() == true -> ypmnPanel?.validate() == true
         else -> false
     }
 
@@ -848,16 +855,16 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         // The enable value is posted on the main dispatcher, so it applies after the current
         // callback returns.
         lifecycleScope.launch(Dispatchers.Main) {
-            sharedViewModel.onNextButtonEnabled.j(fieldsVal && binding.checkboxPayment.isChecked)
+            sharedViewModel.onNextButtonEnabled.postValue(fieldsVal && binding.checkboxPayment.isChecked)
         }
     }
 
     private fun validateActiveListener(): Boolean = when {
         cardPanel?.isActive == true -> cardPanel?.validateNoEmpty() == true
-        voucherPanel?.isActive == true -> voucherPanel?.validateNoEmpty() == true
-        walletPanel?.isActive == true -> walletPanel?.validateNoEmpty() == true
-        miaPanel?.isActive == true -> miaPanel?.validate() == true
-        ypmnPanel?.isActive == true -> ypmnPanel?.validate() == true
+        voucherPanel?.isActive() == true -> voucherPanel?.validateNoEmpty() == true
+        walletPanel?.isActive() == true -> walletPanel?.validateNoEmpty() == true
+        miaPanel?.isActive() == true -> miaPanel?.validate() == true
+        ypmnPanel?.isActive() == true -> ypmnPanel?.validate() == true
         else -> false
     }
 
@@ -882,7 +889,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         // mere presence of a MIA panel converts to MDL, or of a YPMN panel to RUB, whether or not
         // it is active. Only after those does a Russian card convert to RUB.
         when {
-            walletPanel?.isActive == true -> {
+            walletPanel?.isActive() == true -> {
                 walletPanel?.checkIfAdjustmentIsNeededAfterFeeChange()
                 if (walletPanel?.russianCard == true) {
                     // A Russian-card wallet converts the form amount. Without a form it converts
@@ -893,7 +900,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
                     paymentViewModel.convertCurrency(amount = amount, cur = "RUB")
                 }
             }
-            voucherPanel?.isActive == true -> {
+            voucherPanel?.isActive() == true -> {
                 voucherPanel?.checkIfAdjustmentIsNeededForFee()
             }
             miaPanel != null -> {
@@ -977,7 +984,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     }
 
     private fun checkIn() {
-        sharedViewModel.checkinTriggered.k(true)
+        sharedViewModel.checkinTriggered.setValue(true)
     }
 
     private fun showSnack(view: View, message: String?) {
@@ -1020,7 +1027,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     override fun onLinkClicked(title: String, url: String) {
         ContentFragmentDialog.build(
             ContentFirestore(
-                longDescText = url,
+                html = url,
                 type = "webview",
                 title = title
             ),
@@ -1050,25 +1057,25 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     private fun handleCyberSourceStepUp(dto: CyberSourceTDSDTO) {
         TDSCyberSourceWebDialog.newInstance(dto.tds, "TDSDialog") { transactionId: String?, responseCode: String? ->
             if (transactionId == null && responseCode == null)
-                paymentViewModel.showLoadingDialog.j(false)
+                paymentViewModel.showLoadingDialog.postValue(false)
             else addCyberSourceTDSPayment(transactionId, responseCode, dto)
         }.showTmaDialog(childFragmentManager)
     }
 
     private fun handleTDSPaymentResult(res: Resource<PaymentResponse>) {
-        if (res.isSuccessful)
+        if (res.isSuccessful())
             handleAddTDS(res.data)
         else {
-            sharedViewModel.onNextButtonEnabled.j(true)
+            sharedViewModel.onNextButtonEnabled.postValue(true)
             (requireActivity() as FOBaseActivity).handleError(res.error)
         }
     }
 
     private fun handleHalfTdsPaymentResponse(res: Resource<PaymentResponse>, payType: FlyonePaymentType) {
-        if (res.isSuccessful)
+        if (res.isSuccessful())
             handleHalfAddTDS(res.data, payType)
         else {
-            sharedViewModel.onNextButtonEnabled.j(true)
+            sharedViewModel.onNextButtonEnabled.postValue(true)
             (requireActivity() as FOBaseActivity).handleError(res.error)
         }
     }
@@ -1084,11 +1091,11 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             res?.responseMap?.tds?.paReq == "MIA_REGISTERED" -> paymentType = FlyonePaymentType.MIA
             res?.responseMap?.tds?.paReq == "OCTO_PAYMENT" -> paymentType = FlyonePaymentType.OCTO
             res?.paymentGatewayType?.name == "YPMN" -> paymentType = FlyonePaymentType.YPMN
-            res?.responseMap?.tds?.paRes?.contains("MONTRA") == true -> paymentType = FlyonePaymentType.MONTRA
+            res?.responseMap?.tds?.PaRes?.contains("MONTRA") == true -> paymentType = FlyonePaymentType.MONTRA
         }
         TDSWebDialog.newInstance(res?.responseMap?.tds, "TDSDialog", paymentType) { transactionId: String?, responseCode: String? ->
             if (transactionId == null && responseCode == null)
-                paymentViewModel.showLoadingDialog.j(false)
+                paymentViewModel.showLoadingDialog.postValue(false)
             else {
                 if (paymentType == FlyonePaymentType.VOUCHER) addVoucherTDSPayment(transactionId, responseCode)
                 if (paymentType == FlyonePaymentType.INVEX) addWalletTDSPayment(transactionId, responseCode)
@@ -1106,21 +1113,21 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
             res?.responseMap?.tds?.paReq == "MIA_REGISTERED" -> type = FlyonePaymentType.MIA
             res?.responseMap?.tds?.paReq == "OCTO_PAYMENT" -> type = FlyonePaymentType.OCTO
             res?.paymentGatewayType?.name == "YPMN" -> type = FlyonePaymentType.YPMN
-            res?.responseMap?.tds?.paRes?.contains("MONTRA") == true -> type = FlyonePaymentType.MONTRA
+            res?.responseMap?.tds?.PaRes?.contains("MONTRA") == true -> type = FlyonePaymentType.MONTRA
         }
         TDSWebDialog.newInstance(res?.responseMap?.tds, "TDSDialog", type) { transactionId: String?, responseCode: String? ->
             if (transactionId == null && responseCode == null)
-                paymentViewModel.showLoadingDialog.j(false)
+                paymentViewModel.showLoadingDialog.postValue(false)
             else addTDSPayment(transactionId, responseCode, type)
         }.showTmaDialog(childFragmentManager)
     }
 
     private fun handleCommitResult(res: Resource<ArrayList<String>>) {
         // The first element is taken as the PNR and the second as the last name.
-        if (res.isSuccessful) showConfirmation(res.data?.get(0) ?: "", res.data?.get(1) ?: "")
+        if (res.isSuccessful()) showConfirmation(res.data?.get(0) ?: "", res.data?.get(1) ?: "")
         else {
             dismissProgressDialog()
-            sharedViewModel.onNextButtonEnabled.j(true)
+            sharedViewModel.onNextButtonEnabled.postValue(true)
             showError(R.string.error_booking_commit)
         }
     }
@@ -1128,7 +1135,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     private fun handleAddPaymentResult(res: Resource<PaymentResponse>) {
         // The next button is passed true whatever the outcome. The CHECKIN flow triggers check-in
         // instead of the confirmation.
-        sharedViewModel.onNextButtonEnabled.j(true)
+        sharedViewModel.onNextButtonEnabled.postValue(true)
         if (res.data?.successful == true) {
             if (flow == TMAFlowType.CHECKIN)
                 checkIn()
@@ -1151,44 +1158,44 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     }
 
     private fun handleUpdatePassengerResult(res: Resource<CartRequest>) {
-        if (res.isSuccessful) {
+        if (res.isSuccessful()) {
             // && binds tighter than ||, so the third argument is true for an active Russian card,
             // or for an active Russian-card wallet that still needs an extra payment.
             paymentViewModel.checksBeforeProceedingToPayment(
-                miaPanel?.isActive == true,
-                ypmnPanel?.isActive == true,
-                cardPanel?.isActive == true && cardPanel?.russianCard == true || walletPanel?.isActive == true && walletPanel?.russianCard == true && walletPanel?.needsPayment() == true
+                miaPanel?.isActive() == true,
+                ypmnPanel?.isActive() == true,
+                cardPanel?.isActive == true && cardPanel?.russianCard == true || walletPanel?.isActive() == true && walletPanel?.russianCard == true && walletPanel?.needsPayment() == true
             )
         } else {
             dismissProgressDialog()
-            sharedViewModel.onNextButtonEnabled.j(true)
+            sharedViewModel.onNextButtonEnabled.postValue(true)
             (requireActivity() as FOBaseActivity).handleError(res.error)
         }
     }
 
     private fun handleUpdatePassengerOnPageResult(res: Resource<CartRequest>) {
         dismissProgressDialog()
-        if (res.isSuccessful) {
-            sharedViewModel.onNextButtonEnabled.j(true)
+        if (res.isSuccessful()) {
+            sharedViewModel.onNextButtonEnabled.postValue(true)
             getVoucherInfo()
         } else {
             dismissProgressDialog()
-            sharedViewModel.onNextButtonEnabled.j(true)
+            sharedViewModel.onNextButtonEnabled.postValue(true)
             (requireActivity() as? FOBaseActivity)?.handleError(res.error)
         }
     }
 
     private fun getVoucherInfo() {
         // Without a voucher panel an empty reference is sent.
-        paymentViewModel.getVoucherInfo(voucherPanel?.reference ?: "")
+        paymentViewModel.getVoucherInfo(voucherPanel?.getReference() ?: "")
     }
 
     private fun handleSellAddNameLater(res: Resource<Boolean>) {
-        if (res.isSuccessful) {
+        if (res.isSuccessful()) {
             saveProfiles()
             updatePassengers()
         } else {
-            sharedViewModel.onNextButtonEnabled.j(true)
+            sharedViewModel.onNextButtonEnabled.postValue(true)
             (requireActivity() as FOBaseActivity).handleError(res.error)
         }
     }

@@ -525,6 +525,22 @@ public class VoucherPanel constructor(
         total)
   }
 
+  // The look-up of the voucher code failed: the reason shows under the code field.
+  public fun showFailVoucherNumber(message: String?): Unit {
+    binding.inputLayoutVoucher.error = message
+  }
+
+  // The voucher was found: the applied reference shows instead of an error.
+  public fun showReferenceNumberLabel(): Unit {
+    binding.inputLayoutVoucher.error = null
+    binding.voucherAppliedInfo.show()
+  }
+
+  // The card part is shown again for what the voucher leaves to pay.
+  public fun refreshVoucherPrice(): Unit {
+    showPaymentIfNeeded()
+  }
+
   public fun getReference(): String = binding.inputVoucher?.text?.toString() ?: ""
 
   public fun getVoucherPaymentForm(): TmaPaymentForm {

@@ -709,6 +709,13 @@ class WalletPanel(
         updateBalanceForCreditOrDebitCard()
     }
 
+    // Wallet credit can't be used: the panel is closed and can no longer be chosen.
+    fun disablePayment() {
+        binding.radioButtonWallet.isChecked = false
+        binding.radioButtonWallet.isEnabled = false
+        binding.paymentPanelTitlebar.isEnabled = false
+    }
+
     fun collapse() {
         binding.radioButtonWallet.isChecked = false
     }
