@@ -54,21 +54,25 @@ import update.AppUpdateListener
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowWrapper, AppUpdateListener {
     private val mainViewModel: MainViewModel by viewModels()
+    @JvmName("getMainViewModelDelegate")
     private fun getMainViewModel(): MainViewModel {
         return mainViewModel
     }
 
     private val sharedViewModel: SharedViewModel by viewModels()
+    @JvmName("getSharedViewModelDelegate")
     private fun getSharedViewModel(): SharedViewModel {
         return sharedViewModel
     }
 
     private val cartViewModel: CartViewModel by viewModels()
+    @JvmName("getCartViewModelDelegate")
     private fun getCartViewModel(): CartViewModel {
         return cartViewModel
     }
 
     private val bookingDetailViewModel: BookingDetailViewModel by viewModels()
+    @JvmName("getBookingDetailViewModelDelegate")
     private fun getBookingDetailViewModel(): BookingDetailViewModel {
         return bookingDetailViewModel
     }
