@@ -5,7 +5,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/** Entry point in the fragment component for BaseFragment, which nothing injects into. */
+/** Entry point in the fragment component for BaseFragment, the Hilt base of AnalyticsFragment. */
 @OriginatingElement(
         topLevelClass = BaseFragment.class
 )

@@ -3,6 +3,8 @@ package com.ralrimex.android.flyone
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -29,10 +32,16 @@ import java.time.Duration
 class AppStart {
     private val out = File("target/start").apply { mkdirs() }
     private var shots = 0
+    private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The device's network: the default one, with internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         while (intent != null) {
@@ -59,8 +68,16 @@ class AppStart {
         }
     }
 
-    /** Lets the main thread run what the app's background work posted, half a second at a time. */
+    /**
+     * Lets the main thread run what the app's background work posted, half a second at a time. As a
+     * device's connectivity service does, tells each new default-network callback that the network is up.
+     */
     private fun settle() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        for (callback in shadowOf(connectivity).networkCallbacks - told) {
+            told += callback
+            callback.onAvailable(connectivity.activeNetwork!!)
+        }
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
