@@ -469,8 +469,21 @@ def content(name):
                                "seatGroups": [s["seatGroup"]], "seatType": "NormalSeat", "state": "OPEN"}}
                 for s in d["seatConfig"]]
     if name == "content":
-        return []
+        return content_items()
     fail(404, f"Unknown content: {name}", 4044)
+
+def content_items():
+    out, at, fmt = [], now(), "%Y-%m-%dT%H:%M:%S.000"
+    for c in DATA["content"]:
+        start, end = [datetime.combine(today() + timedelta(days=n), dtime(0, 0), timezone.utc) for n in c.get("days", [0, 0])]
+        if "days" in c and not start <= at < end + timedelta(days=1):
+            continue  # a promotion is served only while it runs
+        for lang, (title, summary, html) in c["text"].items():
+            out.append({"id": c["id"] + "-" + lang if lang else c["id"], "code": c["code"], "language": lang, "type": c["type"],
+                        "startDate": start.strftime(fmt) if "days" in c else None, "endDate": end.strftime(fmt) if "days" in c else None,
+                        "travelStart": None, "travelEnd": None, "html": html, "images": [], "promoCode": "", "title": title,
+                        "summary": summary, "deepLink": {"title": title, "uri": c.get("deepLink", "")}, "deepLinkText": None})
+    return out
 
 @route("GET", r"/api/v1/content/(?P<name>\w+)")
 def h_content(req):
@@ -1460,6 +1473,10 @@ def h_push_register(req):
                id=S.push_devices.get(b["deviceId"], {}).get("id") or str(uuid.uuid4()))
     S.push_devices[b["deviceId"]] = reg
     return reg
+
+@route("GET", r"/stub/push", public=True)
+def h_push_devices(req):
+    return S.push_devices
 
 # ---------------------------------------------------------------- HTTP
 

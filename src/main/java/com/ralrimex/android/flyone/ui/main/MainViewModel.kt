@@ -286,9 +286,15 @@ class MainViewModel @Inject constructor(
         )
     }
 
-    /** Signs a stored user in again at start-up by reloading the user. */
+    /**
+     * Signs a stored user in again at start-up by reloading the user; a guest's start-up user is
+     * none. Either way the user result follows, on which the splash screen loads the localizations.
+     */
     fun loginAtStartup(activity: Activity) {
-        if (!isUserLoggedIn()) return
+        if (!isUserLoggedIn()) {
+            userRepository.userLiveData.value = Resource.success(null)
+            return
+        }
         getUserAfterUpgrade(false)
     }
 

@@ -1,0 +1,85 @@
+package com.ralrimex.android.flyone.ui.splash
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
+import com.ralrimex.android.flyone.ui.home.HomeFragment
+import com.ralrimex.android.flyone.ui.main.SharedViewModel
+import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
+import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.main.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The launcher loads content, localizations and stations from the backend stand-in and hands over to the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class SplActivityTest {
+
+    private fun settle(until: () -> Boolean) {
+        for (i in 0 until 100) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (until()) return
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Starts the app from the launcher to the home screen, as a device does. */
+    private fun home(): MainActivity {
+        val splash = Robolectric.buildActivity(SplActivity::class.java).setup().get()
+        val stations = ViewModelProvider(splash)[MainViewModel::class.java].stationRepository
+        var next = shadowOf(splash).nextStartedActivity
+        settle { next = next ?: shadowOf(splash).nextStartedActivity; next != null && stations.stations.isNotEmpty() }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        // Station names come from the localizations
+        assertEquals("Chisinau", stations.findStation("KIV").name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle { "Rome from 79 EUR" in texts(main.window.decorView) }
+        return main
+    }
+
+    @Test
+    fun theSplashHandsOverToTheHomeWithStationsAndPromotionsLoaded() {
+        val shown = texts(home().window.decorView)
+        assertTrue(shown.toString(), "Rome from 79 EUR" in shown)
+        assertTrue(shown.toString(), "Destinations from Yerevan (EVN)" in shown)
+    }
+
+    @Test
+    fun aDestinationOnTheHomeShowsItsContentWhoseButtonHandsItToTheFlightSearch() {
+        val main = home()
+        val home = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment
+        val grid = main.findViewById<RecyclerView>(R.id.list_destinations)!!
+        grid.scrollToPosition(2)
+        settle { grid.findViewHolderForAdapterPosition(2) != null }
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle { home.childFragmentManager.findFragmentByTag("PromotionsFragmentDialog") != null }
+        val dialog = home.childFragmentManager.findFragmentByTag("PromotionsFragmentDialog") as ContentFragmentDialog
+        assertTrue(texts(dialog.requireView()).toString(), "Rome Fiumicino" in texts(dialog.requireView()))
+        val web = dialog.requireView().findViewById<WebView>(R.id.webContent)!!
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Colosseum"))
+
+        dialog.requireView().findViewById<View>(R.id.promotions_button)!!.performClick()
+        settle { main.supportFragmentManager.findFragmentById(R.id.fragment_container) is SearchFlightFragment }
+        assertEquals("FCO", ViewModelProvider(main)[SharedViewModel::class.java].searchFlightForm.destination)
+    }
+}
