@@ -1171,7 +1171,7 @@ def find_booking(pnr, last_name):
     b = S.bookings.get((pnr or "").strip().upper())
     fail_if(not b, 404, "Booking not found", 4051)
     if not any(name_of(p)[1].lower() == (last_name or "").strip().lower() for p in b["passengers"]):
-        fail(404, "The last name does not match the booking", 4052)
+        fail(404, "The last name does not match the booking", 4008)
     return b
 
 @route("GET", r"/api/v1/booking")

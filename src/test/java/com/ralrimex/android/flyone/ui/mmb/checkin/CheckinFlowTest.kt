@@ -1,0 +1,96 @@
+package com.ralrimex.android.flyone.ui.mmb.checkin
+
+import android.Manifest
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.TextView
+import com.ralrimex.android.flyone.ui.mmb.boardingpass.BoardingPassDialog
+import com.ralrimex.passportScan.mrz.MrzScannerActivity
+import ocr.OcrResult
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.main.MainViewModel
+import com.ralrimex.android.flyone.ui.trips.BookedTrip
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.model
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
+import com.ralrimex.android.flyone.ui.trips.BookingDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.ralrimex.android.flyone.ui.booking.addons.AddonsFragment
+import com.ralrimex.android.flyone.ui.mmb.checkin.confirmation.CheckinConfirmationFragment
+import com.ralrimex.android.flyone.ui.mmb.checkin.disclaimer.CheckinSummaryFragment
+import com.ralrimex.android.flyone.ui.trips.BookingDetailViewModel
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Check-in from a card of my trips: passengers, travel documents, then the boarding pass kept offline. */
+@RunWith(RobolectricTestRunner::class)
+class CheckinFlowTest {
+
+    /** The activity that [from] started, as the app starts it. */
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = await { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun FragmentActivity.all(): List<androidx.fragment.app.Fragment> =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    @Test
+    fun aPassengerCheckedInFromMyTripsGetsABoardingPassKeptOffline() {
+        online()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainModel = main.model<MainViewModel>()
+        val trip = BookedTrip(mainModel.bookingRepository, 1, "Anna" to "Lind", "Bo" to "Lind")
+        mainModel.retrieveBooking(trip.reference, trip.lastName, true)
+        main.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.tab_my_trips
+        await { main.shown(R.id.button_check_in) }.performClick()
+
+        val details = next<BookingDetailsActivity>(main)
+        val select = await { details.all().filterIsInstance<CheckinSelectPaxFragmentDialog>().firstOrNull { it.isResumed } }
+        val list = select.requireView().findViewById<RecyclerView>(R.id.list_pax)!!
+        await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<CheckBox>(R.id.checkin_pax_checkbox)!!.isChecked = true
+        select.requireView().findViewById<View>(R.id.select_pax_next)!!.performClick()
+
+        val checkin = next<CheckinActivity>(details)
+        // The passport scan: the camera's frame as the OCR reads it, parsed by the app's MRZ reader.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        await { checkin.shown(R.id.scan_passport_button) }.performClick()
+        val scanner = next<MrzScannerActivity>(checkin)
+        scanner.showResult(OcrResult("P<SWELIND<<ANNA<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\nAB12345671SWE9001011F3401011<<<<<<<<<<<<<<<4", null, 0))
+        shadowOf(checkin).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertEquals("AB1234567", await { checkin.shown(R.id.input_passport_number) as? TextView }.text.toString())
+        checkin.shown(R.id.button_control_next)!!.performClick()
+        // Add-ons: none taken; then the prohibited items, accepted.
+        await { checkin.all().firstOrNull { it is AddonsFragment && it.isResumed } }
+        checkin.shown(R.id.button_control_next)!!.performClick()
+        val summary = await { checkin.all().firstOrNull { it is CheckinSummaryFragment && it.isResumed } }
+        summary.requireView().findViewById<View>(R.id.conditions_checkbox)!!.performClick()
+        checkin.shown(R.id.button_control_next)!!.performClick()
+
+        val confirmation = await { checkin.all().firstOrNull { it is CheckinConfirmationFragment && it.isResumed } }
+        val passes = details.model<BookingDetailViewModel>().boardingPassRepository
+        val stored = await { passes.findByReference(trip.reference).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(0), stored.map { it.passenger.passengerNumber })
+        assertTrue(stored[0].barcodeData.startsWith("M1LIND/ANNA"))
+
+        // The boarding pass, with its Aztec code, from the confirmation's passenger list.
+        val passengers = confirmation.requireView().findViewById<RecyclerView>(R.id.boarding_pass_list)!!
+        await { passengers.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        val dialog = await { checkin.all().filterIsInstance<BoardingPassDialog>().firstOrNull { it.boardingPasses != null } }
+        val barcode = await { dialog.requireView().findViewById<ImageView>(R.id.bp_barcode)?.drawable }
+        assertTrue(barcode.intrinsicWidth > 0)
+    }
+}

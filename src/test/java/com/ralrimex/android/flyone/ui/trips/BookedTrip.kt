@@ -1,0 +1,84 @@
+package com.ralrimex.android.flyone.ui.trips
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.activity.ComponentActivity
+import app.repository.BookingViewModel2
+import com.pritarel.tma.base.models.cart.CartRequest
+import com.pritarel.tma.base.models.passengers.UpdatePassengersRequest
+import com.pritarel.tma.base.models.payment.CreditCard
+import com.pritarel.tma.base.models.payment.PaymentRequest
+import com.pritarel.tma.base.models.shared.Passenger
+import com.pritarel.tma.base.models.user.Name
+import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.time.LocalDate
+
+/**
+ * Test set-up: a paid booking that the backend stand-in holds, made through the app's own API
+ * service, for a flight [days] on (tomorrow's check-in is open), for the adults [names].
+ */
+class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind")) {
+    val reference: String
+    val lastName = names.first().second
+
+    init {
+        val service = repo.tmaService
+        val headers = repo.remoteConfig.defaultHeaderMap()
+        val query = hashMapOf("origin" to "KIV", "destination" to "IST", "departureDate" to LocalDate.now().plusDays(days).toString(),
+            "paxTypes" to "ADT", "paxCount" to names.size.toString(), "currency" to "EUR")
+        val journey = service.getAvailability(query, headers).blockingGet().body()!!.outbound.first()
+        journey.products = mutableListOf(journey.products.first())
+        reference = runBlocking {
+            val cart = service.createCart(CartRequest(journeys = mutableListOf(journey), currency = "EUR"), headers).body()!!
+            val pax = names.mapIndexed { i, (first, last) ->
+                Passenger("ADT", "Female", Name(first, last), "1990-01-01", email = "a$i@example.com", passengerNumber = i)
+            }
+            val priced = service.addPassenger(cart.id, UpdatePassengersRequest(pax, pax.take(1)), headers).body()!!
+            val card = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")
+            val paid = service.addPaymentNoTDS(PaymentRequest(cart.id, priced.priceBreakdown.balanceDue, "EUR", creditCard = card), headers = headers)
+            paid.body()!!.orderId
+        }
+    }
+
+    companion object {
+        inline fun <reified T : ViewModel> ComponentActivity.model(): T = ViewModelProvider(this)[T::class.java]
+
+        /** The device's network, with internet, as AppStart gives it. */
+        fun online() {
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+
+        /** Lets the main thread take what the app's background work posted, until [read] gives something. */
+        /** The view with [id] that is on screen (hidden tabs hold views with the same ids). */
+        fun Activity.shown(id: Int): View? = all(window.decorView).firstOrNull { it.id == id && it.isShown }
+
+        private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+        private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+        fun <T> await(read: () -> T?): T {
+            repeat(100) {
+                val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+                (shadowOf(connectivity).networkCallbacks - told).forEach { told += it; it.onAvailable(connectivity.activeNetwork!!) }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                read()?.let { return it }
+                Thread.sleep(50)
+            }
+            error("nothing came")
+        }
+    }
+}
