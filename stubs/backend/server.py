@@ -763,7 +763,7 @@ def h_name_change(req):
             fail(409, "A checked-in passenger can't be renamed", 4095)
         if name_of(p) != name_of(mine):
             mine["name"] = dict(mine["name"], **p["name"])
-            add_fee(cart, "CHN", mine["passengerNumber"])
+            add_fee(cart, "NC", mine["passengerNumber"])
     return cart_out(price(cart))
 
 # ---------------------------------------------------------------- add-ons: SSRs, seats, fees

@@ -1,6 +1,11 @@
 package com.ralrimex.android.flyone.ui.trips
 
 import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -67,6 +72,28 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
         fun Activity.shown(id: Int): View? = all(window.decorView).firstOrNull { it.id == id && it.isShown }
 
         private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+        /** The activity that [from] started, built as the app starts it. */
+        inline fun <reified T : Activity> next(from: Activity): T {
+            val intent = await { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            assertEquals(T::class.java.name, intent.component?.className)
+            return Robolectric.buildActivity(T::class.java, intent).setup().get()
+        }
+
+        /** The fragments of this activity and the ones they hold. */
+        fun FragmentActivity.all(): List<Fragment> =
+            supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+        /** The details of [trip] as my trips opens them, with [action] if given. */
+        fun details(trip: BookedTrip, action: String? = null): BookingDetailsActivity {
+            val intent = Intent(RuntimeEnvironment.getApplication(), BookingDetailsActivity::class.java)
+                .putExtra("key_reference", trip.reference).putExtra("key_last_name", trip.lastName).putExtra("key_action", action)
+            return Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup().get()
+        }
+
+        /** A booking the backend holds, made through the app's own repository. */
+        fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind")): BookedTrip =
+            BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names)
 
         private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 

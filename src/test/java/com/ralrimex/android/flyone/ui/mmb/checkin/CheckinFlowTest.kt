@@ -16,7 +16,9 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.trips.BookedTrip
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.all
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.model
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
@@ -37,16 +39,6 @@ import org.robolectric.Shadows.shadowOf
 /** Check-in from a card of my trips: passengers, travel documents, then the boarding pass kept offline. */
 @RunWith(RobolectricTestRunner::class)
 class CheckinFlowTest {
-
-    /** The activity that [from] started, as the app starts it. */
-    private inline fun <reified T : Activity> next(from: Activity): T {
-        val intent = await { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
-    private fun FragmentActivity.all(): List<androidx.fragment.app.Fragment> =
-        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
     @Test
     fun aPassengerCheckedInFromMyTripsGetsABoardingPassKeptOffline() {

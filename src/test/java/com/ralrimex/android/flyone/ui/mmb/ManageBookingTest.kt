@@ -1,0 +1,77 @@
+package com.ralrimex.android.flyone.ui.mmb
+
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.pritarel.tma.base.models.payment.CreditCard
+import com.pritarel.tma.base.models.payment.PaymentRequest
+import com.ralrimex.android.flyone.ui.mmb.changeName.ChangeNameActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.pritarel.tma.base.models.booking.Booking
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.mmb.cancelFlight.CancelFlightActivity
+import com.ralrimex.android.flyone.ui.mmb.cancelFlight.RefundCancelFlightFragment
+import com.ralrimex.android.flyone.ui.trips.BookedTrip
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.all
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.book
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.details
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
+import com.ralrimex.android.flyone.ui.trips.BookingDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The manage-booking flows that the booking details open, each reaching the backend's booking. */
+@RunWith(RobolectricTestRunner::class)
+class ManageBookingTest {
+
+    @Before
+    fun network() = online()
+
+    /** The booking as the backend now holds it. */
+    private fun BookingDetailsActivity.held(trip: BookedTrip): Booking = mainViewModel.bookingRepository.let {
+        it.tmaService.getBooking(trip.reference, trip.lastName, it.remoteConfig.defaultHeaderMap()).blockingGet().body()!!
+    }
+
+    @Test
+    fun cancellingTheOnlyFlightCancelsTheBooking() {
+        val trip = book()
+        val details = details(trip)
+        await { details.shown(R.id.my_trips_cancel_flight) }.performClick()
+        val cancel = next<CancelFlightActivity>(details)
+        val flights = await { cancel.shown(R.id.flight_list) as? RecyclerView }
+        await { flights.findViewHolderForAdapterPosition(0) }.itemView.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
+        cancel.shown(R.id.button_control_next)!!.performClick()
+        await { cancel.all().firstOrNull { it is RefundCancelFlightFragment && it.isResumed } }
+        cancel.shown(R.id.button_control_next)!!.performClick()
+        await { details.held(trip).status.takeIf { it == "Cancelled" } }
+    }
+
+    @Test
+    fun aChangedNameCostsTheNameChangeFeeAndTheBookingHoldsItOncePaid() {
+        val trip = book()
+        val details = details(trip)
+        await { details.shown(R.id.my_trips_change_guest_details) }.performClick()
+        val change = next<ChangeNameActivity>(details)
+        await { change.shown(R.id.change_name_checkbox) as? CheckBox }.isChecked = true
+        (change.shown(R.id.input_pax_fn) as EditText).setText("Annika")
+        change.shown(R.id.button_control_next)!!.performClick()
+
+        val fee = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.new_itinerary_quantity) }
+        assertTrue(fee.text.contains("25"))
+        // Paying the fee by card, as the payment screen sends it, completes the change.
+        val repo = details.mainViewModel.bookingRepository
+        val due = repo.cartRequest.priceBreakdown.balanceDue
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
+            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        assertEquals("Annika", details.held(trip).passengers[0].name?.first)
+    }
+}
