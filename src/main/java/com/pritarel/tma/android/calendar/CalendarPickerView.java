@@ -265,4 +265,19 @@ public class CalendarPickerView extends ListView {
       return view;
     }
   }
+
+  private View.OnClickListener clickListener;
+
+  /** A ListView takes no click listener of its own; the one given here answers performClick. */
+  @Override
+  public void setOnClickListener(View.OnClickListener listener) {
+    clickListener = listener;
+  }
+
+  @Override
+  public boolean performClick() {
+    if (clickListener == null) return super.performClick();
+    clickListener.onClick(this);
+    return true;
+  }
 }
