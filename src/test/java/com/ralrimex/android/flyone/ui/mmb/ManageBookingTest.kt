@@ -1,6 +1,13 @@
 package com.ralrimex.android.flyone.ui.mmb
 
 import android.widget.CheckBox
+import com.ralrimex.android.flyone.ui.booking.selectflight.SelectFlightFragment
+import com.ralrimex.android.flyone.ui.mmb.changeFlight.ChangeFlightActivity
+import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.CalendarFragmentDialogChangeFlight
+import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.ChangeFlightSearchFragment
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 import android.widget.EditText
 import android.widget.TextView
 import com.pritarel.tma.base.models.payment.CreditCard
@@ -73,5 +80,31 @@ class ManageBookingTest {
         runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
         assertEquals("Annika", details.held(trip).passengers[0].name?.first)
+    }
+
+    @Test
+    fun aFlightChangedToAnotherDayIsHeldOnceItsFeeIsPaid() {
+        val trip = book(3)
+        val details = details(trip)
+        await { details.shown(R.id.my_trips_change_flight) }.performClick()
+        val change = next<ChangeFlightActivity>(details)
+        val search = await { change.all().filterIsInstance<ChangeFlightSearchFragment>().firstOrNull { it.isResumed } }
+        change.shown(R.id.box_departure_date)!!.performClick()
+        await { change.all().filterIsInstance<CalendarFragmentDialogChangeFlight>().firstOrNull { it.isResumed } }
+        // The calendar's choice: the day after.
+        search.onDatesSelected(Date.from(LocalDate.now().plusDays(4).atStartOfDay(ZoneId.systemDefault()).toInstant()), null, true)
+        change.shown(R.id.button_search_flight)!!.performClick()
+        // The select-flight screen puts the day's first flight in the cart; Next sends the change.
+        await { change.all().filterIsInstance<SelectFlightFragment>().firstOrNull { it.isResumed } }
+        val repo = details.mainViewModel.bookingRepository
+        val day = LocalDate.now().plusDays(4).toString()
+        await { repo.cartRequest.journeys.firstOrNull()?.departure?.takeIf { it.startsWith(day) } }
+        change.shown(R.id.button_control_next)!!.performClick()
+        val fee = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.change_flight_fee_cost)?.takeIf { it.isShown } }
+        assertTrue(fee.text.contains("30"))
+        // Paying what is due by card, as the payment screen sends it, completes the change.
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, repo.cartRequest.priceBreakdown.balanceDue, "EUR",
+            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        assertTrue(details.held(trip).journeys[0].departure.startsWith(day))
     }
 }
