@@ -1,6 +1,10 @@
 package com.ralrimex.android.flyone.ui.mmb
 
 import android.widget.CheckBox
+import com.ralrimex.android.flyone.ui.booking.addons.AddonsFragment
+import com.ralrimex.android.flyone.ui.booking.payment.PaymentFragment
+import com.ralrimex.android.flyone.ui.mmb.extras.ExtrasActivity
+import com.ralrimex.android.flyone.ui.mmb.pendingPayment.PendingPaymentActivity
 import com.ralrimex.android.flyone.ui.booking.selectflight.SelectFlightFragment
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.ChangeFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.CalendarFragmentDialogChangeFlight
@@ -106,5 +110,29 @@ class ManageBookingTest {
         runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, repo.cartRequest.priceBreakdown.balanceDue, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
         assertTrue(details.held(trip).journeys[0].departure.startsWith(day))
+    }
+
+    @Test
+    fun aBookingOnHoldIsPaidFromItsPendingPayment() {
+        val trip = book(paid = false)
+        val details = details(trip, BookingDetailsActivity.OPEN_PENDING_PAYMENT)
+        val pending = next<PendingPaymentActivity>(details)
+        await { pending.all().firstOrNull { it is PaymentFragment && it.isResumed } }
+        val repo = details.mainViewModel.bookingRepository
+        assertEquals("Hold", details.held(trip).status)
+        // The card payment, as the payment screen sends it for the balance due, confirms the booking.
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, repo.cartRequest.priceBreakdown.balanceDue, "EUR",
+            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        assertEquals("Confirmed", details.held(trip).status)
+    }
+
+    @Test
+    fun extrasOpenTheBookingsAddOns() {
+        val trip = book()
+        val details = details(trip)
+        await { details.shown(R.id.my_trips_add_extras) }.performClick()
+        val extras = next<ExtrasActivity>(details)
+        await { extras.all().firstOrNull { it is AddonsFragment && it.isResumed } }
+        assertEquals(trip.reference, details.mainViewModel.bookingRepository.cartRequest.reference)
     }
 }

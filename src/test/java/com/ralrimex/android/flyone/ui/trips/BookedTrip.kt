@@ -33,7 +33,7 @@ import java.time.LocalDate
  * Test set-up: a paid booking that the backend stand-in holds, made through the app's own API
  * service, for a flight [days] on (tomorrow's check-in is open), for the adults [names].
  */
-class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind")) {
+class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true) {
     val reference: String
     val lastName = names.first().second
 
@@ -50,6 +50,7 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
                 Passenger("ADT", "Female", Name(first, last), "1990-01-01", email = "a$i@example.com", passengerNumber = i)
             }
             val priced = service.addPassenger(cart.id, UpdatePassengersRequest(pax, pax.take(1)), headers).body()!!
+            if (!paid) return@runBlocking service.reserveCart(cart.id, headers).body()!!.reference
             val card = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")
             val paid = service.addPaymentNoTDS(PaymentRequest(cart.id, priced.priceBreakdown.balanceDue, "EUR", creditCard = card), headers = headers)
             paid.body()!!.orderId
@@ -92,8 +93,8 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
         }
 
         /** A booking the backend holds, made through the app's own repository. */
-        fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind")): BookedTrip =
-            BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names)
+        fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true): BookedTrip =
+            BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names, paid = paid)
 
         private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
