@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentTransaction
 /**
  * Stand-in for the FragNav library, which the registry does not serve: the members the app's
  * navigation adapters call. It keeps one stack of fragments per root (tab) and shows the top of
- * the current stack in the container; the others stay detached until shown again.
+ * the current stack in the container; the others stay detached until shown again. Its transactions
+ * run after the caller returns, as the callers expect: they dismiss a dialog of the screen they
+ * leave, or update its views, after switching.
  */
 class FragNavController private constructor(
     private val fragmentManager: FragmentManager,
@@ -44,6 +46,8 @@ class FragNavController private constructor(
     private val stacks = List(rootCount) { ArrayList<String>() }
     private var currentIndex = 0
     private var tagCount = 0
+    /** The fragments this controller added, by tag, found before their transaction has run. */
+    private val added = HashMap<String, Fragment>()
 
     init {
         val saved = savedInstanceState?.getBundle(KEY_STATE)
@@ -69,7 +73,7 @@ class FragNavController private constructor(
             val target = top(index)
             if (target == null) {
                 addTop(index, rootFragmentListener.getRootFragment(index))
-            } else if (target.isDetached) {
+            } else {
                 attach(target)
             }
         }
@@ -85,7 +89,7 @@ class FragNavController private constructor(
     fun popFragment() {
         if (isRootFragment()) return
         val popped = top(currentIndex)
-        stacks[currentIndex].removeAt(stacks[currentIndex].lastIndex)
+        added.remove(stacks[currentIndex].removeAt(stacks[currentIndex].lastIndex))
         commit {
             popped?.let { remove(it) }
             top(currentIndex)?.let { attach(it) }
@@ -94,7 +98,7 @@ class FragNavController private constructor(
 
     fun replaceFragment(fragment: Fragment) {
         val replaced = top(currentIndex)
-        stacks[currentIndex].removeLastOrNull()
+        stacks[currentIndex].removeLastOrNull()?.let(added::remove)
         commit {
             replaced?.let { remove(it) }
             addTop(currentIndex, fragment)
@@ -104,8 +108,8 @@ class FragNavController private constructor(
     fun clearStack() {
         val stack = stacks[currentIndex]
         if (stack.size <= 1) return
-        val removed = stack.subList(1, stack.size).mapNotNull(fragmentManager::findFragmentByTag)
-        stack.subList(1, stack.size).clear()
+        val removed = stack.subList(1, stack.size).mapNotNull(::find)
+        stack.subList(1, stack.size).apply { forEach(added::remove) }.clear()
         commit {
             removed.forEach { remove(it) }
             top(currentIndex)?.let { attach(it) }
@@ -121,16 +125,19 @@ class FragNavController private constructor(
     }
 
     private fun top(index: Int): Fragment? =
-        stacks[index].lastOrNull()?.let(fragmentManager::findFragmentByTag)
+        stacks[index].lastOrNull()?.let(::find)
+
+    private fun find(tag: String): Fragment? = added[tag] ?: fragmentManager.findFragmentByTag(tag)
 
     private fun FragmentTransaction.addTop(index: Int, fragment: Fragment) {
         val tag = "$TAG-${tagCount++}"
         stacks[index].add(tag)
+        added[tag] = fragment
         add(containerId, fragment, tag)
     }
 
     private fun commit(block: FragmentTransaction.() -> Unit) {
-        fragmentManager.beginTransaction().apply(block).commitNowAllowingStateLoss()
+        fragmentManager.beginTransaction().apply(block).commitAllowingStateLoss()
     }
 
     companion object {
