@@ -1,13 +1,11 @@
 package analytics
 
 import app.analytics.AnalyticsConstants
-import com.ralrimex.android.flyone.analytics.TMAFirebaseProviderFactory
+import app.analytics.AnalyticsLogger
 
-/** Reports the screen that is shown to the app's analytics trackers. */
+/** Reports the screen that is shown to the app's analytics trackers, those the application set up. */
 object ScreenTracker {
-    private val trackers by lazy { TMAFirebaseProviderFactory().generateProviders() }
-
     fun trackScreen(page: String) {
-        trackers.forEach { it.trackScreen(null, page, AnalyticsConstants()) }
+        AnalyticsLogger.providers?.forEach { it.trackScreen(null, page, AnalyticsConstants()) }
     }
 }

@@ -2,6 +2,9 @@ package com.ralrimex.android.flyone.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
@@ -10,14 +13,18 @@ import com.ralrimex.android.flyone.ui.messages.MessagesFragment
 import com.ralrimex.android.flyone.ui.more.MoreFragmentCompose
 import com.ralrimex.android.flyone.ui.trips.MyTripsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
-/** MainActivity's navigation: a message notification's extras open the messages, the bottom bar each tab's screen. */
+/** MainActivity: a message notification's extras open the messages, the bottom bar each tab's screen; the app-update check. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -42,5 +49,24 @@ class MainActivityTest {
         main.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeFragment::class.java, shown())
+        // Each screen shown was reported to analytics
+        val views = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+        for (screen in listOf("home_view", "more_fragment")) assertTrue(views.toString(), views.any { "screen_name=$screen" in it })
+    }
+
+    @Test
+    fun aNewerPublishedVersionOffersTheUpdateAndOneBelowTheMinimumForcesIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The published version is the installed one
+        assertNull(ShadowDialog.getLatestDialog())
+        val published = ViewModelProvider(main)[MainViewModel::class.java].configurationsRepository.versionLiveData
+        for ((version, minimum, cancel) in listOf(Triple("142", "100", View.VISIBLE), Triple("150", "150", View.GONE))) {
+            published.value = mapOf("version_code" to version, "min_version_code" to minimum, "updateRequired" to true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(cancel, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+            dialog.dismiss()
+        }
     }
 }
