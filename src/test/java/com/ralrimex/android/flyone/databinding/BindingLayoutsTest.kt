@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
-import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import androidx.viewbinding.ViewBinding
 import com.ralrimex.android.flyone.R
 import org.junit.Assert.assertEquals
@@ -26,7 +27,8 @@ class BindingLayoutsTest {
      */
     @Test
     fun eachViewBindingBindsTheLayoutItInflates() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // an activity's inflater, which adds the fragments that a layout names (the search screen's map)
+        val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val dir = File("target/classes/com/ralrimex/android/flyone/databinding")
         val failures = mutableListOf<String>()
