@@ -848,10 +848,11 @@ def seat_price(cart, group, pax_no):
             "paxType": "ADT", "count": 1, "totalPoints": 0, "totalPrice": amount, "total": amount}
 
 def seat_state(segref, seat, cart_id, blocked):
+    """The seat map's states as the app reads them: OPEN, RESERVED (taken) or HELD_FOR_THIS_SESSION."""
     holder = S.seats.get(segref, {}).get(seat)
     if seat in blocked or (holder and holder[0] != cart_id):
-        return "Occupied"
-    return "Held_For_This_Session" if holder else "Open"
+        return "RESERVED"
+    return "HELD_FOR_THIS_SESSION" if holder else "OPEN"
 
 @route("POST", r"/api/v[12]/seats/(?P<cid>[^/]+)/availability")
 def h_seat_availability(req):
@@ -863,13 +864,14 @@ def h_seat_availability(req):
     for r in range(1, ac["rows"] + 1):
         for i, c in enumerate(cols):
             st, g = seat_state(seg["reference"], f"{r}{c}", holder, blocked), seat_group(ac, r)
-            seats.append({"assignable": st != "Occupied", "seatAvailability": st, "seatDesignator": f"{r}{c}",
-                          "seatType": "NormalSeat", "seatGroup": g["group"], "x": i + (1 if i >= len(cols) // 2 else 0),
+            seats.append({"assignable": st != "RESERVED", "seatAvailability": st, "seatDesignator": f"{r}{c}",
+                          "seatType": "NS", "seatGroup": g["group"], "x": i + (1 if i >= len(cols) // 2 else 0),
                           "y": r - 1, "height": 1, "width": 1,
                           "propertyList": [{"typeCode": "WINDOW", "value": c in (cols[0], cols[-1])},
                                            {"typeCode": "AISLE", "value": i in (len(cols) // 2 - 1, len(cols) // 2)},
-                                           {"typeCode": "EXITROW", "value": g["group"] == 2}]})
-    free = sum(1 for s in seats if s["seatAvailability"] == "Open")
+                                           {"typeCode": "EXITROW", "value": g["group"] == 2},
+                                           {"typeCode": "INFANT", "value": g["group"] != 2}]})
+    free = sum(1 for s in seats if s["seatAvailability"] == "OPEN")
     return {"compartments": [{"availableUnits": free, "compartmentDesignator": "Y", "orientation": 0, "seats": seats,
                               "sequence": 1, "length": ac["rows"], "width": len(cols) + 1}],
             "seatGroups": [{"seatGroup": g["group"], "seatGroupDetails": [
@@ -899,20 +901,28 @@ def h_seat_assign(req):
     pax_nos = {p["passengerNumber"] for p in seated(cart)}
     for r in body.get("seatRequests") or []:
         n, seat = r.get("passengerNumber"), (r.get("seatDesignator") or "").upper()
+        auto = not seat
         fail_if(n not in pax_nos, 400, f"Passenger {n} can't have a seat", 4034)
         release_seats(segref, holder, {n})
         entry["seatDetails"] = [d for d in entry["seatDetails"] if d["passengerNumber"] != n]
         if req.groups["op"] == "unassign":
             continue
+        if auto:  # no seat chosen (check-in): the first open seat, one that takes an infant for a lap infant's adult
+            infant = any(p.get("travellingWith") == n for p in cart["passengers"] if p["paxType"] == "INF")
+            seat = next((f"{row}{c}" for row in range(1, ac["rows"] + 1) for c in ac["columns"]
+                         if seat_state(segref, f"{row}{c}", holder, blocked) == "OPEN"
+                         and not (infant and seat_group(ac, row)["group"] == 2)), "")
+            fail_if(not seat, 409, "No seat left on this flight", 4097)
         m = re.fullmatch(r"(\d+)([A-Z])", seat)
         if not m or not 1 <= int(m[1]) <= ac["rows"] or m[2] not in ac["columns"]:
             fail(400, f"No seat {seat} on this aircraft", 4035)
-        fail_if(seat_state(segref, seat, holder, blocked) == "Occupied", 409, f"Seat {seat} is taken", 4097)
+        fail_if(seat_state(segref, seat, holder, blocked) == "RESERVED", 409, f"Seat {seat} is taken", 4097)
         g = seat_group(ac, int(m[1]))
         S.seats.setdefault(segref, {})[seat] = (holder, n)
         entry["seatDetails"].append({"seatDesignator": seat, "compartmentDesignator": "Y", "passengerNumber": n,
-                                     "passengerKey": f"P{n}", "seatGroup": g["group"], "price": seat_price(cart, g, n),
-                                     "autoAssigned": False, "isLocal": False})
+                                     "passengerKey": f"P{n}", "seatGroup": g["group"],
+                                     "price": seat_price(cart, {**g, "price": 0} if auto else g, n),  # an assigned seat is free
+                                     "autoAssigned": auto, "isLocal": False})
     cart["seats"] = [s for s in cart["seats"] if s["seatDetails"]]
     return cart_out(price(cart))
 
