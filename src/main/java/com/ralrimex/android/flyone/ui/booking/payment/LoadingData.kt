@@ -4,12 +4,10 @@ import com.pritarel.tma.base.models.Resource
 import java.math.BigDecimal
 
 /**
- * The state of a request that a screen collects: loading, its data, or its error message.
+ * What a request gave the screen that collects it.
  */
 sealed class LoadingData<out T> {
-    object LOADING : LoadingData<Nothing>()
     class SUCCESS<T>(val data: T) : LoadingData<T>()
-    class ERROR(val message: String?) : LoadingData<Nothing>()
 }
 
 /**

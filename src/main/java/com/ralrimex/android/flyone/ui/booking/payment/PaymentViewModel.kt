@@ -37,7 +37,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.pritarel.tma.base.models.currencies.CurrencyConversionRequest
@@ -45,6 +44,7 @@ import com.pritarel.tma.base.models.currencies.CurrencyConversionResponse
 import com.ralrimex.android.flyone.ui.booking.payment.vtb.VTBPaymentDTO
 import app.repository.ServiceCall as WalletCreditResource
 import app.repository.BookingViewModel2
+import app.repository.BookingErrorParser
 import app.repository.ProfileMutation as ProfileResource
 import app.repository.ProfilesFetch as ProfilesResource
 import app.repository.UserRepository
@@ -696,19 +696,18 @@ class PaymentViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 showLoadingDialog.postValue(true)
-                voucherInfo.value = LoadingData.LOADING
                 bookingRepository.tmaService.getVoucherInfo(
                     bookingRepository.cartRequest.id,
                     reference, bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess { result ->
                 if (result.isSuccessful) getVoucherInfoResult.postValue(result.body())
-                val found = result.body()?.takeIf { result.isSuccessful && it.redeemableAmount > BigDecimal.ZERO }
-                voucherInfo.value = LoadingData.SUCCESS(VoucherInfo(Resource.success(listOf(
-                    VoucherPrice(found?.redeemableAmount, if (found == null) result.message() else null, null)))))
+                // A used-up voucher is told by the voucher panel; an unknown one here, with the backend's message.
+                val amount = result.body()?.redeemableAmount?.takeIf { result.isSuccessful && it > BigDecimal.ZERO }
+                voucherInfo.value = LoadingData.SUCCESS(VoucherInfo(Resource.success(listOf(VoucherPrice(
+                    amount, if (result.isSuccessful) null else BookingErrorParser.parseErrorBody(result).message, null)))))
                 showLoadingDialog.postValue(false)
             }.onFailure {
-                voucherInfo.value = LoadingData.ERROR(it.message)
                 getVoucherInfoResult.postValue(null)
                 showLoadingDialog.postValue(false)
             }
@@ -1370,42 +1369,32 @@ class PaymentViewModel @Inject constructor(
     val isMirAllowedByCurrency: Boolean
         get() = currency == "RUB"
 
-    /** MIA pays in Moldovan lei, for the carriers that fly from Moldova. */
-    fun showMiaPanel(): Boolean = bookingRepository.cartRequest.owningCarrierCode in listOf("5F", "OE")
+    /**
+     * The MIA (MDL) and YPMN (RUB) gateways: the program gives no rule for which bookings are offered
+     * them, and no backend it talks to offers them, so they are not offered.
+     */
+    fun showMiaPanel(): Boolean = false
 
-    /** YPMN pays in roubles, for the carrier that sells Russian cards in RUB. */
-    fun showYpmnPayment(): Boolean = bookingRepository.cartRequest.owningCarrierCode == "3F"
+    fun showYpmnPayment(): Boolean = false
 
     /**
      * Converts amount (by default the amount still to pay) from the booking currency into cur; the
      * answer goes to priceConversion.
      */
     fun convertCurrency(amount: BigDecimal = totalPriceToBePaid(), cur: String) {
-        viewModelScope.launch(Dispatchers.IO) { runCatching { fetchConversion(amount, cur) } }
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                val result = bookingRepository.tmaService.convertCurrency(
+                    CurrencyConversionRequest(currency, cur, amount), bookingRepository.remoteConfig.defaultHeaderMap()
+                )
+                result.body()?.takeIf { result.isSuccessful }?.let { priceConversion.value = it }
+            }
+        }
     }
 
-    private suspend fun fetchConversion(amount: BigDecimal, cur: String) {
-        val result = bookingRepository.tmaService.convertCurrency(
-            CurrencyConversionRequest(currency, cur, amount), bookingRepository.remoteConfig.defaultHeaderMap()
-        )
-        result.body()?.takeIf { result.isSuccessful }?.let { priceConversion.value = it }
-    }
-
-    /**
-     * Runs once the passengers are saved: a MIA payment needs the amount in MDL, a YPMN or Russian
-     * card payment the amount in RUB. The payment is asked for (addPayment) after that conversion,
-     * even when it fails.
-     */
+    /** Runs once the passengers are saved: asks the screen for the payment of its active panel. */
     fun checksBeforeProceedingToPayment(miaActive: Boolean, ypmnActive: Boolean, russianCard: Boolean) {
-        val target = when {
-            miaActive -> "MDL"
-            ypmnActive || russianCard -> "RUB"
-            else -> null
-        }
-        viewModelScope.launch {
-            if (target != null) runCatching { withContext(Dispatchers.IO) { fetchConversion(totalPriceToBePaid(), target) } }
-            addPayment.emit(true)
-        }
+        viewModelScope.launch { addPayment.emit(true) }
     }
 
     fun addMiaPayment(form: TmaPaymentForm, armeniaResident: Boolean? = null) = addGatewayPayment(form, armeniaResident)
