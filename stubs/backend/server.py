@@ -776,7 +776,7 @@ def h_name_change(req):
             fail(409, "A checked-in passenger can't be renamed", 4095)
         if name_of(p) != name_of(mine):
             mine["name"] = dict(mine["name"], **p["name"])
-            add_fee(cart, "CHN", mine["passengerNumber"])
+            add_fee(cart, "NC", mine["passengerNumber"])
     return cart_out(price(cart))
 
 # ---------------------------------------------------------------- add-ons: SSRs, seats, fees
@@ -1194,7 +1194,7 @@ def find_booking(pnr, last_name):
     b = S.bookings.get((pnr or "").strip().upper())
     fail_if(not b, 404, "Booking not found", 4051)
     if not any(name_of(p)[1].lower() == (last_name or "").strip().lower() for p in b["passengers"]):
-        fail(404, "The last name does not match the booking", 4052)
+        fail(404, "The last name does not match the booking", 4008)
     return b
 
 @route("GET", r"/api/v1/booking")
