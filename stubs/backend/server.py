@@ -305,10 +305,7 @@ def h_register(req):
     uid, customer = str(uuid.uuid4()), "FO" + str(random.randint(10 ** 7, 10 ** 8 - 1))
     main["membershipNumber"] = customer
     S.users[uid] = {"id": uid, "enabled": True, "username": username, "roles": ["ROLE_MEMBER"], "profiles": [main],
-                    "membership": {"tier": "Basic", "expires": "", "effectiveDate": today().isoformat(), "points": 0.0,
-                                   "programLevel": "Basic", "programNumber": customer, "qualifyingMiles": 0.0,
-                                   "totalPointsSinceEnrollment": 0.0, "totalQualifyingMilesSinceEnrollment": 0.0,
-                                   "activitiesHistory": [], "expiringPoints": [], "earnedBonusHistory": []},
+                    "membership": None,  # a club membership is bought; a new account has none
                     "preferences": None, "_password": hash_password(body["password"]), "_customer": customer,
                     "_wallet": float(DATA["newUserWalletCredit"])}
     return user_json(S.users[uid])
