@@ -273,7 +273,7 @@ class MainViewModel @Inject constructor(
             CollectionSyncResource(localizationRepository, contentRepository.preferences, config, 3).load()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
-                .doFinally { syncStations() }
+                .doFinally { syncStations(); syncCurrencies() }
                 .subscribe(LocalizationLoadSuccess(localizationRepository)::invoke, LocalizationLoadFailure(localizationRepository)::invoke)
         )
     }
@@ -281,6 +281,15 @@ class MainViewModel @Inject constructor(
     private fun syncStations() {
         disposables.add(
             ConfigurableSync(stationRepository, contentRepository.preferences, false, userRepository.remoteConfig).load()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .subscribe({}, { it.printStackTrace() })
+        )
+    }
+
+    /** The currencies that settings offers and prices are shown in, named in the texts just loaded. */
+    private fun syncCurrencies() {
+        disposables.add(
+            CollectionSyncResource(currenciesRepository, contentRepository.preferences, userRepository.remoteConfig, 2).load()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .subscribe({}, { it.printStackTrace() })
         )
