@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import texts.ItemTexts
 
 /** Whether a row takes taps. */
-data class ItemBehavior(val clickable: Boolean = false)
+data class ItemBehavior(val clickable: Boolean)
 
 /** What a row shows at its end. */
 sealed interface Trailing
@@ -35,10 +35,10 @@ fun OptionSelectionItem(
     modifier: Modifier = Modifier,
     texts: ItemTexts,
     checked: Boolean = false,
-    behavior: ItemBehavior = ItemBehavior(),
+    behavior: ItemBehavior,
     showDivider: Boolean = true,
-    onClick: () -> Unit = {},
-    trailing: Trailing? = null,
+    onClick: () -> Unit,
+    trailing: Trailing,
 ) {
     Column(modifier = modifier.clickable(enabled = behavior.clickable, onClick = onClick)) {
         Row(
@@ -50,7 +50,6 @@ fun OptionSelectionItem(
             when (trailing) {
                 is TrailingIcon -> Icon(trailing.painter, contentDescription = null)
                 is TrailingSwitch -> Switch(checked = checked, onCheckedChange = { onClick() })
-                null -> Unit
             }
         }
         if (showDivider) HorizontalDivider()

@@ -19,35 +19,33 @@ import androidx.compose.ui.unit.dp
 import app.list.ComposeListContent
 
 /** Whether a row draws a line under it, and in which colour. */
-data class ListItemDivider(val enabled: Boolean = true, val tint: Color = Color.LightGray)
+data class ListItemDivider(val enabled: Boolean, val tint: Color)
 
-/** The trailing icon of a row. */
-class ListItemIcon(val painter: Painter, val tint: Color = Color.Unspecified)
+/** The trailing icon of a row, drawn in its own colours. */
+class ListItemIcon(val painter: Painter)
 
-/** A tappable row of the More list: its text (and second line), a trailing icon, a divider. */
+/** A tappable row of the More list: its text, a trailing icon, a divider. */
 @Composable
 fun MoreListItem(
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
     content: ComposeListContent,
-    divider: ListItemDivider = ListItemDivider(),
-    onClick: () -> Unit = {},
-    icon: ListItemIcon? = null,
+    divider: ListItemDivider,
+    onClick: () -> Unit,
+    icon: ListItemIcon,
 ) {
     Column(modifier = modifier.clickable(onClick = onClick)) {
         Row(
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = content.text.orEmpty(),
-                    style = MaterialTheme.typography.bodyLarge,
-                    maxLines = content.maxLines,
-                    overflow = TextOverflow.Ellipsis,
-                )
-                content.subText?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
-            }
-            icon?.let { Icon(painter = it.painter, contentDescription = null, tint = it.tint) }
+            Text(
+                text = content.text.orEmpty(),
+                modifier = Modifier.weight(1f),
+                style = MaterialTheme.typography.bodyLarge,
+                maxLines = content.maxLines,
+                overflow = TextOverflow.Ellipsis,
+            )
+            Icon(painter = icon.painter, contentDescription = null, tint = Color.Unspecified)
         }
         if (divider.enabled) HorizontalDivider(color = divider.tint)
     }
