@@ -4,8 +4,8 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import androidx.viewbinding.ViewBinding
 import com.ralrimex.android.flyone.R
 import org.junit.Assert.assertEquals
@@ -26,7 +26,8 @@ class BindingLayoutsTest {
      */
     @Test
     fun eachViewBindingBindsTheLayoutItInflates() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // An activity's inflater, which places the fragments that layouts name (the search form's map).
+        val context = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val inflater = LayoutInflater.from(context)
         val dir = File("target/classes/com/ralrimex/android/flyone/databinding")
         val failures = mutableListOf<String>()
