@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import androidx.viewbinding.ViewBinding
@@ -27,8 +26,8 @@ class BindingLayoutsTest {
      */
     @Test
     fun eachViewBindingBindsTheLayoutItInflates() {
-        // an activity's inflater, which adds the fragments that a layout names (the search screen's map)
-        val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), R.style.AppTheme)
+        // An activity's inflater, which places the fragments that layouts name (the search form's map).
+        val context = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val inflater = LayoutInflater.from(context)
         val dir = File("target/classes/com/ralrimex/android/flyone/databinding")
         val failures = mutableListOf<String>()
