@@ -12,6 +12,10 @@ Tokens: POST /oauth/token (form or query fields) hands out bearer tokens: anonym
 grant_type other than password/refresh_token), user (grant_type=password with username and
 password) and refreshed (grant_type=refresh_token). Every other call needs a live bearer token,
 else 401; /api/v1/users/{id}/... also needs the token of that user, else 403.
+
+3-D Secure: a card payment sent with tds=true first gets a payer-authentication set-up (token, reference,
+collection URL); POST /stub/tds/collect (form field JWT) stands for the issuer's device-data collection
+page, after which the payment sent again with that reference is taken.
 """
 import argparse
 import hashlib
@@ -208,6 +212,7 @@ class State:
         self.outbox = []     # mails "sent" (password reset links), readable at GET /stub/outbox
         self.device_messages = {}
         self.push_devices = {}  # device id -> push registration (token, preference, language)
+        self.payer_auth = {}    # 3-D Secure reference id -> {token, cart, card, collected}
 
 S = None
 ROUTES = []
@@ -1107,6 +1112,17 @@ def h_payment(req):
         kind, account = "Wallet", credits[0]["accountNumber"]
     elif body.get("creditCard"):
         kind, account = "CreditCard", check_card(body["creditCard"])
+        if req.q.get("tds") == "true":  # 3-D Secure: the payer is authenticated (device data collected) before paying
+            ref = ((body.get("additionalFields") or {}).get("tds") or {}).get("referenceId") or ""
+            auth = S.payer_auth.pop(ref, None)
+            if not ref:
+                ref, token = str(uuid.uuid4()), secrets.token_urlsafe(24)
+                S.payer_auth[ref] = {"token": token, "cart": cart["id"], "card": account, "collected": False}
+                return {"paymentGatewayType": {"code": "CyberSource", "name": "CyberSource"}, "orderId": cart["id"],
+                        "successful": False, "responseMap": {"status": "PENDING_AUTHENTICATION", "tds": {
+                            "accessToken": token, "referenceId": ref, "url": f"http://{req.headers.get('Host')}/stub/tds/collect"}}}
+            fail_if(not auth or auth["cart"] != cart["id"] or auth["card"] != account or not auth["collected"], 400,
+                    "The 3-D Secure authentication failed", 4051)
     else:
         fail(400, "No form of payment given", 4050)
     cart["_paid"] = cart.get("_paid", 0.0) + amount
@@ -1126,6 +1142,17 @@ def h_payment(req):
         S.bookings[cart["_pnr"]]["_paid"] = cart["_paid"] if balance <= 0.005 else S.bookings[cart["_pnr"]]["_paid"]
         cart["_payments"] = []
     return payment_reply(order, balance <= 0.005, balance, kind)
+
+class Page(str):
+    """A web page: sent as HTML, not JSON."""
+
+@route("POST", r"/stub/tds/collect", public=True)
+def h_tds_collect(req):
+    """The issuer's device-data collection, which the app's 3-D Secure dialog posts its token (JWT) to."""
+    auth = next((a for a in S.payer_auth.values() if a["token"] == (req.body or {}).get("JWT")), None)
+    fail_if(not auth, 400, "Unknown 3-D Secure token", 4052)
+    auth["collected"] = True
+    return Page('<html><body><script>window.parent.postMessage("collected", "*");</script></body></html>')
 
 @route("GET", r"/api/v1/cart/(?P<cid>[^/]+)/vouchers")
 def h_voucher(req):
@@ -1509,10 +1536,10 @@ class Handler(BaseHTTPRequestHandler):
         if extra.get("status") == 304:
             status, data = 304, b""
         else:
-            data = json.dumps(body, ensure_ascii=False).encode("utf-8")
+            data = body.encode("utf-8") if isinstance(body, Page) else json.dumps(body, ensure_ascii=False).encode("utf-8")
         self.send_response(status)
         if status != 304:
-            self.send_header("Content-Type", "application/json; charset=utf-8")
+            self.send_header("Content-Type", "text/html; charset=utf-8" if isinstance(body, Page) else "application/json; charset=utf-8")
         for k, v in extra.get("headers", {}).items():
             self.send_header(k, v)
         self.send_header("Content-Length", str(len(data)))
