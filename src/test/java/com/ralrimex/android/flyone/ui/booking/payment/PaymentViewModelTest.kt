@@ -6,33 +6,41 @@ import com.pritarel.tma.base.models.payment.PaymentResponse
 import com.pritarel.tma.base.models.payment.TmaPaymentForm
 import com.pritarel.tma.base.models.shared.Passenger
 import com.pritarel.tma.base.models.user.Name
+import com.ralrimex.android.flyone.ui.booking.payment.cybersource.CyberSourceTDSDTO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.LocalDate
 
 /** The payment step against the backend stand-in: passengers, then the card, then the booking. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
 
+    private val b = BookingInBackend()
+    private val model = b.model<PaymentViewModel>()
+    private var paid: Resource<PaymentResponse>? = null
+
     private fun card(code: PaymentMethodCode, number: String) = TmaPaymentForm(
         code.name, number, "Ana Lungu", "Ana", "Lungu", "123", 12, LocalDate.now().year + 2 - 2000)
 
-    @Test
-    fun aCardPaymentOfTheNamedPassengersConfirmsTheBooking() {
-        val b = BookingInBackend()
-        val model = b.model<PaymentViewModel>()
+    private fun namePassengers() {
         var saved: Resource<*>? = null
         model.getUpdatePassengersResult().observeForever { saved = it }
-        var paid: Resource<PaymentResponse>? = null
         model.getAddPaymentResult().observeForever { paid = it }
-
         val pax = model.getPassengers().map { it.copy(name = Name("Ana", "Lungu")) }.toMutableList()
         model.updatePassengers(pax, Passenger(name = Name("Ana", "Lungu"), email = "ana@example.com"))
         assertTrue(b.await { saved }.isSuccessful())
+    }
 
+    @Test
+    fun aCardPaymentOfTheNamedPassengersConfirmsTheBooking() {
+        namePassengers()
         val code = PaymentMethodCode.MASTER
         model.addPayment(card(code, "5555555555554444"), false, model.isCyberSourcePayment(false, code))
 
@@ -40,5 +48,35 @@ class PaymentViewModelTest {
         assertTrue(result.data?.successful == true)
         assertEquals(model.pnr, result.data?.orderId)
         assertEquals("Lungu", model.getLastName())
+    }
+
+    @Test
+    fun aCardOnThe3DSecureRoutePaysOnceTheDeviceDataIsCollected() {
+        namePassengers()
+        val code = PaymentMethodCode.VISA
+        val form = card(code, "4111111111111111")
+        assertTrue(model.isCyberSourcePayment(false, code))
+        var started: CyberSourceTDSDTO? = null
+        model.getInitiateCyberSourcePayment().observeForever { started = it.data }
+
+        // the first answer sets up the authentication; the reference alone does not pay
+        model.addPayment(form, false, true)
+        val tds = b.await { started }.tds!!
+        model.addPayment(form, false, true, tds.referenceId)
+        assertFalse(b.await { paid }.isSuccessful())
+
+        // as the 3-D Secure dialog does: its page posts the token to the collection URL, then pays
+        paid = null
+        started = null
+        model.addPayment(form, false, true)
+        val again = b.await { started }.tds!!
+        val post = URL(again.url).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("JWT=${URLEncoder.encode(again.accessToken, "UTF-8")}".toByteArray()) }
+        assertEquals(200, post.responseCode)
+        model.addPayment(form, false, true, again.referenceId)
+
+        assertEquals(model.pnr, b.await { paid }.data?.takeIf { it.successful }?.orderId)
     }
 }
