@@ -77,6 +77,8 @@ class PaymentViewModelTest {
         assertEquals(200, post.responseCode)
         model.addPayment(form, false, true, again.referenceId)
 
-        assertEquals(model.pnr, b.await { paid }.data?.takeIf { it.successful }?.orderId)
+        val result = b.await { paid }
+        assertTrue(result.data?.successful == true)
+        assertEquals(model.pnr, result.data?.orderId)
     }
 }
