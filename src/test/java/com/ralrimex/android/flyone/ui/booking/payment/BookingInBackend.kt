@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.booking.payment
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -9,7 +11,9 @@ import com.ralrimex.android.flyone.ui.booking.addons.AddonsViewModel
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.time.LocalDate
 
@@ -18,7 +22,16 @@ import java.time.LocalDate
  * over the app's singletons, and a cart that the backend stand-in holds for a flight three days on.
  */
 class BookingInBackend(pax: Pair<String, String> = "ADT" to "1") {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = run {
+        // the device's network, with internet, as the launcher (AppStart) gives it
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        }
+    }
     val repo: BookingViewModel2 = model<AddonsViewModel>().bookingRepository
 
     inline fun <reified T : ViewModel> model(): T = ViewModelProvider(activity)[T::class.java]
