@@ -310,10 +310,7 @@ def h_register(req):
     uid, customer = str(uuid.uuid4()), "FO" + str(random.randint(10 ** 7, 10 ** 8 - 1))
     main["membershipNumber"] = customer
     S.users[uid] = {"id": uid, "enabled": True, "username": username, "roles": ["ROLE_MEMBER"], "profiles": [main],
-                    "membership": {"tier": "Basic", "expires": "", "effectiveDate": today().isoformat(), "points": 0.0,
-                                   "programLevel": "Basic", "programNumber": customer, "qualifyingMiles": 0.0,
-                                   "totalPointsSinceEnrollment": 0.0, "totalQualifyingMilesSinceEnrollment": 0.0,
-                                   "activitiesHistory": [], "expiringPoints": [], "earnedBonusHistory": []},
+                    "membership": None,  # a club membership is bought; a new account has none
                     "preferences": None, "_password": hash_password(body["password"]), "_customer": customer,
                     "_wallet": float(DATA["newUserWalletCredit"])}
     return user_json(S.users[uid])
@@ -474,8 +471,21 @@ def content(name):
                                "seatGroups": [s["seatGroup"]], "seatType": "NormalSeat", "state": "OPEN"}}
                 for s in d["seatConfig"]]
     if name == "content":
-        return []
+        return content_items()
     fail(404, f"Unknown content: {name}", 4044)
+
+def content_items():
+    out, at, fmt = [], now(), "%Y-%m-%dT%H:%M:%S.000"
+    for c in DATA["content"]:
+        start, end = [datetime.combine(today() + timedelta(days=n), dtime(0, 0), timezone.utc) for n in c.get("days", [0, 0])]
+        if "days" in c and not start <= at < end + timedelta(days=1):
+            continue  # a promotion is served only while it runs
+        for lang, (title, summary, html) in c["text"].items():
+            out.append({"id": c["id"] + "-" + lang if lang else c["id"], "code": c["code"], "language": lang, "type": c["type"],
+                        "startDate": start.strftime(fmt) if "days" in c else None, "endDate": end.strftime(fmt) if "days" in c else None,
+                        "travelStart": None, "travelEnd": None, "html": html, "images": [], "promoCode": "", "title": title,
+                        "summary": summary, "deepLink": {"title": title, "uri": c.get("deepLink", "")}, "deepLinkText": None})
+    return out
 
 @route("GET", r"/api/v1/content/(?P<name>\w+)")
 def h_content(req):
@@ -768,7 +778,7 @@ def h_name_change(req):
             fail(409, "A checked-in passenger can't be renamed", 4095)
         if name_of(p) != name_of(mine):
             mine["name"] = dict(mine["name"], **p["name"])
-            add_fee(cart, "CHN", mine["passengerNumber"])
+            add_fee(cart, "NC", mine["passengerNumber"])
     return cart_out(price(cart))
 
 # ---------------------------------------------------------------- add-ons: SSRs, seats, fees
@@ -1208,7 +1218,7 @@ def find_booking(pnr, last_name):
     b = S.bookings.get((pnr or "").strip().upper())
     fail_if(not b, 404, "Booking not found", 4051)
     if not any(name_of(p)[1].lower() == (last_name or "").strip().lower() for p in b["passengers"]):
-        fail(404, "The last name does not match the booking", 4052)
+        fail(404, "The last name does not match the booking", 4008)
     return b
 
 @route("GET", r"/api/v1/booking")
@@ -1497,6 +1507,10 @@ def h_push_register(req):
                id=S.push_devices.get(b["deviceId"], {}).get("id") or str(uuid.uuid4()))
     S.push_devices[b["deviceId"]] = reg
     return reg
+
+@route("GET", r"/stub/push", public=True)
+def h_push_devices(req):
+    return S.push_devices
 
 # ---------------------------------------------------------------- HTTP
 

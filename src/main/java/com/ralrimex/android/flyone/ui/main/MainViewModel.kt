@@ -273,7 +273,7 @@ class MainViewModel @Inject constructor(
             CollectionSyncResource(localizationRepository, contentRepository.preferences, config, 3).load()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
-                .doFinally { syncStations() }
+                .doFinally { syncStations(); syncCurrencies() }
                 .subscribe(LocalizationLoadSuccess(localizationRepository)::invoke, LocalizationLoadFailure(localizationRepository)::invoke)
         )
     }
@@ -286,9 +286,24 @@ class MainViewModel @Inject constructor(
         )
     }
 
-    /** Signs a stored user in again at start-up by reloading the user. */
+    /** The currencies that settings offers and prices are shown in, named in the texts just loaded. */
+    private fun syncCurrencies() {
+        disposables.add(
+            CollectionSyncResource(currenciesRepository, contentRepository.preferences, userRepository.remoteConfig, 2).load()
+                .subscribeOn(schedulersFacade.ioScheduler)
+                .subscribe({}, { it.printStackTrace() })
+        )
+    }
+
+    /**
+     * Signs a stored user in again at start-up by reloading the user; a guest's start-up user is
+     * none. Either way the user result follows, on which the splash screen loads the localizations.
+     */
     fun loginAtStartup(activity: Activity) {
-        if (!isUserLoggedIn()) return
+        if (!isUserLoggedIn()) {
+            userRepository.userLiveData.value = Resource.success(null)
+            return
+        }
         getUserAfterUpgrade(false)
     }
 
