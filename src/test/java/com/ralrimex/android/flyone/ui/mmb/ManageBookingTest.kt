@@ -1,6 +1,7 @@
 package com.ralrimex.android.flyone.ui.mmb
 
 import android.widget.CheckBox
+import com.pritarel.tma.base.models.mmb.CheckinRequest
 import com.ralrimex.android.flyone.ui.booking.addons.AddonsFragment
 import com.ralrimex.android.flyone.ui.booking.payment.PaymentFragment
 import com.ralrimex.android.flyone.ui.mmb.extras.ExtrasActivity
@@ -134,5 +135,29 @@ class ManageBookingTest {
         val extras = next<ExtrasActivity>(details)
         await { extras.all().firstOrNull { it is AddonsFragment && it.isResumed } }
         assertEquals(trip.reference, details.mainViewModel.bookingRepository.cartRequest.reference)
+    }
+
+    @Test
+    fun onceCheckedInNoFlightIsOfferedToCancelAndARenameIsRefused() {
+        val trip = book()
+        val before = details(trip)
+        val repo = before.mainViewModel.bookingRepository
+        val journey = before.held(trip).journeys[0].reference
+        runBlocking { repo.tmaService.checkin(CheckinRequest(arrayListOf(journey), trip.reference, trip.lastName, arrayListOf(0), arrayListOf()),
+            repo.remoteConfig.defaultHeaderMap()) }
+        val details = details(trip)
+
+        await { details.shown(R.id.my_trips_cancel_flight) }.performClick()
+        val cancel = next<CancelFlightActivity>(details)
+        assertEquals(0, await { (cancel.shown(R.id.flight_list) as? RecyclerView)?.adapter }.itemCount)
+        cancel.finish()
+
+        await { details.shown(R.id.my_trips_change_guest_details) }.performClick()
+        val change = next<ChangeNameActivity>(details)
+        await { change.shown(R.id.change_name_checkbox) as? CheckBox }.isChecked = true
+        (change.shown(R.id.input_pax_fn) as EditText).setText("Annika")
+        change.shown(R.id.button_control_next)!!.performClick()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Anna", details.held(trip).passengers[0].name?.first)
     }
 }
