@@ -1,6 +1,7 @@
 package com.ralrimex.android.flyone.ui.mmb
 
 import android.widget.CheckBox
+import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
 import com.pritarel.tma.base.models.mmb.CheckinRequest
 import com.ralrimex.android.flyone.ui.booking.addons.AddonsFragment
 import com.ralrimex.android.flyone.ui.booking.payment.PaymentFragment
@@ -159,5 +160,15 @@ class ManageBookingTest {
         change.shown(R.id.button_control_next)!!.performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("Anna", details.held(trip).passengers[0].name?.first)
+    }
+
+    @Test
+    fun theItineraryOpensOnTheBookingsCart() {
+        val trip = book()
+        val details = details(trip)
+        await { details.shown(R.id.my_trips_itinerary_text) }.performClick()
+        val itinerary = await { details.all().filterIsInstance<ItineraryDialog>().firstOrNull { it.isResumed } }
+        assertEquals(trip.reference, details.cartViewModel.getCart().reference)
+        assertTrue(itinerary.requireView().isShown)
     }
 }
