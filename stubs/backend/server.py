@@ -1404,7 +1404,7 @@ def auto_seat(b, segref, numbers):
     have = {d["passengerNumber"] for d in entry["seatDetails"]}
     blocked = blocked_seats(segref, ac)
     free = (f"{r}{c}" for r in range(ac["rows"], 0, -1) for c in ac["columns"]
-            if seat_state(segref, f"{r}{c}", b["reference"], blocked) == "Open")
+            if seat_state(segref, f"{r}{c}", b["reference"], blocked) == "OPEN")
     for n in numbers:
         if n not in have:
             seat = next(free, None) or fail(409, "The flight is full", 4104)
