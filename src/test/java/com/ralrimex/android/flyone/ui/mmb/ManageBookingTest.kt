@@ -33,7 +33,9 @@ import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.book
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.details
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.model
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
+import com.ralrimex.android.flyone.ui.trips.BookingDetailViewModel
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
 import com.ralrimex.android.flyone.ui.trips.BookingDetailsActivity
 import org.junit.Assert.assertEquals
@@ -144,13 +146,14 @@ class ManageBookingTest {
         val before = details(trip)
         val repo = before.mainViewModel.bookingRepository
         val journey = before.held(trip).journeys[0].reference
-        runBlocking { repo.tmaService.checkin(CheckinRequest(arrayListOf(journey), trip.reference, trip.lastName, arrayListOf(0), arrayListOf()),
-            repo.remoteConfig.defaultHeaderMap()) }
+        assertTrue(runBlocking { repo.tmaService.checkin(CheckinRequest(arrayListOf(journey), trip.reference, trip.lastName, arrayListOf(0), arrayListOf()),
+            repo.remoteConfig.defaultHeaderMap()) }.isSuccessful)
         val details = details(trip)
+        await { details.model<BookingDetailViewModel>().bookingDetailResult.value?.data?.segmentInfo?.firstOrNull()?.hasCheckedInPassengers?.takeIf { it } }
 
         await { details.shown(R.id.my_trips_cancel_flight) }.performClick()
         val cancel = next<CancelFlightActivity>(details)
-        assertEquals(0, await { (cancel.shown(R.id.flight_list) as? RecyclerView)?.adapter }.itemCount)
+        await { (cancel.shown(R.id.flight_list) as? RecyclerView)?.adapter?.takeIf { it.itemCount == 0 } }
         cancel.finish()
 
         await { details.shown(R.id.my_trips_change_guest_details) }.performClick()
