@@ -1,6 +1,8 @@
 package com.ralrimex.android.flyone.ui.mmb
 
 import android.widget.CheckBox
+import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
+import com.pritarel.tma.base.models.mmb.CheckinRequest
 import com.ralrimex.android.flyone.ui.booking.addons.AddonsFragment
 import com.ralrimex.android.flyone.ui.booking.payment.PaymentFragment
 import com.ralrimex.android.flyone.ui.mmb.extras.ExtrasActivity
@@ -31,7 +33,9 @@ import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.book
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.details
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.model
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
+import com.ralrimex.android.flyone.ui.trips.BookingDetailViewModel
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
 import com.ralrimex.android.flyone.ui.trips.BookingDetailsActivity
 import org.junit.Assert.assertEquals
@@ -134,5 +138,40 @@ class ManageBookingTest {
         val extras = next<ExtrasActivity>(details)
         await { extras.all().firstOrNull { it is AddonsFragment && it.isResumed } }
         assertEquals(trip.reference, details.mainViewModel.bookingRepository.cartRequest.reference)
+    }
+
+    @Test
+    fun onceCheckedInNoFlightIsOfferedToCancelAndARenameIsRefused() {
+        val trip = book()
+        val before = details(trip)
+        val repo = before.mainViewModel.bookingRepository
+        val journey = before.held(trip).journeys[0].reference
+        assertTrue(runBlocking { repo.tmaService.checkin(CheckinRequest(arrayListOf(journey), trip.reference, trip.lastName, arrayListOf(0), arrayListOf()),
+            repo.remoteConfig.defaultHeaderMap()) }.isSuccessful)
+        val details = details(trip)
+        await { details.model<BookingDetailViewModel>().bookingDetailResult.value?.data?.segmentInfo?.firstOrNull()?.hasCheckedInPassengers?.takeIf { it } }
+
+        await { details.shown(R.id.my_trips_cancel_flight) }.performClick()
+        val cancel = next<CancelFlightActivity>(details)
+        await { (cancel.shown(R.id.flight_list) as? RecyclerView)?.adapter?.takeIf { it.itemCount == 0 } }
+        cancel.finish()
+
+        await { details.shown(R.id.my_trips_change_guest_details) }.performClick()
+        val change = next<ChangeNameActivity>(details)
+        await { change.shown(R.id.change_name_checkbox) as? CheckBox }.isChecked = true
+        (change.shown(R.id.input_pax_fn) as EditText).setText("Annika")
+        change.shown(R.id.button_control_next)!!.performClick()
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("Anna", details.held(trip).passengers[0].name?.first)
+    }
+
+    @Test
+    fun theItineraryOpensOnTheBookingsCart() {
+        val trip = book()
+        val details = details(trip)
+        await { details.shown(R.id.my_trips_itinerary_text) }.performClick()
+        val itinerary = await { details.all().filterIsInstance<ItineraryDialog>().firstOrNull { it.isResumed } }
+        assertEquals(trip.reference, details.cartViewModel.getCart().reference)
+        assertTrue(itinerary.requireView().isShown)
     }
 }
