@@ -9,7 +9,7 @@ data class User(
     var username: String = "",
     var password: String? = null,
     var roles: ArrayList<String>? = null,
-    var profiles: ArrayList<Profile> = arrayListOf(),
+    var profiles: ArrayList<Profile> = arrayListOf(Profile()),
     var membership: Membership? = null,
     var preferences: UserPreferences? = null
 )
