@@ -194,14 +194,14 @@ class ContactPanel(
     fun setupCountryCodePicker() {
         if (countryCodePicker == null) {
             countryCodePicker = CountryPickerDialog.newInstance(
-                binding.inputContactNationality.tag.toString(),
+                "${binding.inputContactNationality.tag}",
                 containerView.context.getString(R.string.calling_code),
                 callback = { c -> setCallingCodeText(c) }
             )
         }
         // The picker is built once and reused. Each call re-syncs it with the current nationality
         // tag, passed through toString, so a null tag arrives as "null".
-        countryCodePicker?.code = binding.inputContactNationality.tag.toString()
+        countryCodePicker?.code = "${binding.inputContactNationality.tag}"
     }
 
     private fun showCountryCodePicker() {
@@ -255,7 +255,7 @@ class ContactPanel(
             // The tag holds the ISO code from setNationality. A null tag becomes "null" (length
             // 4), so an unpicked nationality fails here. This returns early and, unlike validate,
             // sets no errors.
-            if (binding.inputContactNationality.tag.toString().length != 2) return false
+            if ("${binding.inputContactNationality.tag}".length != 2) return false
         }
         return correct
     }
@@ -288,7 +288,7 @@ class ContactPanel(
         }
         // Nationality is required only while its layout is visible.
         if (binding.inputLayoutContactNationality.visibility == View.VISIBLE &&
-            binding.inputContactNationality.tag.toString().length != 2
+            "${binding.inputContactNationality.tag}".length != 2
         ) {
             correct = false
             inputLayoutContactNationality.error = context.getString(R.string.error_nationality_missing)
