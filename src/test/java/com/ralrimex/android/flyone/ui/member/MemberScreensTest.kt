@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,5 +154,29 @@ class MemberScreensTest {
         settle()
         assertTrue(member.find<ChangePasswordFragment>() == null)
         assertTrue(member.find<MyAccountFragment>() != null)
+    }
+
+    @Test
+    fun aNewMemberSignsUpFromTheProfilePickerAndIsLoggedIn() {
+        val main = start(MainActivity::class.java)
+        main.handleUserClicked()
+        settle()
+        click(main.find<ProfilePickerView>()!!.requireView(), R.id.profile_picker_signup)
+        val signUp = start(com.ralrimex.android.flyone.ui.signup.SignUpActivity::class.java, next(main))
+        val form = signUp.window.decorView
+        type(form, R.id.input_pax_fn, "Mara")
+        type(form, R.id.input_pax_ln, "Lungu")
+        form.findViewById<EditText>(R.id.input_pax_dob)!!.apply { tag = java.util.Date(0); setText("01 Jan 1970") }
+        form.findViewById<EditText>(R.id.input_contact_nationality)!!.apply { tag = "MD"; setText("Moldova") }
+        form.findViewById<EditText>(R.id.input_contact_prefix)!!.apply { tag = Country("Moldova", "MD", "+373"); setText("+373") }
+        type(form, R.id.input_contact_phone, "69111222")
+        type(form, R.id.input_contact_email, "mara@example.com")
+        type(form, R.id.field_password, "Secret123")
+        type(form, R.id.field_confirm_password, "Secret123")
+        click(form, R.id.button_sign_up)
+        settle()
+        val member = start(MemberActivity::class.java, next(signUp))
+        settle()
+        assertEquals("Mara Lungu", member.find<MyAccountFragment>()!!.requireView().findViewById<TextView>(R.id.tName)!!.text.toString())
     }
 }
