@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,6 +15,12 @@ import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
+import com.ralrimex.android.flyone.ui.messages.MessagesFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrimex.android.flyone.ui.password.ResetPasswordActivity
+import com.ralrimex.android.flyone.ui.password.ResetPasswordFragment
+import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,19 +72,21 @@ class MemberScreensTest {
 
     private fun click(root: View, id: Int) { root.findViewById<View>(id)!!.performClick(); settle() }
 
-    /** A member account made through the backend's own sign-up call. */
-    private fun account(email: String, password: String, first: String, last: String) {
-        val api = System.getProperty("flyone.api.url")!!
-        fun call(path: String, body: String, token: String? = null): String {
-            val c = URL(api + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"; c.doOutput = true
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            c.outputStream.use { it.write(body.toByteArray()) }
-            return c.inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]
-        call("api/v1/users", """{"username":"$email","password":"$password","profiles":[{"name":{"first":"$first","last":"$last"}}]}""", token)
+    private val api = System.getProperty("flyone.api.url")!!
+
+    private fun call(path: String, body: String, token: String? = null): String {
+        val c = URL(api + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
     }
+
+    private fun token() = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]
+
+    /** A member account made through the backend's own sign-up call. */
+    private fun account(email: String, password: String, first: String, last: String) =
+        call("api/v1/users", """{"username":"$email","password":"$password","profiles":[{"name":{"first":"$first","last":"$last"}}]}""", token())
 
     /** Logs in as the sign-up screen does when it hands over: MemberActivity with the new account's name and password. */
     private fun loggedIn(email: String, password: String = "Secret123"): MemberActivity {
@@ -128,7 +137,7 @@ class MemberScreensTest {
         click(member.window.decorView, R.id.toolbar_right_button)
         settle()
         fun row(i: Int) = member.find<MyAccountFragment>()!!.requireView()
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.my_account_profile_list)!!.getChildAt(i)
+            .findViewById<RecyclerView>(R.id.my_account_profile_list)!!.getChildAt(i)
         row(1).performClick()
         settle()
         type(member.find<EditInformationFragment>()!!.requireView(), R.id.input_pax_ln, "Popa")
@@ -178,5 +187,42 @@ class MemberScreensTest {
         val member = start(MemberActivity::class.java, next(signUp))
         settle()
         assertEquals("Mara Lungu", member.find<MyAccountFragment>()!!.requireView().findViewById<TextView>(R.id.tName)!!.text.toString())
+    }
+
+    @Test
+    fun theLoginScreenOpensTheForgottenPasswordPage() {
+        val member = start(MemberActivity::class.java)
+        click(member.find<LoginFragment>()!!.requireView(), R.id.text_forget_password)
+        val page = member.find<ContentFragmentDialog>()!!.requireView()
+        val web = page.findViewById<android.webkit.WebView>(R.id.webContent)!!
+        assertEquals(member.getString(R.string.forgot_password_url), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun theMailedResetLinkOpensTheResetScreenThatSetsANewPassword() {
+        account("ida@example.com", "Secret123", "Ida", "Popa")
+        call("api/v1/users/password/reset_link", """{"username":"ida@example.com","firstname":"Ida","lastname":"Popa"}""", token())
+        val mailed = Regex("\"token\": \"([^\"]+)").findAll(URL(api + "stub/outbox").readText()).last().groupValues[1]
+        val link = Intent(app, ResetPasswordActivity::class.java).setData(Uri.parse("https://flyone.test/reset-password?token=$mailed"))
+        val reset = start(ResetPasswordActivity::class.java, link)
+        val form = reset.find<ResetPasswordFragment>()!!.requireView()
+        type(form, R.id.field_password, "Fresh1234")
+        type(form, R.id.field_confirm_password, "Fresh1234")
+        click(form, R.id.button_reset_password)
+        settle()
+        assertEquals(MainActivity::class.java.name, next(reset).component!!.className)
+        assertTrue(call("oauth/token", "grant_type=password&username=ida@example.com&password=Fresh1234").contains("access_token"))
+    }
+
+    @Test
+    fun theHomeMessagesIconListsTheMessagesAndOpensOne() {
+        val main = start(MainActivity::class.java)
+        click(main.window.decorView, R.id.toolbar_messages_icon)
+        val list = main.find<MessagesFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val title = list.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString()
+        list.getChildAt(0).performClick()
+        settle()
+        val details = main.find<MessageDetailsDialogFragment>()!!.requireView()
+        assertEquals(title, details.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
     }
 }
