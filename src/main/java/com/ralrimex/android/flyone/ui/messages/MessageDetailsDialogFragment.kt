@@ -109,7 +109,7 @@ class MessageDetailsDialogFragment private constructor() : AnalyticsDialogFragme
         }
 
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.messageDetails.collectLatest { details ->
                     if (details == null) {
                         return@collectLatest

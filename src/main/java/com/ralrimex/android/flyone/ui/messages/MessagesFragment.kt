@@ -65,7 +65,7 @@ class MessagesFragment private constructor() : FOBindingBaseFragment<FragmentMes
 
     fun collectMessages() {
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels handling of an older emission when a newer one arrives.
                 viewModel.messages.collectLatest { resource ->
                     when (resource?.status) {
