@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.signup.SignUpActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +24,8 @@ import com.ralrimex.android.flyone.ui.password.ResetPasswordActivity
 import com.ralrimex.android.flyone.ui.password.ResetPasswordFragment
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,13 +169,7 @@ class MemberScreensTest {
         assertTrue(member.find<MyAccountFragment>() != null)
     }
 
-    @Test
-    fun aNewMemberSignsUpFromTheProfilePickerAndIsLoggedIn() {
-        val main = start(MainActivity::class.java)
-        main.handleUserClicked()
-        settle()
-        click(main.find<ProfilePickerView>()!!.requireView(), R.id.profile_picker_signup)
-        val signUp = start(com.ralrimex.android.flyone.ui.signup.SignUpActivity::class.java, next(main))
+    private fun fillSignUp(signUp: Activity, password: String, confirm: String = password): View {
         val form = signUp.window.decorView
         type(form, R.id.input_pax_fn, "Mara")
         type(form, R.id.input_pax_ln, "Lungu")
@@ -180,8 +178,21 @@ class MemberScreensTest {
         form.findViewById<EditText>(R.id.input_contact_prefix)!!.apply { tag = Country("Moldova", "MD", "+373"); setText("+373") }
         type(form, R.id.input_contact_phone, "69111222")
         type(form, R.id.input_contact_email, "mara@example.com")
-        type(form, R.id.field_password, "Secret123")
-        type(form, R.id.field_confirm_password, "Secret123")
+        type(form, R.id.field_password, password)
+        type(form, R.id.field_confirm_password, confirm)
+        return form
+    }
+
+    private fun error(root: View, layout: Int) = root.findViewById<TextInputLayout>(layout)!!.error?.toString()
+
+    @Test
+    fun aNewMemberSignsUpFromTheProfilePickerAndIsLoggedIn() {
+        val main = start(MainActivity::class.java)
+        main.handleUserClicked()
+        settle()
+        click(main.find<ProfilePickerView>()!!.requireView(), R.id.profile_picker_signup)
+        val signUp = start(SignUpActivity::class.java, next(main))
+        val form = fillSignUp(signUp, "Secret123")
         click(form, R.id.button_sign_up)
         settle()
         val member = start(MemberActivity::class.java, next(signUp))
@@ -224,5 +235,52 @@ class MemberScreensTest {
         settle()
         val details = main.find<MessageDetailsDialogFragment>()!!.requireView()
         assertEquals(title, details.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+    }
+
+    @Test
+    fun signUpNeedsEveryFieldAStrongPasswordAndItsConfirmation() {
+        val signUp = start(SignUpActivity::class.java)
+        assertFalse(signUp.findViewById<View>(R.id.button_sign_up)!!.isEnabled)
+        for ((password, confirm, message) in listOf(Triple("secret123", "secret123", R.string.error_password_not_meet_requirement),
+                Triple("Secret123", "Secret124", R.string.error_passwords_mismatch))) {
+            val form = fillSignUp(signUp, password, confirm)
+            assertTrue(form.findViewById<View>(R.id.button_sign_up)!!.isEnabled)
+            click(form, R.id.button_sign_up)
+            assertEquals(signUp.getString(message), error(form, R.id.text_input_layout_confirm_password))
+            assertNull(shadowOf(signUp).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun aPasswordChangeNeedsTheCurrentPasswordAStrongOneAndItsConfirmation() {
+        val member = loggedIn("rob@example.com")
+        click(member.screen(), R.id.layout_password)
+        val form = member.find<ChangePasswordFragment>()!!.requireView()
+        for ((fields, expected) in listOf(
+                listOf("", "Newer1234", "Newer1234") to (R.id.text_input_current_password to R.string.error_field_empty),
+                listOf("Secret123", "newer1234", "newer1234") to (R.id.text_input_new_password to R.string.error_password_not_meet_requirement),
+                listOf("Secret123", "Newer1234", "Newer12345") to (R.id.text_input_confirm_password to R.string.error_passwords_mismatch))) {
+            type(form, R.id.field_current_password, fields[0])
+            type(form, R.id.field_new_password, fields[1])
+            type(form, R.id.field_confirm_password, fields[2])
+            click(form, R.id.button_confirm)
+            assertEquals(member.getString(expected.second), error(form, expected.first))
+            assertTrue(member.find<ChangePasswordFragment>() != null)
+        }
+    }
+
+    @Test
+    fun aTravellerNeedsBothNamesInEnglishLetters() {
+        val member = loggedIn("kim@example.com")
+        click(member.screen(), R.id.tAddNew)
+        val edit = member.find<EditInformationFragment>()!!.requireView()
+        for ((names, expected) in listOf(("Ion2" to "Rusu") to (R.id.input_layout_pax_fn to R.string.error_name_english_letter_only),
+                ("Ion" to "") to (R.id.input_layout_pax_ln to R.string.error_last_name_missing))) {
+            type(edit, R.id.input_pax_fn, names.first)
+            type(edit, R.id.input_pax_ln, names.second)
+            click(member.window.decorView, R.id.toolbar_right_button)
+            assertEquals(member.getString(expected.second), error(edit, expected.first))
+            assertTrue(member.find<EditInformationFragment>() != null)
+        }
     }
 }
