@@ -283,4 +283,23 @@ class MemberScreensTest {
             assertTrue(member.find<EditInformationFragment>() != null)
         }
     }
+
+    @Test
+    fun aLoggedOutTravellerIsAddedFromTheProfilePicker() {
+        val main = start(MainActivity::class.java)
+        main.handleUserClicked()
+        settle()
+        click(main.find<ProfilePickerView>()!!.requireView(), R.id.add_profile)
+        val member = start(MemberActivity::class.java, next(main))
+        val edit = member.find<EditInformationFragment>()!!.requireView()
+        type(edit, R.id.input_pax_fn, "Vlad")
+        type(edit, R.id.input_pax_ln, "Cojocaru")
+        click(member.window.decorView, R.id.toolbar_right_button)
+        assertTrue(member.isFinishing)
+        val picker = main.find<ProfilePickerView>()!!
+        picker.onResume()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.profile_picker_list)!!
+        list.measure(0, 0); list.layout(0, 0, 320, 400)
+        assertEquals("Vlad Cojocaru", list.getChildAt(0).findViewById<TextView>(R.id.profile_picker_row_name)!!.text.toString())
+    }
 }
