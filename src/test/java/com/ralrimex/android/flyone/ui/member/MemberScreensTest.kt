@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,8 +13,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.signup.SignUpActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
+import com.ralrimex.android.flyone.ui.messages.MessagesFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralrimex.android.flyone.ui.password.ResetPasswordActivity
+import com.ralrimex.android.flyone.ui.password.ResetPasswordFragment
+import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,19 +76,21 @@ class MemberScreensTest {
 
     private fun click(root: View, id: Int) { root.findViewById<View>(id)!!.performClick(); settle() }
 
-    /** A member account made through the backend's own sign-up call. */
-    private fun account(email: String, password: String, first: String, last: String) {
-        val api = System.getProperty("flyone.api.url")!!
-        fun call(path: String, body: String, token: String? = null): String {
-            val c = URL(api + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"; c.doOutput = true
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            c.outputStream.use { it.write(body.toByteArray()) }
-            return c.inputStream.bufferedReader().readText()
-        }
-        val token = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]
-        call("api/v1/users", """{"username":"$email","password":"$password","profiles":[{"name":{"first":"$first","last":"$last"}}]}""", token)
+    private val api = System.getProperty("flyone.api.url")!!
+
+    private fun call(path: String, body: String, token: String? = null): String {
+        val c = URL(api + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().readText()
     }
+
+    private fun token() = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]
+
+    /** A member account made through the backend's own sign-up call. */
+    private fun account(email: String, password: String, first: String, last: String) =
+        call("api/v1/users", """{"username":"$email","password":"$password","profiles":[{"name":{"first":"$first","last":"$last"}}]}""", token())
 
     /** Logs in as the sign-up screen does when it hands over: MemberActivity with the new account's name and password. */
     private fun loggedIn(email: String, password: String = "Secret123"): MemberActivity {
@@ -127,7 +141,7 @@ class MemberScreensTest {
         click(member.window.decorView, R.id.toolbar_right_button)
         settle()
         fun row(i: Int) = member.find<MyAccountFragment>()!!.requireView()
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.my_account_profile_list)!!.getChildAt(i)
+            .findViewById<RecyclerView>(R.id.my_account_profile_list)!!.getChildAt(i)
         row(1).performClick()
         settle()
         type(member.find<EditInformationFragment>()!!.requireView(), R.id.input_pax_ln, "Popa")
@@ -153,5 +167,139 @@ class MemberScreensTest {
         settle()
         assertTrue(member.find<ChangePasswordFragment>() == null)
         assertTrue(member.find<MyAccountFragment>() != null)
+    }
+
+    private fun fillSignUp(signUp: Activity, password: String, confirm: String = password): View {
+        val form = signUp.window.decorView
+        type(form, R.id.input_pax_fn, "Mara")
+        type(form, R.id.input_pax_ln, "Lungu")
+        form.findViewById<EditText>(R.id.input_pax_dob)!!.apply { tag = java.util.Date(0); setText("01 Jan 1970") }
+        form.findViewById<EditText>(R.id.input_contact_nationality)!!.apply { tag = "MD"; setText("Moldova") }
+        form.findViewById<EditText>(R.id.input_contact_prefix)!!.apply { tag = Country("Moldova", "MD", "+373"); setText("+373") }
+        type(form, R.id.input_contact_phone, "69111222")
+        type(form, R.id.input_contact_email, "mara@example.com")
+        type(form, R.id.field_password, password)
+        type(form, R.id.field_confirm_password, confirm)
+        return form
+    }
+
+    private fun error(root: View, layout: Int) = root.findViewById<TextInputLayout>(layout)!!.error?.toString()
+
+    @Test
+    fun aNewMemberSignsUpFromTheProfilePickerAndIsLoggedIn() {
+        val main = start(MainActivity::class.java)
+        main.handleUserClicked()
+        settle()
+        click(main.find<ProfilePickerView>()!!.requireView(), R.id.profile_picker_signup)
+        val signUp = start(SignUpActivity::class.java, next(main))
+        val form = fillSignUp(signUp, "Secret123")
+        click(form, R.id.button_sign_up)
+        settle()
+        val member = start(MemberActivity::class.java, next(signUp))
+        settle()
+        assertEquals("Mara Lungu", member.find<MyAccountFragment>()!!.requireView().findViewById<TextView>(R.id.tName)!!.text.toString())
+    }
+
+    @Test
+    fun theLoginScreenOpensTheForgottenPasswordPage() {
+        val member = start(MemberActivity::class.java)
+        click(member.find<LoginFragment>()!!.requireView(), R.id.text_forget_password)
+        val page = member.find<ContentFragmentDialog>()!!.requireView()
+        val web = page.findViewById<android.webkit.WebView>(R.id.webContent)!!
+        assertEquals(member.getString(R.string.forgot_password_url), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun theMailedResetLinkOpensTheResetScreenThatSetsANewPassword() {
+        account("ida@example.com", "Secret123", "Ida", "Popa")
+        call("api/v1/users/password/reset_link", """{"username":"ida@example.com","firstname":"Ida","lastname":"Popa"}""", token())
+        val mailed = Regex("\"token\": \"([^\"]+)").findAll(URL(api + "stub/outbox").readText()).last().groupValues[1]
+        val link = Intent(app, ResetPasswordActivity::class.java).setData(Uri.parse("https://flyone.test/reset-password?token=$mailed"))
+        val reset = start(ResetPasswordActivity::class.java, link)
+        val form = reset.find<ResetPasswordFragment>()!!.requireView()
+        type(form, R.id.field_password, "Fresh1234")
+        type(form, R.id.field_confirm_password, "Fresh1234")
+        click(form, R.id.button_reset_password)
+        settle()
+        assertEquals(MainActivity::class.java.name, next(reset).component!!.className)
+        assertTrue(call("oauth/token", "grant_type=password&username=ida@example.com&password=Fresh1234").contains("access_token"))
+    }
+
+    @Test
+    fun theHomeMessagesIconListsTheMessagesAndOpensOne() {
+        val main = start(MainActivity::class.java)
+        click(main.window.decorView, R.id.toolbar_messages_icon)
+        val list = main.find<MessagesFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val title = list.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString()
+        list.getChildAt(0).performClick()
+        settle()
+        val details = main.find<MessageDetailsDialogFragment>()!!.requireView()
+        assertEquals(title, details.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+    }
+
+    @Test
+    fun signUpNeedsEveryFieldAStrongPasswordAndItsConfirmation() {
+        val signUp = start(SignUpActivity::class.java)
+        assertFalse(signUp.findViewById<View>(R.id.button_sign_up)!!.isEnabled)
+        for ((password, confirm, message) in listOf(Triple("secret123", "secret123", R.string.error_password_not_meet_requirement),
+                Triple("Secret123", "Secret124", R.string.error_passwords_mismatch))) {
+            val form = fillSignUp(signUp, password, confirm)
+            assertTrue(form.findViewById<View>(R.id.button_sign_up)!!.isEnabled)
+            click(form, R.id.button_sign_up)
+            assertEquals(signUp.getString(message), error(form, R.id.text_input_layout_confirm_password))
+            assertNull(shadowOf(signUp).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun aPasswordChangeNeedsTheCurrentPasswordAStrongOneAndItsConfirmation() {
+        val member = loggedIn("rob@example.com")
+        click(member.screen(), R.id.layout_password)
+        val form = member.find<ChangePasswordFragment>()!!.requireView()
+        for ((fields, expected) in listOf(
+                listOf("", "Newer1234", "Newer1234") to (R.id.text_input_current_password to R.string.error_field_empty),
+                listOf("Secret123", "newer1234", "newer1234") to (R.id.text_input_new_password to R.string.error_password_not_meet_requirement),
+                listOf("Secret123", "Newer1234", "Newer12345") to (R.id.text_input_confirm_password to R.string.error_passwords_mismatch))) {
+            type(form, R.id.field_current_password, fields[0])
+            type(form, R.id.field_new_password, fields[1])
+            type(form, R.id.field_confirm_password, fields[2])
+            click(form, R.id.button_confirm)
+            assertEquals(member.getString(expected.second), error(form, expected.first))
+            assertTrue(member.find<ChangePasswordFragment>() != null)
+        }
+    }
+
+    @Test
+    fun aTravellerNeedsBothNamesInEnglishLetters() {
+        val member = loggedIn("kim@example.com")
+        click(member.screen(), R.id.tAddNew)
+        val edit = member.find<EditInformationFragment>()!!.requireView()
+        for ((names, expected) in listOf(("Ion2" to "Rusu") to (R.id.input_layout_pax_fn to R.string.error_name_english_letter_only),
+                ("Ion" to "") to (R.id.input_layout_pax_ln to R.string.error_last_name_missing))) {
+            type(edit, R.id.input_pax_fn, names.first)
+            type(edit, R.id.input_pax_ln, names.second)
+            click(member.window.decorView, R.id.toolbar_right_button)
+            assertEquals(member.getString(expected.second), error(edit, expected.first))
+            assertTrue(member.find<EditInformationFragment>() != null)
+        }
+    }
+
+    @Test
+    fun aLoggedOutTravellerIsAddedFromTheProfilePicker() {
+        val main = start(MainActivity::class.java)
+        main.handleUserClicked()
+        settle()
+        click(main.find<ProfilePickerView>()!!.requireView(), R.id.add_profile)
+        val member = start(MemberActivity::class.java, next(main))
+        val edit = member.find<EditInformationFragment>()!!.requireView()
+        type(edit, R.id.input_pax_fn, "Vlad")
+        type(edit, R.id.input_pax_ln, "Cojocaru")
+        click(member.window.decorView, R.id.toolbar_right_button)
+        assertTrue(member.isFinishing)
+        val picker = main.find<ProfilePickerView>()!!
+        picker.onResume()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.profile_picker_list)!!
+        list.measure(0, 0); list.layout(0, 0, 320, 400)
+        assertEquals("Vlad Cojocaru", list.getChildAt(0).findViewById<TextView>(R.id.profile_picker_row_name)!!.text.toString())
     }
 }
