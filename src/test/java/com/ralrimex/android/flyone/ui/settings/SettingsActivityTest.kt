@@ -1,0 +1,74 @@
+package com.ralrimex.android.flyone.ui.settings
+
+import android.Manifest
+import android.app.Activity
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.preference.PreferenceManager
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.ComposeScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
+
+/** The settings screen of the app: what a choice there changes in the app. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    @Test
+    fun aChosenLanguageIsStoredAndAppliedToTheApp() {
+        val screen = ComposeScreen(Robolectric.buildActivity(SettingsActivity::class.java).setup().get())
+        screen.waitFor("Language")
+        screen.tap("Language")
+        screen.tap("русский")
+
+        assertEquals("ru", prefs.getString(app.getString(R.string.preference_language), null))
+        assertTrue(prefs.getBoolean(app.getString(R.string.preference_update_language), false))
+        assertEquals("ru", Locale.getDefault().language)
+        assertEquals("ru", app.resources.configuration.locales[0].language)
+        assertEquals("ru", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        screen.waitFor("русский")
+    }
+
+    @Test
+    fun aChosenCurrencyIsStoredAndPricesShowItsSymbol() {
+        ComposeScreen.startApp()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val screen = ComposeScreen(settings)
+        screen.waitFor("Currency, EUR")
+        screen.tap("Currency")
+        // The dialog offers the backend's currencies.
+        assertEquals(listOf("EUR", "USD", "MDL"), screen.texts().filter { it.length == 3 })
+        screen.tap("MDL")
+
+        val currency = prefs.getString(app.getString(R.string.preference_currency), null)
+        assertEquals("MDL", currency)
+        screen.waitFor("Currency, MDL")
+        assertEquals("L", settings.mainViewModel.getCurrencySymbolForCode(currency))
+    }
+
+    @Test
+    fun theNotificationsSwitchOpensTheAppsSystemSettingsAndShowsWhatWasAllowedThere() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val screen = ComposeScreen(settings)
+        screen.waitFor("Notifications")
+        assertFalse(settings.settingsViewModel.uiState.value.isPushNotificationEnabled)
+        screen.tap("Notifications")
+
+        val systemSettings = shadowOf(settings).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, systemSettings.action)
+        assertEquals("package:${app.packageName}", systemSettings.dataString)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(settings).receiveResult(systemSettings, Activity.RESULT_CANCELED, null)
+        assertTrue(settings.settingsViewModel.uiState.value.isPushNotificationEnabled)
+    }
+}
