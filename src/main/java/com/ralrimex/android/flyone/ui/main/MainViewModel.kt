@@ -15,7 +15,9 @@ import app.repository.BookingSync
 import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
 import app.repository.CollectionSyncResource
+import app.repository.CollectionSyncTask
 import app.repository.ConfigurableSync
+import app.repository.SyncResultCallback
 import app.repository.ContentRepository
 import app.repository.CountryRepository
 import app.repository.CurrencyRepository
@@ -52,6 +54,7 @@ import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences
 import com.ralrimex.android.flyone.utils.isVClubMember
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -273,7 +276,7 @@ class MainViewModel @Inject constructor(
             CollectionSyncResource(localizationRepository, contentRepository.preferences, config, 3).load()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
-                .doFinally { syncStations(); syncCurrencies() }
+                .doFinally { syncStations(); syncStaticData() }
                 .subscribe(LocalizationLoadSuccess(localizationRepository)::invoke, LocalizationLoadFailure(localizationRepository)::invoke)
         )
     }
@@ -286,12 +289,41 @@ class MainViewModel @Inject constructor(
         )
     }
 
-    /** The currencies that settings offers and prices are shown in, named in the texts just loaded. */
-    private fun syncCurrencies() {
+    /**
+     * The static data that the screens read, named in the texts just loaded: carriers, countries,
+     * currencies, seat configurations, add-on groups and add-ons (CollectionSyncResource kinds 0-2
+     * and 4-6); then the booking classes, content, fares and fees (CollectionSyncTask 0-3), counted
+     * by their SyncResultCallbacks: once all four have answered, the booking classes are built with
+     * their fares and add-ons.
+     */
+    private fun syncStaticData() {
+        val config = userRepository.remoteConfig
+        val preferences = contentRepository.preferences
+        val owners = mapOf(0 to carriersRepository, 1 to countryRepository, 2 to currenciesRepository,
+            4 to seatRepository, 5 to ssrGroupRepository, 6 to ssrRepository)
+        val syncs = owners.map { (kind, owner) ->
+            CollectionSyncResource(owner, preferences, config, kind).load().ignoreElements()
+                .doOnError { it.printStackTrace() }.onErrorComplete()
+        }
+        val requestCounter = SingleLiveEvent<Int>()
         disposables.add(
-            CollectionSyncResource(currenciesRepository, contentRepository.preferences, userRepository.remoteConfig, 2).load()
+            Completable.merge(syncs)
                 .subscribeOn(schedulersFacade.ioScheduler)
-                .subscribe({}, { it.printStackTrace() })
+                .observeOn(schedulersFacade.mainScheduler)
+                .subscribe {
+                    for (type in 0..3) {
+                        val callback = SyncResultCallback<Any>(contentRepository, requestCounter, type)
+                        disposables.add(
+                            CollectionSyncTask<Any>(contentRepository, preferences, config, type).load()
+                                .subscribeOn(schedulersFacade.ioScheduler)
+                                .observeOn(schedulersFacade.mainScheduler)
+                                .subscribe({
+                                    callback(it)
+                                    if (requestCounter.value == 4) contentRepository.buildBookingClasses(ssrRepository.stores)
+                                }, { it.printStackTrace() })
+                        )
+                    }
+                }
         )
     }
 
