@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 /**
  * Receives the push messages: each one is shown as a notification that opens the app on the
- * message, and a new token is sent to the server through [SendFcmTokenWorker].
+ * message, and a new token is kept and sent to the server through [SendFcmTokenWorker].
  */
 class FCMMessagingService : Hilt_FCMMessagingService() {
 
@@ -28,6 +28,8 @@ class FCMMessagingService : Hilt_FCMMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        // The token that start-up subscribes with from now on
+        contentRepository.preferences.fcmToken = token
         TokenSync.enqueue(applicationContext, token)
     }
 

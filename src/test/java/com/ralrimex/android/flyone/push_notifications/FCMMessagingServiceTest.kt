@@ -34,11 +34,15 @@ class FCMMessagingServiceTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // The app's process is the default one, as on a device (the host leaves its name unset)
+        app.applicationInfo.processName = app.packageName
         // As on a device, the manifest's provider configures WorkManager with the Hilt worker factory
         Robolectric.setupContentProvider(WMInitProvider::class.java, "com.ralrimex.android.flyone.wminit")
-        Robolectric.setupService(FCMMessagingService::class.java).onNewToken("fcm-token-1")
+        val service = Robolectric.setupService(FCMMessagingService::class.java)
+        service.onNewToken("fcm-token-1")
+        assertEquals("fcm-token-1", service.contentRepository.preferences.fcmToken)
         var state: WorkInfo.State? = null
-        for (i in 0 until 400) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             state = WorkManager.getInstance(app).getWorkInfosForUniqueWork("send-fcm-token").get().single().state
             if (state.isFinished) break
