@@ -7,10 +7,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.booking.cart.CartViewModel
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
 import com.ralrimex.android.flyone.ui.home.HomeFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
 import com.ralrimex.android.flyone.ui.more.MoreFragmentCompose
+import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
+import com.ralrimex.android.flyone.ui.trips.BookedTrip
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.model
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
 import com.ralrimex.android.flyone.ui.trips.MyTripsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,6 +58,23 @@ class MainActivityTest {
         // Each screen shown was reported to analytics
         val views = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         for (screen in listOf("home_view", "more_fragment")) assertTrue(views.toString(), views.any { "screen_name=$screen" in it })
+    }
+
+    @Test
+    fun theInfoOfTheUpcomingTripOnTheHomeShowsItsItinerary() {
+        online()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get().model<MainViewModel>()
+        val trip = BookedTrip(main.bookingRepository)
+        // A trip retrieved on this device is the home's upcoming trip when the home shows again
+        main.retrieveBooking(trip.reference, trip.lastName, true)
+        await { main.bookingRepository.allBookings.firstOrNull { it.reference == trip.reference } }
+        controller.pause().resume()
+        val info = await { controller.get().findViewById<View>(R.id.bookingContainer)?.findViewById<View>(R.id.info) }
+        info.performClick()
+        await { controller.get().supportFragmentManager.findFragmentByTag("itinerarydialog") as ItineraryDialog? }
+        // The itinerary shows the booking's journeys, put in the cart
+        assertEquals("IST", controller.get().model<CartViewModel>().bookingRepository.cartRequest.journeys[0].destination)
     }
 
     @Test
