@@ -198,23 +198,26 @@ def app_res(lib_res):
 def build_config(args, gen):
     d = os.path.join(gen, *APP_PACKAGE.split('.'))
     os.makedirs(d, exist_ok=True)
+    manifest = open('src/main/AndroidManifest.xml').read()
+    version_code = re.search(r'android:versionCode="(\d+)"', manifest).group(1)
+    version_name = re.search(r'android:versionName="([^"]*)"', manifest).group(1)
     with open(os.path.join(d, 'BuildConfig.java'), 'w') as fh:
         fh.write('''package %s;
 
-/** Written by build/android.py from the pom's properties. */
+/** Written by build/android.py from the pom's properties and the manifest's version. */
 public final class BuildConfig {
   public static final boolean DEBUG = true;
   public static final String APPLICATION_ID = "%s";
   public static final String BUILD_TYPE = "debug";
-  public static final int VERSION_CODE = 1;
-  public static final String VERSION_NAME = "1.0";
+  public static final int VERSION_CODE = %s;
+  public static final String VERSION_NAME = "%s";
   public static final long MAX_BOOKING_DAYS = %sL;
   public static final int MAX_PASSENGERS_PER_PNR = %s;
   public static final boolean PUSH_ENABLED = %s;
   /** The API's address: the system property flyone.api.url where a run or a test sets it. */
   public static final String API_URL = System.getProperty("flyone.api.url", "%s");
 }
-''' % (APP_PACKAGE, APP_PACKAGE, args.max_booking_days, args.max_passengers_per_pnr,
+''' % (APP_PACKAGE, APP_PACKAGE, version_code, version_name, args.max_booking_days, args.max_passengers_per_pnr,
        args.push_enabled, args.api_url))
 
 
