@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.preference.PreferenceManager
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.ComposeScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,14 @@ import java.util.Locale
 class SettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private val deviceLocale = Locale.getDefault()
+
+    /** The app-wide language outlives a test in the test JVM: the next tests get the device's again. */
+    @After
+    fun deviceLanguage() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        Locale.setDefault(deviceLocale)
+    }
 
     @Test
     fun aChosenLanguageIsStoredAndAppliedToTheApp() {
