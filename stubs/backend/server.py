@@ -765,6 +765,36 @@ def add_fee(cart, code, pax_no, journey_ref=None):
     if not any(r["passengerNumber"] == pax_no and r.get("journeyReference") == journey_ref for r in fee["references"]):
         fee["references"].append(fee_ref(cart, fd, pax_no, journey_ref))
 
+# ---------------------------------------------------------------- club memberships: each tier is sold as the fee of its code
+def club_fee_price(code, cur):
+    amount = money(fee_def(code)["price"] * rate(cur))
+    return {"currency": cur, "total": amount, "basePrice": amount, "taxesAndFees": 0}
+
+@route("GET", r"/api/v1/club/membership", public=True)
+def h_club_memberships(req):
+    return [dict(m, id=m["code"], price={c["currencyCode3C"]: str(club_fee_price(m["code"], c["currencyCode3C"])["total"])
+                                          for c in DATA["currencies"]}, feePrice=club_fee_price(m["code"], DATA["currency"]))
+            for m in DATA["clubMemberships"]]
+
+@route("GET", r"/api/v1/club/fee/price", public=True)
+def h_club_prices(req):
+    cur = req.q.get("currency") or DATA["currency"]
+    return [{"code": m["code"], "type": fee_def(m["code"])["type"], "refType": fee_def(m["code"])["refType"],
+             "references": [{"passengerNumber": None, "segmentReference": None, "isPresentInCart": False,
+                             "quantity": 1, "price": club_fee_price(m["code"], cur)}]} for m in DATA["clubMemberships"]]
+
+@route("POST", r"/api/v1/club/membership/select")
+def h_club_select(req):
+    body = req.body or {}
+    cart = S.carts.get(body.get("cartId") or "")
+    fail_if(not cart, 404, "Cart not found", 4045)
+    fail_if(cart["status"] in ("Confirmed", "Committed"), 409, "The cart has been booked already", 4094)
+    tier = body.get("selectedTier")
+    fail_if(not any(m["code"] == tier for m in DATA["clubMemberships"]), 400, f"Unknown membership: {tier}", 4028)
+    cart["fees"] = [f for f in cart["fees"] if not any(m["code"] == f["code"] for m in DATA["clubMemberships"])]
+    add_fee(cart, tier, 0)  # one fee a booking, on its first passenger
+    return cart_out(price(cart))
+
 @route("POST", r"/api/v1/cart/(?P<cid>[^/]+)/update/passenger")
 def h_name_change(req):
     cart = open_cart(req)
@@ -1041,6 +1071,10 @@ def write_booking(cart, status, req):
         p["eticketNumber"] = next(e["code"] for e in b["etickets"] if e["passengerNumber"] == p["passengerNumber"])
     S.bookings[pnr] = b
     cart.update({"_pnr": pnr, "reference": pnr})
+    club = next((f["code"] for f in cart["fees"] if any(m["code"] == f["code"] for m in DATA["clubMemberships"])), None)
+    if status == "Confirmed" and club and b["userId"] in S.users:  # a paid club fee makes its buyer a member for a year
+        S.users[b["userId"]]["membership"] = {"tier": club, "effectiveDate": now().strftime(FMT),
+                                               "expires": (now() + timedelta(days=365)).strftime(FMT)}
     if status == "Confirmed" and (not old or old["status"] != "Confirmed"):
         S.device_messages.setdefault(b["_device"], []).append(
             {"id": "booking-" + pnr, "at": now(), "title": f"Booking {pnr} confirmed",
