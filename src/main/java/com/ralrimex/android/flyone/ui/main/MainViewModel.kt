@@ -314,7 +314,7 @@ class MainViewModel @Inject constructor(
                     for (type in 0..3) {
                         val callback = SyncResultCallback<Any>(contentRepository, requestCounter, type)
                         disposables.add(
-                            CollectionSyncTask<Any>(contentRepository, preferences, config, type).load()
+                            CollectionSyncTask<Any>(contentRepository, preferences, config, type).load().takeLast(1) // the answer, after the stored copy
                                 .subscribeOn(schedulersFacade.ioScheduler)
                                 .observeOn(schedulersFacade.mainScheduler)
                                 .subscribe({
