@@ -57,16 +57,13 @@ class SplActivityTest {
         return main
     }
 
+    /** The splash hands over to the home with stations and promotions loaded; a destination there shows its content, whose button hands it to the flight search. */
     @Test
-    fun theSplashHandsOverToTheHomeWithStationsAndPromotionsLoaded() {
-        val shown = texts(home().window.decorView)
+    fun theSplashHandsOverToTheHomeWhoseDestinationHandsItselfToTheFlightSearch() {
+        val main = home()
+        val shown = texts(main.window.decorView)
         assertTrue(shown.toString(), "Rome from 79 EUR" in shown)
         assertTrue(shown.toString(), "Destinations from Yerevan (EVN)" in shown)
-    }
-
-    @Test
-    fun aDestinationOnTheHomeShowsItsContentWhoseButtonHandsItToTheFlightSearch() {
-        val main = home()
         val home = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment
         val grid = main.findViewById<RecyclerView>(R.id.list_destinations)!!
         grid.scrollToPosition(2)
