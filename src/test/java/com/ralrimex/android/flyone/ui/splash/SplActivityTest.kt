@@ -48,7 +48,8 @@ class SplActivityTest {
         val splash = Robolectric.buildActivity(SplActivity::class.java).setup().get()
         val stations = ViewModelProvider(splash)[MainViewModel::class.java].stationRepository
         var next = shadowOf(splash).nextStartedActivity
-        settle { next = next ?: shadowOf(splash).nextStartedActivity; next != null && stations.stations.isNotEmpty() }
+        // The stored copy may come first; the synced stations carry the names of the loaded texts
+        settle { next = next ?: shadowOf(splash).nextStartedActivity; next != null && stations.findStation("KIV").name == "Chisinau" }
         assertEquals(MainActivity::class.java.name, next.component?.className)
         // Station names come from the localizations
         assertEquals("Chisinau", stations.findStation("KIV").name)
