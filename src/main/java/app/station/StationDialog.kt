@@ -373,7 +373,8 @@ open class StationDialog : AnalyticsDialogFragment() {
     fun onSearchQuery(query: String) {
         // A blank query returns without changing the current filter.
         if (!query.isBlank()) {
-            (binding?.searchView as SearchView?)?.setQuery(query, false)
+            // Only a query that the search view doesn't show yet is put in it: the view calls back here with it.
+            (binding?.searchView as SearchView?)?.takeIf { it.query.toString() != query }?.setQuery(query, false)
 
             val stations = adapter?.allStations ?: ArrayList()
             // Scans in list order, so recent and nearby stations win when several match. An exact

@@ -1,18 +1,21 @@
 package app.station
 
-import android.app.Application
 import android.location.Location
 import com.pritarel.tma.base.models.flight.SearchFlightForm
 import com.pritarel.tma.base.models.station.Coordinate
 import com.pritarel.tma.base.models.station.Station
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.databinding.DialogStationsBinding
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StationPickerTest {
     private fun station(code: String, name: String, country: String, lat: Double, lon: Double) =
         Station(code = code, name = name, country = country, coordinate = Coordinate(lon, lat))
@@ -46,13 +49,19 @@ class StationPickerTest {
     }
 
     @Test
-    fun searchSelectsAnExactCodeAndFiltersTheRestWithoutAccents() {
+    fun typingSelectsAnExactCodeAndFiltersTheRestWithoutAccents() {
         val selected = mutableListOf<Pair<Station, Station?>>()
         val dialog = picker(selected)
-        dialog.onSearchQuery("fco")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        dialog.show(activity.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Each keystroke reaches the search view's text listener.
+        val search = DialogStationsBinding.bind(dialog.requireView()).searchView
+        search.setQuery("fco", false)
         assertEquals(listOf("FCO" to null), selected.map { it.first.code to it.second })
 
-        dialog.onSearchQuery("zur")
+        search.setQuery("zur", false)
         // One country header and the one station under it.
         assertEquals(2, dialog.adapter!!.itemCount)
         assertEquals(listOf(0, 1), (0 until 2).map { dialog.adapter!!.getItemViewType(it) })

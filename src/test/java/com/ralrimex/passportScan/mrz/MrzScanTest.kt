@@ -1,5 +1,7 @@
 package com.ralrimex.passportScan.mrz
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.app.Activity
 import ocr.OcrResult
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import travel.document.Passport
 @Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MrzScanTest {
+    @get:Rule val leave = LeaveScreens()
 
     private val passportMrz = "P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\n" +
         "L898902C36UTO7408122F1204159ZE184226B<<<<<10"

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.databinding
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import java.lang.reflect.InvocationTargetException
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingLayoutsTest {
+    @get:Rule val leave = LeaveScreens()
 
     /**
      * Every binding in the build finds all of its views in the layout it inflates; a data binding

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.main
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowLog
 /** MainActivity: a message notification's extras open the messages, the bottom bar each tab's screen; the app-update check. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Test
     fun aMessageIntentOpensTheMessagesAndEachTabItsScreen() {

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.member
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -24,6 +26,7 @@ import java.time.Duration
 /** The club memberships offered on select-flight, priced in the chosen currency, and a member's club card. */
 @RunWith(RobolectricTestRunner::class)
 class AccountClubTest {
+    @get:Rule val leave = LeaveScreens()
     private val app = RuntimeEnvironment.getApplication()
     private val api = System.getProperty("flyone.api.url")!!
 

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.member
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -41,6 +43,7 @@ import java.time.Duration
 /** The member screens as the app opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MemberScreensTest {
+    @get:Rule val leave = LeaveScreens()
     private val app = RuntimeEnvironment.getApplication()
     private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 

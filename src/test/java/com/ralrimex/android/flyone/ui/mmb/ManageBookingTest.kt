@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.mmb
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.widget.CheckBox
 import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
 import com.pritarel.tma.base.models.mmb.CheckinRequest
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 /** The manage-booking flows that the booking details open, each reaching the backend's booking. */
 @RunWith(RobolectricTestRunner::class)
 class ManageBookingTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Before
     fun network() = online()

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.more
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.content.Intent
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MoreTabTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Test
     fun aRowShowsItsContentWhichCanBeSharedAndTheBarOpensTheSettings() {

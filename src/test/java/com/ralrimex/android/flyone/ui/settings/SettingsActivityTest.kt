@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.settings
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.Manifest
 import android.app.Activity
 import android.provider.Settings
@@ -23,6 +25,7 @@ import java.util.Locale
 /** The settings screen of the app: what a choice there changes in the app. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
+    @get:Rule val leave = LeaveScreens()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
     private val deviceLocale = Locale.getDefault()

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.splash
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +29,7 @@ import java.time.Duration
 /** The launcher loads content, localizations and stations from the backend stand-in and hands over to the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplActivityTest {
+    @get:Rule val leave = LeaveScreens()
 
     private fun settle(until: () -> Boolean) {
         for (i in 0 until 100) {

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.theme
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -17,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 /** The app's theme: the brand colours by day, the dark scheme when the system is dark, the bars' palette either way. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeAndBarProviderTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Test
     fun theSchemeFollowsTheSystemsDarkSettingWhileTheBarsKeepTheBrandPalette() {

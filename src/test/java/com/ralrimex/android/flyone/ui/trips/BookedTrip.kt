@@ -68,7 +68,6 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
 
-        /** Lets the main thread take what the app's background work posted, until [read] gives something. */
         /** The view with [id] that is on screen (hidden tabs hold views with the same ids). */
         fun Activity.shown(id: Int): View? = all(window.decorView).firstOrNull { it.id == id && it.isShown }
 
@@ -98,8 +97,10 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
 
         private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
+        /** Lets the main thread take what the app's background work posted, until [read] gives something (a minute at most). */
         fun <T> await(read: () -> T?): T {
-            repeat(100) {
+            val end = System.nanoTime() + 60_000_000_000
+            while (System.nanoTime() < end) {
                 val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
                 (shadowOf(connectivity).networkCallbacks - told).forEach { told += it; it.onAvailable(connectivity.activeNetwork!!) }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

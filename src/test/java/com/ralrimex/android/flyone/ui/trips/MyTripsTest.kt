@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.trips
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralrimex.android.flyone.R
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 /** My trips: a booking retrieved by its reference and last name joins the list of trips. */
 @RunWith(RobolectricTestRunner::class)
 class MyTripsTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Test
     fun aRetrievedBookingJoinsMyTripsAndAWrongNameIsTold() {

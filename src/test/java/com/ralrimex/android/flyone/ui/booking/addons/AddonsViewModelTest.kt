@@ -12,7 +12,9 @@ import com.ralrimex.android.flyone.ui.booking.payment.BookingInBackend
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.ralrimex.android.flyone.LeaveScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
@@ -20,6 +22,7 @@ import java.math.BigDecimal
 /** The add-ons step against the backend stand-in: what the pickers choose is sold and priced in the cart. */
 @RunWith(RobolectricTestRunner::class)
 class AddonsViewModelTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Test
     fun bagsAndAMealChosenInThePickersAreSoldIntoTheCartTotal() {

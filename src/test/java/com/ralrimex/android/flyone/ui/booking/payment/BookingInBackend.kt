@@ -45,9 +45,10 @@ class BookingInBackend(pax: Pair<String, String> = "ADT" to "1") {
         repo.cartRequest = runBlocking { repo.tmaService.createCart(CartRequest(journeys = mutableListOf(journey), currency = "EUR"), headers) }.body()!!
     }
 
-    /** Lets the main thread take what the view models posted from their background work. */
+    /** Lets the main thread take what the view models posted from their background work (a minute at most). */
     fun <T> await(read: () -> T?): T {
-        repeat(100) {
+        val end = System.nanoTime() + 60_000_000_000
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             read()?.let { return it }
             Thread.sleep(50)

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.booking.payment
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.payment.PaymentMethodCode
 import com.pritarel.tma.base.models.payment.PaymentResponse
@@ -21,6 +23,7 @@ import java.time.LocalDate
 /** The payment step against the backend stand-in: passengers, then the card, then the booking. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
+    @get:Rule val leave = LeaveScreens()
 
     private val b = BookingInBackend()
     private val model = b.model<PaymentViewModel>()

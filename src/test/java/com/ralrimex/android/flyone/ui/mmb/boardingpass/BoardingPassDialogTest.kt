@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.mmb.boardingpass
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 /** Boarding passes kept on the device, and which of them show their Aztec code. */
 @RunWith(RobolectricTestRunner::class)
 class BoardingPassDialogTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Test
     fun theStoredCopyStaysWhenTheFetchFailsAndOnlyAnAllowedPassShowsItsCode() {

@@ -1,5 +1,7 @@
 package com.ralrimex.android.flyone.ui.mmb.checkin
 
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import android.Manifest
 import android.app.Activity
 import android.widget.ImageView
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 /** Check-in from a card of my trips: passengers, travel documents, then the boarding pass kept offline. */
 @RunWith(RobolectricTestRunner::class)
 class CheckinFlowTest {
+    @get:Rule val leave = LeaveScreens()
 
     @Test
     fun aPassengerCheckedInFromMyTripsGetsABoardingPassKeptOffline() {
