@@ -17,8 +17,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.pritarel.tma.base.models.mmb.CheckinRequest
+import com.ralrimex.android.flyone.ui.mmb.boardingpass.BoardingPassDialog
+import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.all
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
+import kotlinx.coroutines.runBlocking
 
-/** My trips: a booking retrieved by its reference and last name joins the list of trips. */
+/** My trips: a booking retrieved by its reference and last name joins the list of trips; its card's buttons and the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MyTripsTest {
     @get:Rule val leave = LeaveScreens()
@@ -49,5 +58,41 @@ class MyTripsTest {
         val alert = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle) }
         assertEquals(activity.getString(R.string.booking_not_found_error_title), alert.text.toString())
         assertEquals(true, dialog.isAdded)
+    }
+
+    @Test
+    fun aCheckedInTripsCardOpensItsBoardingPassDetailsAndItineraryAndTheFlownTabHasNone() {
+        online()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = activity.model<MainViewModel>()
+        val repo = main.bookingRepository
+        val trip = BookedTrip(repo)
+        val headers = repo.remoteConfig.defaultHeaderMap()
+        val journey = repo.tmaService.getBooking(trip.reference, trip.lastName, headers).blockingGet().body()!!.journeys[0].reference
+        runBlocking { repo.tmaService.checkin(CheckinRequest(arrayListOf(journey), trip.reference, trip.lastName, arrayListOf(0), arrayListOf()), headers) }
+        main.retrieveBooking(trip.reference, trip.lastName, true)
+        await { repo.allBookings.firstOrNull { it.reference == trip.reference } }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.tab_my_trips
+
+        // Checked in: the card's button is the boarding pass, which the details open at once.
+        val button = await { (activity.shown(R.id.button_check_in) as? TextView)?.takeIf { it.text == activity.getString(R.string.boarding_pass) } }
+        button.performClick()
+        val passes = next<BookingDetailsActivity>(activity)
+        await { passes.all().filterIsInstance<BoardingPassDialog>().firstOrNull { it.boardingPasses?.isNotEmpty() == true } }
+
+        // View opens the details with no action; the info button shows the itinerary of the booking.
+        activity.shown(R.id.button_view)!!.performClick()
+        val details = next<BookingDetailsActivity>(activity)
+        assertEquals(null, details.intent.getStringExtra("key_action"))
+        await { details.shown(R.id.my_trips_itinerary_text) }
+        activity.shown(R.id.info)!!.performClick()
+        await { activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDialog>().firstOrNull { it.isResumed } }
+        assertEquals(trip.reference, repo.cartRequest.reference)
+
+        // The flown tab: a trip not yet flown is not there.
+        (activity.shown(R.id.my_trips_tabs) as TabLayout).getTabAt(1)!!.view.performClick()
+        await { (activity.shown(R.id.my_trips_pager) as ViewPager).takeIf { it.currentItem == 1 } }
+        val none = activity.shown(R.id.my_booking_tabpage_no_bookings) as TextView
+        assertEquals(activity.getString(R.string.my_trips_no_flown_bookings), none.text.toString())
     }
 }

@@ -50,6 +50,8 @@ class CheckinFlowTest {
         val mainModel = main.model<MainViewModel>()
         val trip = BookedTrip(mainModel.bookingRepository, 1, "Anna" to "Lind", "Bo" to "Lind")
         mainModel.retrieveBooking(trip.reference, trip.lastName, true)
+        // Stored before my trips asks for its cards, so no answer for an empty list can come last.
+        await { mainModel.bookingRepository.allBookings.firstOrNull { it.reference == trip.reference } }
         main.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.tab_my_trips
         await { main.shown(R.id.button_check_in) }.performClick()
 
