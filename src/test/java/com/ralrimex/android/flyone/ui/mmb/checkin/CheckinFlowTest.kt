@@ -11,6 +11,12 @@ import com.ralrimex.passportScan.mrz.MrzScannerActivity
 import ocr.OcrResult
 import android.view.View
 import android.widget.CheckBox
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import com.ralrimex.android.flyone.ui.dialog.countrypicker.CountryPickerDialog
+import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -38,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Check-in from a card of my trips: passengers, travel documents, then the boarding pass kept offline. */
+/** Check-in from a card of my trips: passengers, travel documents scanned and typed, then the boarding pass kept offline. */
 @RunWith(RobolectricTestRunner::class)
 class CheckinFlowTest {
     @get:Rule val leave = LeaveScreens()
@@ -58,7 +64,11 @@ class CheckinFlowTest {
         val details = next<BookingDetailsActivity>(main)
         val select = await { details.all().filterIsInstance<CheckinSelectPaxFragmentDialog>().firstOrNull { it.isResumed } }
         val list = select.requireView().findViewById<RecyclerView>(R.id.list_pax)!!
-        await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<CheckBox>(R.id.checkin_pax_checkbox)!!.isChecked = true
+        await { list.adapter?.itemCount?.takeIf { it == 2 } }
+        for (row in 0..1) {
+            list.scrollToPosition(row)
+            await { list.findViewHolderForAdapterPosition(row) }.itemView.findViewById<CheckBox>(R.id.checkin_pax_checkbox)!!.isChecked = true
+        }
         select.requireView().findViewById<View>(R.id.select_pax_next)!!.performClick()
 
         val checkin = next<CheckinActivity>(details)
@@ -68,7 +78,28 @@ class CheckinFlowTest {
         val scanner = next<MrzScannerActivity>(checkin)
         scanner.showResult(OcrResult("P<SWELIND<<ANNA<<<<<<<<<<<<<<<<<<<<<<<<<<<<<\nAB12345671SWE9001011F3401011<<<<<<<<<<<<<<<4", null, 0))
         shadowOf(checkin).receiveResult(scanner.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        assertEquals("AB1234567", await { checkin.shown(R.id.input_passport_number) as? TextView }.text.toString())
+        val panels = await { (checkin.shown(R.id.panel_passengers_container) as? ViewGroup)?.takeIf { it.childCount == 2 } }
+        assertEquals("AB1234567", panels.getChildAt(0).findViewById<TextView>(R.id.input_passport_number)!!.text.toString())
+        // Bo's documents, typed and picked: missing ones keep the step.
+        val bo = panels.getChildAt(1)
+        checkin.shown(R.id.button_control_next)!!.performClick()
+        assertEquals(checkin.getString(R.string.error_passport_number_missing), bo.findViewById<EditText>(R.id.input_passport_number)!!.error?.toString())
+        bo.findViewById<EditText>(R.id.input_passport_number)!!.setText("XY7654321")
+        for (field in listOf(R.id.input_passport_nationality, R.id.input_passport_issuing_country)) {
+            bo.findViewById<View>(field)!!.performClick()
+            val picker = await { checkin.all().filterIsInstance<CountryPickerDialog>().firstOrNull { it.isResumed } }
+            picker.requireView().findViewById<SearchView>(R.id.search_view)!!.setQuery("Norway", false)
+            val countries = picker.requireView().findViewById<RecyclerView>(R.id.list_countries)!!
+            await { countries.findViewHolderForAdapterPosition(0)?.takeIf { countries.adapter!!.itemCount == 1 } }.itemView.performClick()
+            await { checkin.all().none { it is CountryPickerDialog && it.isAdded }.takeIf { it } }
+        }
+        for ((field, year) in listOf(R.id.input_passport_dob to 1992, R.id.input_passport_expiry_date to 2031)) {
+            bo.findViewById<View>(field)!!.performClick()
+            val picker = await { checkin.all().filterIsInstance<TmaDatePickerDialog>().firstOrNull { it.isResumed } }
+            picker.requireView().findViewById<DatePicker>(R.id.datePicker)!!.updateDate(year, 4, 6)
+            picker.requireView().findViewById<View>(R.id.titlebar_bs_btn_right)!!.performClick()
+            await { checkin.all().none { it is TmaDatePickerDialog && it.isAdded }.takeIf { it } }
+        }
         checkin.shown(R.id.button_control_next)!!.performClick()
         // Add-ons: none taken; then the prohibited items, accepted.
         await { checkin.all().firstOrNull { it is AddonsFragment && it.isResumed } }
@@ -79,8 +110,8 @@ class CheckinFlowTest {
 
         val confirmation = await { checkin.all().firstOrNull { it is CheckinConfirmationFragment && it.isResumed } }
         val passes = details.model<BookingDetailViewModel>().boardingPassRepository
-        val stored = await { passes.findByReference(trip.reference).takeIf { it.isNotEmpty() } }
-        assertEquals(listOf(0), stored.map { it.passenger.passengerNumber })
+        val stored = await { passes.findByReference(trip.reference).takeIf { it.size == 2 } }.sortedBy { it.passenger.passengerNumber ?: -1 }
+        assertEquals(listOf(0, 1), stored.map { it.passenger.passengerNumber })
         assertTrue(stored[0].barcodeData.startsWith("M1LIND/ANNA"))
 
         // The boarding pass, with its Aztec code, from the confirmation's passenger list.
