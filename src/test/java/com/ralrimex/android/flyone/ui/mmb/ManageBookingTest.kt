@@ -14,8 +14,9 @@ import com.ralrimex.android.flyone.ui.mmb.changeFlight.ChangeFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.CalendarFragmentDialogChangeFlight
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.ChangeFlightSearchFragment
 import java.time.LocalDate
-import java.time.ZoneId
-import java.util.Date
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import com.pritarel.tma.base.models.payment.CreditCard
@@ -93,6 +94,9 @@ class ManageBookingTest {
         assertEquals("Annika", details.held(trip).passengers[0].name?.first)
     }
 
+    private fun cells(v: View): List<TextView> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cells(g.getChildAt(it)) } }
+        ?: listOfNotNull(v as? TextView)
+
     @Test
     fun aFlightChangedToAnotherDayIsHeldOnceItsFeeIsPaid() {
         val trip = book(3)
@@ -101,9 +105,13 @@ class ManageBookingTest {
         val change = next<ChangeFlightActivity>(details)
         val search = await { change.all().filterIsInstance<ChangeFlightSearchFragment>().firstOrNull { it.isResumed } }
         change.shown(R.id.box_departure_date)!!.performClick()
-        await { change.all().filterIsInstance<CalendarFragmentDialogChangeFlight>().firstOrNull { it.isResumed } }
-        // The calendar's choice: the day after.
-        search.onDatesSelected(Date.from(LocalDate.now().plusDays(4).atStartOfDay(ZoneId.systemDefault()).toInstant()), null, true)
+        val calendar = await { change.all().filterIsInstance<CalendarFragmentDialogChangeFlight>().firstOrNull { it.isResumed } }
+        // The calendar's choice: the day after, tapped in its month, then confirmed.
+        val target = LocalDate.now().plusDays(4)
+        val months = calendar.requireView().findViewById<ListView>(R.id.dialog_calendarview)!!
+        months.setSelection(if (target.monthValue == LocalDate.now().monthValue) 0 else 1)
+        await { (months.getChildAt(0) as? ViewGroup)?.let { cells(it).firstOrNull { c -> c.isEnabled && c.hasOnClickListeners() && c.text == target.dayOfMonth.toString() } } }.performClick()
+        calendar.requireView().findViewById<View>(R.id.select_dates_button)!!.performClick()
         change.shown(R.id.button_search_flight)!!.performClick()
         // The select-flight screen puts the day's first flight in the cart; Next sends the change.
         await { change.all().filterIsInstance<SelectFlightFragment>().firstOrNull { it.isResumed } }
