@@ -99,7 +99,7 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
         }
     }
 
-    private fun handleUserResult(result: Resource<User?>) {
+    private fun handleUserResult(result: Resource<User?>?) {
         // currentFragment is lateinit and is assigned in every branch of init. LiveData delivers
         // only once the activity is started, so it is set by then. Results arriving while another
         // fragment is shown are dropped.
@@ -131,7 +131,7 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
                 handleLoginResult(it)
             }
         }
-        loginViewModel.getUserResult().observe(this) { handleUserResult(it) }
+        loginViewModel.getUserResult().observe(this) { result: Resource<User?>? -> handleUserResult(result) }
         // Profile list and user data changes trigger a reload, so observers see fresh data.
         loginViewModel.getUserProfileListUpdated().observe(this) { loginViewModel.getUserProfiles() }
         loginViewModel.getUserDataUpdated().observe(this) { loginViewModel.getUser(true) }

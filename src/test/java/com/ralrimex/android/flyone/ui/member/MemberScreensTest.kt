@@ -4,13 +4,15 @@ import org.junit.Rule
 import com.ralrimex.android.flyone.LeaveScreens
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -18,10 +20,12 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.signup.SignUpActivity
+import com.ralrimex.android.flyone.ui.signup.SignUpFragmentDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import com.ralrimex.android.flyone.ui.password.ResetPasswordActivity
 import com.ralrimex.android.flyone.ui.password.ResetPasswordFragment
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
@@ -35,34 +39,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** The member screens as the app opens them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MemberScreensTest {
     @get:Rule val leave = LeaveScreens()
     private val app = RuntimeEnvironment.getApplication()
-    private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
-    init {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
-    private fun settle(rounds: Int = 4) = repeat(rounds) {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        for (callback in shadowOf(connectivity).networkCallbacks - told) {
-            told += callback
-            callback.onAvailable(connectivity.activeNetwork!!)
-        }
-        Thread.sleep(150)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-    }
+    init { online() }
 
     private fun all(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else listOf() }
@@ -70,14 +59,29 @@ class MemberScreensTest {
     private inline fun <reified T : Fragment> FragmentActivity.find(): T? =
         all(supportFragmentManager).filterIsInstance<T>().lastOrNull()
 
-    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    /** The view of the last fragment of type T on screen, once it is there. */
+    private inline fun <reified T : Fragment> FragmentActivity.view(): View = await { find<T>()?.view }
 
-    private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun next(from: Activity): Intent = await { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
 
     private fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id)!!.setText(text)
 
-    private fun click(root: View, id: Int) { root.findViewById<View>(id)!!.performClick(); settle() }
+    private fun click(root: View, id: Int) { root.findViewById<View>(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun until(condition: () -> Boolean) = await { condition().takeIf { it } }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
+
+    /** The name on the account screen, once the user has loaded. */
+    private fun MemberActivity.name(): String = await { find<MyAccountFragment>()?.view?.let { text(it, R.id.tName) }?.ifEmpty { null } }
+
+    /** The home's user button opens the profile picker. */
+    private fun picker(main: MainActivity): View {
+        await { main.shown(R.id.layout_username) }.performClick()
+        return main.view<ProfilePickerView>()
+    }
 
     private val api = System.getProperty("flyone.api.url")!!
 
@@ -99,7 +103,7 @@ class MemberScreensTest {
     private fun loggedIn(email: String, password: String = "Secret123"): MemberActivity {
         account(email, password, "Dan", "Rusu")
         val intent = Intent(app, MemberActivity::class.java).putExtra("key_username", email).putExtra("key_password", password)
-        return start(MemberActivity::class.java, intent).also { settle() }
+        return start(MemberActivity::class.java, intent).also { it.name() }
     }
 
     private fun MemberActivity.screen(): View = (supportFragmentManager.fragments.last()).requireView()
@@ -108,79 +112,98 @@ class MemberScreensTest {
     fun aMemberLogsInFromTheProfilePickerAndSeesTheAccount() {
         account("lia@example.com", "Secret123", "Lia", "Moraru")
         val main = start(MainActivity::class.java)
-        main.handleUserClicked()
-        settle()
-        click(main.find<ProfilePickerView>()!!.requireView(), R.id.profile_picker_login)
+        click(picker(main), R.id.profile_picker_login)
         val member = start(MemberActivity::class.java, next(main))
-        val login = member.find<LoginFragment>()!!.requireView()
+        val login = member.view<LoginFragment>()
         type(login, R.id.field_username, "lia@example.com")
         type(login, R.id.field_password, "Secret123")
         click(login, R.id.button_log_in)
-        settle()
-        val account = member.find<MyAccountFragment>()!!.requireView()
-        assertEquals("Lia Moraru", account.findViewById<TextView>(R.id.tName)!!.text.toString())
-        assertEquals("lia@example.com", account.findViewById<TextView>(R.id.tMembershipExp)!!.text.toString())
+        assertEquals("Lia Moraru", member.name())
+        assertEquals("lia@example.com", text(member.view<MyAccountFragment>(), R.id.tMembershipExp))
     }
 
     @Test
     fun theMemberEditsTheOwnPhoneNumber() {
         val member = loggedIn("dan@example.com")
         click(member.screen(), R.id.layout_name)
-        val edit = member.find<EditInformationFragment>()!!.requireView()
+        val edit = member.view<EditInformationFragment>()
         type(edit, R.id.input_contact_phone, "69123456")
         click(member.window.decorView, R.id.toolbar_right_button)
-        settle()
-        assertTrue(member.find<EditInformationFragment>() == null)
-        assertEquals("69123456", member.loginViewModel.getUserData()!!.profiles[0].phones[0].nationalNumber)
+        until { member.find<EditInformationFragment>() == null }
+        assertEquals("69123456", await { member.loginViewModel.getUserData()!!.profiles[0].phones.firstOrNull() }.nationalNumber)
     }
 
     @Test
     fun aTravellerIsAddedEditedAndDeleted() {
         val member = loggedIn("ana@example.com")
         click(member.screen(), R.id.tAddNew)
-        val edit = member.find<EditInformationFragment>()!!.requireView()
+        val edit = member.view<EditInformationFragment>()
         type(edit, R.id.input_pax_fn, "Ion")
         type(edit, R.id.input_pax_ln, "Rusu")
         click(member.window.decorView, R.id.toolbar_right_button)
-        settle()
-        fun row(i: Int) = member.find<MyAccountFragment>()!!.requireView()
-            .findViewById<RecyclerView>(R.id.my_account_profile_list)!!.getChildAt(i)
-        row(1).performClick()
-        settle()
-        type(member.find<EditInformationFragment>()!!.requireView(), R.id.input_pax_ln, "Popa")
+        fun row(i: Int): View? = member.find<MyAccountFragment>()?.view?.findViewById<RecyclerView>(R.id.my_account_profile_list)?.getChildAt(i)
+        fun name() = row(1)?.let { text(it, R.id.profile_picker_row_name) }
+        await { row(1) }.performClick()
+        type(await { member.find<EditInformationFragment>()?.takeIf { it.view != null && it.view !== edit }?.view }, R.id.input_pax_ln, "Popa")
         click(member.window.decorView, R.id.toolbar_right_button)
-        settle()
-        assertEquals("Ion Popa", row(1).findViewById<TextView>(R.id.profile_picker_row_name)!!.text.toString())
-        row(1).performClick()
-        settle()
-        click(member.find<EditInformationFragment>()!!.requireView(), R.id.edit_delete_profile)
-        settle()
-        assertEquals(member.getString(R.string.travellers, "1"), member.find<MyAccountFragment>()!!.requireView().findViewById<TextView>(R.id.tFamilyFriend)!!.text.toString())
+        assertEquals("Ion Popa", await { name()?.takeIf { it != "Ion Rusu" } })
+        row(1)!!.performClick()
+        click(member.view<EditInformationFragment>(), R.id.edit_delete_profile)
+        val one = member.getString(R.string.travellers, "1")
+        until { text(member.screen(), R.id.tFamilyFriend) == one }
     }
 
     @Test
     fun thePasswordIsChangedWithTheCurrentOne() {
         val member = loggedIn("eva@example.com")
         click(member.screen(), R.id.layout_password)
-        val form = member.find<ChangePasswordFragment>()!!.requireView()
+        val form = member.view<ChangePasswordFragment>()
         type(form, R.id.field_current_password, "Secret123")
         type(form, R.id.field_new_password, "Newer1234")
         type(form, R.id.field_confirm_password, "Newer1234")
         click(form, R.id.button_confirm)
-        settle()
-        assertTrue(member.find<ChangePasswordFragment>() == null)
+        until { member.find<ChangePasswordFragment>() == null }
         assertTrue(member.find<MyAccountFragment>() != null)
+        assertTrue(call("oauth/token", "grant_type=password&username=eva@example.com&password=Newer1234").contains("access_token"))
     }
 
-    private fun fillSignUp(signUp: Activity, password: String, confirm: String = password): View {
-        val form = signUp.window.decorView
+    private fun alert() = await { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+
+    @Test
+    fun theLoginFormTellsABadUsernameAndAWrongPassword() {
+        account("tom@example.com", "Secret123", "Tom", "Ursu")
+        val member = start(MemberActivity::class.java)
+        val login = member.view<LoginFragment>()
+        type(login, R.id.field_username, "tom")
+        type(login, R.id.field_password, "Secret123")
+        assertEquals(member.getString(R.string.error_username_requirements), error(login, R.id.text_input_layout_login))
+        assertFalse(login.findViewById<View>(R.id.button_log_in)!!.isEnabled)
+        type(login, R.id.field_username, "tom@example.com")
+        type(login, R.id.field_password, "Wrong1234")
+        assertNull(error(login, R.id.text_input_layout_login))
+        click(login, R.id.button_log_in)
+        assertTrue(alert().findViewById<TextView>(android.R.id.message)!!.text.isNotEmpty())
+        assertTrue(member.find<LoginFragment>() != null)
+        assertFalse(member.loginViewModel.isLoggedIn())
+    }
+
+    @Test
+    fun theMemberLogsOutAfterConfirming() {
+        val member = loggedIn("max@example.com")
+        click(member.window.decorView, R.id.toolbar_right_button)
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { member.isFinishing }
+        assertFalse(member.loginViewModel.isLoggedIn())
+    }
+
+    private fun fillSignUp(form: View, password: String, confirm: String = password, email: String = "mara@example.com"): View {
         type(form, R.id.input_pax_fn, "Mara")
         type(form, R.id.input_pax_ln, "Lungu")
         form.findViewById<EditText>(R.id.input_pax_dob)!!.apply { tag = java.util.Date(0); setText("01 Jan 1970") }
         form.findViewById<EditText>(R.id.input_contact_nationality)!!.apply { tag = "MD"; setText("Moldova") }
         form.findViewById<EditText>(R.id.input_contact_prefix)!!.apply { tag = Country("Moldova", "MD", "+373"); setText("+373") }
         type(form, R.id.input_contact_phone, "69111222")
-        type(form, R.id.input_contact_email, "mara@example.com")
+        type(form, R.id.input_contact_email, email)
         type(form, R.id.field_password, password)
         type(form, R.id.field_confirm_password, confirm)
         return form
@@ -191,25 +214,20 @@ class MemberScreensTest {
     @Test
     fun aNewMemberSignsUpFromTheProfilePickerAndIsLoggedIn() {
         val main = start(MainActivity::class.java)
-        main.handleUserClicked()
-        settle()
-        click(main.find<ProfilePickerView>()!!.requireView(), R.id.profile_picker_signup)
+        click(picker(main), R.id.profile_picker_signup)
         val signUp = start(SignUpActivity::class.java, next(main))
-        val form = fillSignUp(signUp, "Secret123")
+        val form = fillSignUp(signUp.window.decorView, "Secret123")
         click(form, R.id.button_sign_up)
-        settle()
         val member = start(MemberActivity::class.java, next(signUp))
-        settle()
-        assertEquals("Mara Lungu", member.find<MyAccountFragment>()!!.requireView().findViewById<TextView>(R.id.tName)!!.text.toString())
+        assertEquals("Mara Lungu", member.name())
     }
 
     @Test
     fun theLoginScreenOpensTheForgottenPasswordPage() {
         val member = start(MemberActivity::class.java)
-        click(member.find<LoginFragment>()!!.requireView(), R.id.text_forget_password)
-        val page = member.find<ContentFragmentDialog>()!!.requireView()
-        val web = page.findViewById<android.webkit.WebView>(R.id.webContent)!!
-        assertEquals(member.getString(R.string.forgot_password_url), shadowOf(web).lastLoadedUrl)
+        click(member.view<LoginFragment>(), R.id.text_forget_password)
+        val web = member.view<ContentFragmentDialog>().findViewById<android.webkit.WebView>(R.id.webContent)!!
+        assertEquals(member.getString(R.string.forgot_password_url), await { shadowOf(web).lastLoadedUrl })
     }
 
     @Test
@@ -219,11 +237,10 @@ class MemberScreensTest {
         val mailed = Regex("\"token\": \"([^\"]+)").findAll(URL(api + "stub/outbox").readText()).last().groupValues[1]
         val link = Intent(app, ResetPasswordActivity::class.java).setData(Uri.parse("https://flyone.test/reset-password?token=$mailed"))
         val reset = start(ResetPasswordActivity::class.java, link)
-        val form = reset.find<ResetPasswordFragment>()!!.requireView()
+        val form = reset.view<ResetPasswordFragment>()
         type(form, R.id.field_password, "Fresh1234")
         type(form, R.id.field_confirm_password, "Fresh1234")
         click(form, R.id.button_reset_password)
-        settle()
         assertEquals(MainActivity::class.java.name, next(reset).component!!.className)
         assertTrue(call("oauth/token", "grant_type=password&username=ida@example.com&password=Fresh1234").contains("access_token"))
     }
@@ -231,13 +248,37 @@ class MemberScreensTest {
     @Test
     fun theHomeMessagesIconListsTheMessagesAndOpensOne() {
         val main = start(MainActivity::class.java)
-        click(main.window.decorView, R.id.toolbar_messages_icon)
-        val list = main.find<MessagesFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        val title = list.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString()
-        list.getChildAt(0).performClick()
-        settle()
-        val details = main.find<MessageDetailsDialogFragment>()!!.requireView()
-        assertEquals(title, details.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        await { main.shown(R.id.toolbar_messages_icon) }.performClick()
+        val row = await { main.find<MessagesFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0) }
+        val title = text(row, R.id.tv_title)
+        row.performClick()
+        assertEquals(title, await { text(main.view<MessageDetailsDialogFragment>(), R.id.dialog_title).ifEmpty { null } })
+    }
+
+    @Test
+    fun theClubOfferLogInDialogLogsTheMemberIn() {
+        account("eli@example.com", "Secret123", "Eli", "Stan")
+        val main = start(MainActivity::class.java)
+        var done = false
+        LoginFragmentDialog.build(true, {}) { done = it }.show(main.supportFragmentManager, "logindialog")
+        val login = main.view<LoginFragmentDialog>()
+        type(login, R.id.field_username, "eli@example.com")
+        type(login, R.id.field_password, "Secret123")
+        click(login, R.id.button_log_in)
+        until { done && main.find<LoginFragmentDialog>() == null }
+        assertEquals("Eli", ViewModelProvider(main)[LoginViewModel::class.java].getUserData()!!.profiles[0].name.first)
+    }
+
+    @Test
+    fun theClubOfferSignUpDialogRegistersAndLogsTheMemberIn() {
+        val main = start(MainActivity::class.java)
+        var done = false
+        SignUpFragmentDialog.build(null) { done = it }.show(main.supportFragmentManager, "signupdialog")
+        click(fillSignUp(main.view<SignUpFragmentDialog>(), "Secret123", email = "nia@example.com"), R.id.button_sign_up)
+        // the registration's success modal: continue logs the new member in
+        await { (main.supportFragmentManager.findFragmentByTag("DeleteProfileDialog") as? DialogFragment)?.dialog?.findViewById<View>(R.id.purple_button) }.performClick()
+        until { done && main.find<SignUpFragmentDialog>() == null }
+        assertEquals("Mara", ViewModelProvider(main)[LoginViewModel::class.java].getUserData()!!.profiles[0].name.first)
     }
 
     @Test
@@ -246,7 +287,7 @@ class MemberScreensTest {
         assertFalse(signUp.findViewById<View>(R.id.button_sign_up)!!.isEnabled)
         for ((password, confirm, message) in listOf(Triple("secret123", "secret123", R.string.error_password_not_meet_requirement),
                 Triple("Secret123", "Secret124", R.string.error_passwords_mismatch))) {
-            val form = fillSignUp(signUp, password, confirm)
+            val form = fillSignUp(signUp.window.decorView, password, confirm)
             assertTrue(form.findViewById<View>(R.id.button_sign_up)!!.isEnabled)
             click(form, R.id.button_sign_up)
             assertEquals(signUp.getString(message), error(form, R.id.text_input_layout_confirm_password))
@@ -258,7 +299,7 @@ class MemberScreensTest {
     fun aPasswordChangeNeedsTheCurrentPasswordAStrongOneAndItsConfirmation() {
         val member = loggedIn("rob@example.com")
         click(member.screen(), R.id.layout_password)
-        val form = member.find<ChangePasswordFragment>()!!.requireView()
+        val form = member.view<ChangePasswordFragment>()
         for ((fields, expected) in listOf(
                 listOf("", "Newer1234", "Newer1234") to (R.id.text_input_current_password to R.string.error_field_empty),
                 listOf("Secret123", "newer1234", "newer1234") to (R.id.text_input_new_password to R.string.error_password_not_meet_requirement),
@@ -276,7 +317,7 @@ class MemberScreensTest {
     fun aTravellerNeedsBothNamesInEnglishLetters() {
         val member = loggedIn("kim@example.com")
         click(member.screen(), R.id.tAddNew)
-        val edit = member.find<EditInformationFragment>()!!.requireView()
+        val edit = member.view<EditInformationFragment>()
         for ((names, expected) in listOf(("Ion2" to "Rusu") to (R.id.input_layout_pax_fn to R.string.error_name_english_letter_only),
                 ("Ion" to "") to (R.id.input_layout_pax_ln to R.string.error_last_name_missing))) {
             type(edit, R.id.input_pax_fn, names.first)
@@ -290,19 +331,17 @@ class MemberScreensTest {
     @Test
     fun aLoggedOutTravellerIsAddedFromTheProfilePicker() {
         val main = start(MainActivity::class.java)
-        main.handleUserClicked()
-        settle()
-        click(main.find<ProfilePickerView>()!!.requireView(), R.id.add_profile)
+        click(picker(main), R.id.add_profile)
         val member = start(MemberActivity::class.java, next(main))
-        val edit = member.find<EditInformationFragment>()!!.requireView()
+        val edit = member.view<EditInformationFragment>()
         type(edit, R.id.input_pax_fn, "Vlad")
         type(edit, R.id.input_pax_ln, "Cojocaru")
         click(member.window.decorView, R.id.toolbar_right_button)
-        assertTrue(member.isFinishing)
+        until { member.isFinishing }
         val picker = main.find<ProfilePickerView>()!!
         picker.onResume()
         val list = picker.requireView().findViewById<RecyclerView>(R.id.profile_picker_list)!!
         list.measure(0, 0); list.layout(0, 0, 320, 400)
-        assertEquals("Vlad Cojocaru", list.getChildAt(0).findViewById<TextView>(R.id.profile_picker_row_name)!!.text.toString())
+        assertEquals("Vlad Cojocaru", text(list.getChildAt(0), R.id.profile_picker_row_name))
     }
 }
