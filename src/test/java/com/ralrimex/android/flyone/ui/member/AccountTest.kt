@@ -1,7 +1,6 @@
 package com.ralrimex.android.flyone.ui.member
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -39,7 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await as awaitFor
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -95,14 +94,7 @@ class AccountTest {
     private val viewModel = LoginViewModel(FlyonePreferences(app, "flyone_test"), users, RxSchedulers, content)
 
     /** Waits for the answer that the view model posts on the main thread. */
-    private fun <T> LiveData<T>.await(before: T? = value): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (value != null && value !== before) return value!!
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer")
-    }
+    private fun <T> LiveData<T>.await(before: T? = value): T = awaitFor { value?.takeIf { it !== before } }
 
     @Test
     fun logInLoadsTheUserAndThePasswordChangeNeedsTheCurrentPassword() {
@@ -144,9 +136,7 @@ class AccountTest {
     fun aMessageOpenedFromItsNotificationShowsItsDetails() {
         val messages = MessagesViewModel(content, SavedStateHandle(mapOf(MessageDetailsDialogFragment.NOTIFICATION_ID to "rome")))
         val job = messages.viewModelScope.launch { messages.messageDetails.collect {} }
-        repeat(500) {
-            if (messages.messageDetails.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        }
+        awaitFor { messages.messageDetails.value }
         job.cancel()
         assertEquals("Rome from 79 EUR", messages.messageDetails.value!!.title)
         assertEquals("rome", messages.messages.value!!.data!!.first().id)

@@ -1,7 +1,6 @@
 package com.ralrimex.android.flyone.ui.signup
 
 import android.app.Application
-import android.os.Looper
 import app.location.RxSchedulers
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.data.remote.AccessTokenInterceptorV2
@@ -26,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -79,11 +78,7 @@ class SignUpViewModelTest {
             profiles = arrayListOf(Profile(name = Name(first = "Sam", last = "Ek"))))
         viewModel.signUp()
         // The result is posted on the main thread once the call on the io scheduler returns.
-        repeat(500) {
-            if (viewModel.registerResult.value != null) return viewModel
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        await { viewModel.registerResult.value }
         return viewModel
     }
 
