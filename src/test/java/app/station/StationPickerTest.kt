@@ -5,18 +5,22 @@ import com.pritarel.tma.base.models.flight.SearchFlightForm
 import com.pritarel.tma.base.models.station.Coordinate
 import com.pritarel.tma.base.models.station.Station
 import android.os.Looper
+import androidx.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatActivity
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.DialogStationsBinding
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.junit.Rule
 import org.junit.Test
+import com.ralrimex.android.flyone.LeaveScreens
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StationPickerTest {
+    @get:Rule val leave = LeaveScreens()
     private fun station(code: String, name: String, country: String, lat: Double, lon: Double) =
         Station(code = code, name = name, country = country, coordinate = Coordinate(lon, lat))
 
@@ -54,8 +58,11 @@ class StationPickerTest {
         val dialog = picker(selected)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
+        // The distance unit chosen in the settings
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.preference_metric), "mi").commit()
         dialog.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("mi", "mi", "mi"), dialog.adapter!!.allStations.take(3).map { it.displayedDistance?.substringAfter(" ") })
         // Each keystroke reaches the search view's text listener.
         val search = DialogStationsBinding.bind(dialog.requireView()).searchView
         search.setQuery("fco", false)

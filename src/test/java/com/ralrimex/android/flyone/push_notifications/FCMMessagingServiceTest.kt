@@ -5,14 +5,16 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import com.ralrimex.android.flyone.BuildConfig
 import com.ralrimex.android.flyone.ui.splash.SplActivity
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
+import com.ralrimex.android.flyone.LeaveScreens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import java.net.URL
 /** The push service: a new token reaches the backend through the Hilt-made worker; a message becomes a notification. */
 @RunWith(RobolectricTestRunner::class)
 class FCMMessagingServiceTest {
+    @get:Rule val leave = LeaveScreens()
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
@@ -41,13 +44,7 @@ class FCMMessagingServiceTest {
         val service = Robolectric.setupService(FCMMessagingService::class.java)
         service.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1", service.contentRepository.preferences.fcmToken)
-        var state: WorkInfo.State? = null
-        for (i in 0 until 600) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state = WorkManager.getInstance(app).getWorkInfosForUniqueWork("send-fcm-token").get().single().state
-            if (state.isFinished) break
-            Thread.sleep(50)
-        }
+        val state = await { WorkManager.getInstance(app).getWorkInfosForUniqueWork("send-fcm-token").get().single().state.takeIf { it.isFinished } }
         assertEquals(WorkInfo.State.SUCCEEDED, state)
         assertTrue(URL(BuildConfig.API_URL + "stub/push").readText().contains("\"fcm-token-1\""))
     }
@@ -65,5 +62,9 @@ class FCMMessagingServiceTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplActivity::class.java.name, intent.component?.className)
         assertEquals("rome", intent.getStringExtra("message_id"))
+        // Tapped, it starts the splash, which hands the message on to the main screen's messages
+        val splash = Robolectric.buildActivity(SplActivity::class.java, intent).setup().get()
+        val main = await { shadowOf(splash).nextStartedActivity }
+        assertEquals("message_details" to "rome", main.getStringExtra("screen") to main.getStringExtra("message_id"))
     }
 }

@@ -88,10 +88,15 @@ class MainActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
         val published = ViewModelProvider(main)[MainViewModel::class.java].configurationsRepository.versionLiveData
         for ((version, minimum, cancel) in listOf(Triple("142", "100", View.VISIBLE), Triple("150", "150", View.GONE))) {
-            published.value = mapOf("version_code" to version, "min_version_code" to minimum, "updateRequired" to true)
+            published.value = mapOf("version_code" to version, "min_version_code" to minimum, "updateRequired" to true,
+                "url" to "https://example.com/flyone")
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals(cancel, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).visibility)
+            // Update opens the published page
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("https://example.com/flyone", shadowOf(main).nextStartedActivity.dataString)
             dialog.dismiss()
         }
     }

@@ -9,6 +9,7 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.ComposeScreen
 import com.ralrimex.android.flyone.ui.member.ProfilePickerView
 import com.ralrimex.android.flyone.ui.settings.SettingsActivity
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,19 +43,18 @@ class MoreTabTest {
         assertEquals(1, sheet.window!!.decorView.findViewsWithText("Can I change my flight?").size)
         // The share icon (the sheet bar's second) hands a picture of the screen to the chooser.
         screen.tap(index = 3)
-        val chooser = shadowOf(app).nextStartedActivity
+        val chooser = await { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("image/png", (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.type)
         // The sheet's first icon closes it.
         screen.tap(index = 2)
-        screen.settle(3)
-        assertTrue(!sheet.isShowing)
+        await { (!sheet.isShowing).takeIf { it } }
 
         screen.tap(index = 1)
-        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(SettingsActivity::class.java.name, await { shadowOf(main).nextStartedActivity }.component!!.className)
         // A guest's profile icon offers the saved profiles.
         screen.tap(index = 0)
-        assertTrue(main.supportFragmentManager.fragments.any { it is ProfilePickerView })
+        await { main.supportFragmentManager.fragments.firstOrNull { it is ProfilePickerView } }
     }
 
     private fun android.view.View.findViewsWithText(text: String): List<TextView> = when (this) {

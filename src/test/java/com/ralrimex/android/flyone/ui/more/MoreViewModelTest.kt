@@ -15,6 +15,7 @@ import com.pritarel.tma.base.data.remote.TMAService
 import com.pritarel.tma.base.models.content.ContentFirestore
 import com.ralrimex.android.flyone.di.modules.LocalSourceModule
 import com.ralrimex.android.flyone.di.modules.RepositoryModule
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,10 +60,7 @@ class MoreViewModelTest {
         content.contentItems.add(ContentFirestore(type = "Faq", title = "FAQ page"))
         val more = MoreViewModel_Factory.newInstance(app, users, content)
         val watcher = CoroutineScope(Dispatchers.Main).launch { more.uiState.collect {} }
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (more.uiState.value.moreItems.isEmpty()) Thread.sleep(20)
-        }
+        await { more.uiState.value.moreItems.takeIf { it.isNotEmpty() } }
         val state = more.uiState.value
         assertEquals("Guest", state.username)
         assertEquals(listOf("Faq", "BookingClassBenefit", "", "ClubTermsAndConditions"),

@@ -59,6 +59,7 @@ class SettingsActivityTest {
         val screen = ComposeScreen(settings)
         screen.waitFor("Currency, EUR")
         screen.tap("Currency")
+        screen.waitFor("MDL")
         // The dialog offers the backend's currencies.
         assertEquals(listOf("EUR", "USD", "MDL"), screen.texts().filter { it.length == 3 })
         screen.tap("MDL")
@@ -67,6 +68,15 @@ class SettingsActivityTest {
         assertEquals("MDL", currency)
         screen.waitFor("Currency, MDL")
         assertEquals("L", settings.mainViewModel.getCurrencySymbolForCode(currency))
+    }
+
+    @Test
+    fun aChosenDistanceUnitIsStoredAndShown() {
+        val screen = ComposeScreen(Robolectric.buildActivity(SettingsActivity::class.java).setup().get())
+        screen.tap("Distance unit")
+        screen.tap("mi")
+        assertEquals("mi", prefs.getString(app.getString(R.string.preference_metric), null))
+        screen.waitFor("Distance unit, mi")
     }
 
     @Test

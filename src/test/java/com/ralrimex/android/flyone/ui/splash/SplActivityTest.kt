@@ -2,7 +2,6 @@ package com.ralrimex.android.flyone.ui.splash
 
 import org.junit.Rule
 import com.ralrimex.android.flyone.LeaveScreens
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,6 +15,7 @@ import com.ralrimex.android.flyone.ui.main.SharedViewModel
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,20 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The launcher loads content, localizations and stations from the backend stand-in and hands over to the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplActivityTest {
     @get:Rule val leave = LeaveScreens()
 
-    private fun settle(until: () -> Boolean) {
-        for (i in 0 until 100) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (until()) return
-        }
-    }
+    private fun settle(until: () -> Boolean) = await { until().takeIf { it } }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
