@@ -56,6 +56,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -441,15 +442,18 @@ class MainViewModel @Inject constructor(
         } else {
             bookingRepository.tmaService.getBookingCards(request, headers)
         }
-        disposables.add(
-            call.subscribeOn(schedulersFacade.ioScheduler)
-                .observeOn(schedulersFacade.mainScheduler)
-                .subscribe(
-                    { bookingCards.value = Resource(it) },
-                    { bookingCards.value = Resource.error(it.localizedMessage ?: "") }
-                )
-        )
+        // Only the latest request's answer counts: an earlier one may name fewer bookings.
+        bookingCardsCall?.let { disposables.remove(it) }
+        bookingCardsCall = call.subscribeOn(schedulersFacade.ioScheduler)
+            .observeOn(schedulersFacade.mainScheduler)
+            .subscribe(
+                { bookingCards.value = Resource(it) },
+                { bookingCards.value = Resource.error(it.localizedMessage ?: "") }
+            )
+        disposables.add(bookingCardsCall!!)
     }
+
+    private var bookingCardsCall: Disposable? = null
 
     fun retrieveClosestBookingCard() = retrieveUserBookingCards()
 
