@@ -84,11 +84,12 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
         fun FragmentActivity.all(): List<Fragment> =
             supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
-        /** The details of [trip] as my trips opens them, with [action] if given. */
+        /** The details of [trip] as my trips opens them, with [action] if given, once they show the booking (a user acts on what is shown). */
         fun details(trip: BookedTrip, action: String? = null): BookingDetailsActivity {
             val intent = Intent(RuntimeEnvironment.getApplication(), BookingDetailsActivity::class.java)
                 .putExtra("key_reference", trip.reference).putExtra("key_last_name", trip.lastName).putExtra("key_action", action)
             return Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup().get()
+                .also { details -> await<Any> { details.model<BookingDetailViewModel>().bookingDetailResult.value?.data } }
         }
 
         /** A booking the backend holds, made through the app's own repository. */
