@@ -10,6 +10,9 @@ import androidx.core.os.LocaleListCompat
 import androidx.preference.PreferenceManager
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.ComposeScreen
+import androidx.lifecycle.ViewModelProvider
+import com.ralrimex.android.flyone.ui.main.MainViewModel
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,7 +57,9 @@ class SettingsActivityTest {
 
     @Test
     fun aChosenCurrencyIsStoredAndPricesShowItsSymbol() {
-        ComposeScreen.startApp()
+        val main = ComposeScreen.startApp()
+        // The screen offers the currencies that the start-up synced, as it finds them when it opens.
+        await { ViewModelProvider(main)[MainViewModel::class.java].currencies.takeIf { it.size == 3 } }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val screen = ComposeScreen(settings)
         screen.waitFor("Currency, EUR")
