@@ -18,24 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import java.math.BigDecimal
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The club memberships offered on select-flight, priced in the chosen currency, and a member's club card. */
 @RunWith(RobolectricTestRunner::class)
 class AccountClubTest {
     @get:Rule val leave = LeaveScreens()
     private val app = RuntimeEnvironment.getApplication()
-    private val api = System.getProperty("flyone.api.url")!!
-
-    private fun call(path: String, body: String, token: String? = null): String {
-        val c = URL(api + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     @Test
     fun theMembershipsLoadWithTheirFeesAndTheMemberSeesTheClubCard() {
         val token = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]

@@ -85,14 +85,6 @@ class MemberScreensTest {
 
     private val api = System.getProperty("flyone.api.url")!!
 
-    private fun call(path: String, body: String, token: String? = null): String {
-        val c = URL(api + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.bufferedReader().readText()
-    }
-
     private fun token() = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]
 
     /** A member account made through the backend's own sign-up call. */
@@ -344,4 +336,13 @@ class MemberScreensTest {
         list.measure(0, 0); list.layout(0, 0, 320, 400)
         assertEquals("Vlad Cojocaru", text(list.getChildAt(0), R.id.profile_picker_row_name))
     }
+}
+
+/** A POST of [body] to the backend stand-in's [path], as the member tests set up their accounts. */
+internal fun call(path: String, body: String, token: String? = null): String {
+    val c = URL(System.getProperty("flyone.api.url")!! + path).openConnection() as HttpURLConnection
+    c.requestMethod = "POST"; c.doOutput = true
+    token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+    c.outputStream.use { it.write(body.toByteArray()) }
+    return c.inputStream.bufferedReader().readText()
 }
