@@ -122,9 +122,10 @@ class ManageBookingTest {
         val fee = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.change_flight_fee_cost)?.takeIf { it.isShown } }
         assertTrue(fee.text.contains("30"))
         // Paying what is due by card, as the payment screen sends it, completes the change.
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, repo.cartRequest.priceBreakdown.balanceDue, "EUR",
+        val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
-        assertTrue(details.held(trip).journeys[0].departure.startsWith(day))
+        await { details.held(trip).journeys[0].departure.takeIf { it.startsWith(day) } }
     }
 
     @Test
@@ -136,7 +137,8 @@ class ManageBookingTest {
         val repo = details.mainViewModel.bookingRepository
         assertEquals("Hold", details.held(trip).status)
         // The card payment, as the payment screen sends it for the balance due, confirms the booking.
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, repo.cartRequest.priceBreakdown.balanceDue, "EUR",
+        val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
         assertEquals("Confirmed", details.held(trip).status)
     }
