@@ -113,11 +113,12 @@ class ManageBookingTest {
         await { (months.getChildAt(0) as? ViewGroup)?.let { cells(it).firstOrNull { c -> c.isEnabled && c.hasOnClickListeners() && c.text == target.dayOfMonth.toString() } } }.performClick()
         calendar.requireView().findViewById<View>(R.id.select_dates_button)!!.performClick()
         change.shown(R.id.button_search_flight)!!.performClick()
-        // The select-flight screen puts the day's first flight in the cart; Next sends the change.
+        // The select-flight screen puts the day's first flight in the cart and prices it (the paid
+        // booking's balance of nothing becomes the new flight's price); then Next sends the change.
         await { change.all().filterIsInstance<SelectFlightFragment>().firstOrNull { it.isResumed } }
         val repo = details.mainViewModel.bookingRepository
         val day = LocalDate.now().plusDays(4).toString()
-        await { repo.cartRequest.journeys.firstOrNull()?.departure?.takeIf { it.startsWith(day) } }
+        await { repo.cartRequest.takeIf { it.journeys.firstOrNull()?.departure?.startsWith(day) == true && it.priceBreakdown.balanceDue.signum() > 0 } }
         change.shown(R.id.button_control_next)!!.performClick()
         val fee = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.change_flight_fee_cost)?.takeIf { it.isShown } }
         assertTrue(fee.text.contains("30"))
