@@ -1,7 +1,6 @@
 package com.ralrimex.android.flyone.ui.booking.selectflight
 
 import android.app.Application
-import android.os.Looper
 import app.location.RxSchedulers
 import app.repository.LocaleHelper
 import app.repository.UserRepository
@@ -15,6 +14,7 @@ import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
 import com.ralrimex.android.flyone.di.modules.LocalSourceModule
 import com.ralrimex.android.flyone.di.modules.RepositoryModule
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -88,12 +87,7 @@ class SelectFlightViewModelTest {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2) }.time
         flights.searchForm.apply { origin = "KIV"; destination = "IST"; selectedDates = arrayListOf(day) }
         model.search()
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (model.availabilityResults.value != null || model.searchResult.value != null) break
-            Thread.sleep(50)
-        }
-        val journeys = model.availabilityResults.value!!.searchResult.outbound
+        val journeys = await { model.availabilityResults.value }.searchResult.outbound
         assertTrue(journeys.isNotEmpty())
         assertEquals(listOf("KIV", "IST"), listOf(journeys[0].origin, journeys[0].destination))
         assertTrue(journeys[0].products.isNotEmpty())
