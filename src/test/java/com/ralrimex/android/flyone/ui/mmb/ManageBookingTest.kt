@@ -106,7 +106,9 @@ class ManageBookingTest {
         val search = await { change.all().filterIsInstance<ChangeFlightSearchFragment>().firstOrNull { it.isResumed } }
         change.shown(R.id.box_departure_date)!!.performClick()
         val calendar = await { change.all().filterIsInstance<CalendarFragmentDialogChangeFlight>().firstOrNull { it.isResumed } }
-        // The calendar's choice: the day after, tapped in its month, then confirmed.
+        // The calendar's choice, once it shows the days that have flights: the day after, tapped
+        // in its month, then confirmed.
+        await { change.mmbViewModel.validDatesResult.value }
         val target = LocalDate.now().plusDays(4)
         val months = calendar.requireView().findViewById<ListView>(R.id.dialog_calendarview)!!
         months.setSelection(if (target.monthValue == LocalDate.now().monthValue) 0 else 1)
