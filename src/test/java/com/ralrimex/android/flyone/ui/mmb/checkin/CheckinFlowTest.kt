@@ -105,7 +105,7 @@ class CheckinFlowTest {
         await { checkin.all().firstOrNull { it is AddonsFragment && it.isResumed } }
         checkin.shown(R.id.button_control_next)!!.performClick()
         val summary = await { checkin.all().firstOrNull { it is CheckinSummaryFragment && it.isResumed } }
-        summary.requireView().findViewById<View>(R.id.conditions_checkbox)!!.performClick()
+        await { summary.requireView().findViewById<View>(R.id.conditions_checkbox)?.takeIf { it.isShown } }.performClick()
         checkin.shown(R.id.button_control_next)!!.performClick()
 
         val confirmation = await { checkin.all().firstOrNull { it is CheckinConfirmationFragment && it.isResumed } }
@@ -114,7 +114,9 @@ class CheckinFlowTest {
         assertEquals(listOf(0, 1), stored.map { it.passenger.passengerNumber })
         assertTrue(stored[0].barcodeData.startsWith("M1LIND/ANNA"))
 
-        // The boarding pass, with its Aztec code, from the confirmation's passenger list.
+        // The boarding pass, with its Aztec code, from the confirmation's passenger list, once the
+        // confirmation holds the booking that it opens the pass with.
+        await { checkin.model<BookingDetailViewModel>().bookingDetailResult.value?.data }
         val passengers = confirmation.requireView().findViewById<RecyclerView>(R.id.boarding_pass_list)!!
         await { passengers.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val dialog = await { checkin.all().filterIsInstance<BoardingPassDialog>().firstOrNull { it.boardingPasses != null } }
