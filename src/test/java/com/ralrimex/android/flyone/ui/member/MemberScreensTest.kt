@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.signup.SignUpActivity
 import com.ralrimex.android.flyone.ui.signup.SignUpFragmentDialog
 import com.google.android.material.textfield.TextInputLayout
@@ -64,6 +65,12 @@ class MemberScreensTest {
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()
 
+    /**
+     * The home once its start-up answer about upcoming trips is in, as a user sees it before using it: the guest
+     * session that call fetched is then stored (a guest token landing after a log-in would replace the member's).
+     */
+    private fun home(): MainActivity = start(MainActivity::class.java).also { await<Any> { ViewModelProvider(it)[MainViewModel::class.java].bookingCards.value } }
+
     private fun next(from: Activity): Intent = await { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
 
     private fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id)!!.setText(text)
@@ -103,7 +110,7 @@ class MemberScreensTest {
     @Test
     fun aMemberLogsInFromTheProfilePickerAndSeesTheAccount() {
         account("lia@example.com", "Secret123", "Lia", "Moraru")
-        val main = start(MainActivity::class.java)
+        val main = home()
         click(picker(main), R.id.profile_picker_login)
         val member = start(MemberActivity::class.java, next(main))
         val login = member.view<LoginFragment>()
@@ -205,7 +212,7 @@ class MemberScreensTest {
 
     @Test
     fun aNewMemberSignsUpFromTheProfilePickerAndIsLoggedIn() {
-        val main = start(MainActivity::class.java)
+        val main = home()
         click(picker(main), R.id.profile_picker_signup)
         val signUp = start(SignUpActivity::class.java, next(main))
         val form = fillSignUp(signUp.window.decorView, "Secret123")
@@ -250,7 +257,7 @@ class MemberScreensTest {
     @Test
     fun theClubOfferLogInDialogLogsTheMemberIn() {
         account("eli@example.com", "Secret123", "Eli", "Stan")
-        val main = start(MainActivity::class.java)
+        val main = home()
         var done = false
         LoginFragmentDialog.build(true, {}) { done = it }.show(main.supportFragmentManager, "logindialog")
         val login = main.view<LoginFragmentDialog>()
@@ -263,7 +270,7 @@ class MemberScreensTest {
 
     @Test
     fun theClubOfferSignUpDialogRegistersAndLogsTheMemberIn() {
-        val main = start(MainActivity::class.java)
+        val main = home()
         var done = false
         SignUpFragmentDialog.build(null) { done = it }.show(main.supportFragmentManager, "signupdialog")
         click(fillSignUp(main.view<SignUpFragmentDialog>(), "Secret123", email = "nia@example.com"), R.id.button_sign_up)
