@@ -2,6 +2,7 @@ package com.ralrimex.android.flyone
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,7 +12,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
+import com.ralrimex.android.flyone.ui.home.HomeFragment
+import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.main.MainViewModel
+import com.ralrimex.android.flyone.ui.more.MoreFragmentCompose
+import com.ralrimex.android.flyone.ui.trips.MyTripsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +34,9 @@ import java.time.Duration
 
 /**
  * The host's part of README's start command (build/start.py): starts the app as a device does, from
- * the manifest's launcher activity, follows the activities it starts, then opens each tab of the
- * bottom navigation. Keeps a PNG of each screen in target/start and prints the texts it shows.
+ * the manifest's launcher activity, follows the activities it starts up to MainActivity's home with the
+ * texts and stations loaded, then opens each tab of the bottom navigation; it fails when one of these
+ * does not come within a minute. Keeps a PNG of each screen in target/start and prints the texts it shows.
  * Not a test: surefire runs it only when named with -Dtest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,38 +66,59 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             println("== starting ${type.simpleName}")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            intent = null
-            for (i in 0 until 60) {
-                settle()
-                intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-                if (intent != null || activity.isFinishing) break
+            val started = Robolectric.buildActivity(type, intent).setup().get()
+            activity = started
+            // It starts the next activity, finishes, or is the home with the texts and stations loaded.
+            intent = await("${type.simpleName} to hand over or show the home") {
+                shadowOf(started).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                    ?: Intent().takeIf { started.isFinishing || home(started) }
             }
-            show(activity)
-            if (intent?.component == null) intent = null
+            show(started)
+            if (intent.component == null) intent = null
         }
-        val bar = activity?.window?.decorView?.let { find(it) } ?: return
+        val main = activity as MainActivity
+        val bar = find(main.window.decorView)!!
+        val tabs = mapOf(R.id.tab_home to HomeFragment::class.java, R.id.tab_book_trip to SearchFlightFragment::class.java,
+            R.id.tab_my_trips to MyTripsFragment::class.java, R.id.tab_more to MoreFragmentCompose::class.java)
         for (i in 0 until bar.menu.size()) {
             val item = bar.menu.getItem(i)
             println("== tab ${item.title}")
             bar.selectedItemId = item.itemId
-            settle()
-            show(activity)
+            await("the ${item.title} tab's screen") { shown(main)?.takeIf { it.javaClass == tabs[item.itemId] } }
+            show(main)
         }
     }
 
+    /** The screen in MainActivity's container, once it has started and shows. */
+    private fun shown(main: MainActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.fragment_container)?.takeIf { it.isResumed && it.isVisible }
+
+    /** MainActivity showing the home, with the texts and the stations (named in those texts) loaded. */
+    private fun home(activity: Activity): Boolean {
+        if (activity !is MainActivity) return false
+        val model = ViewModelProvider(activity)[MainViewModel::class.java]
+        return model.localizationRepository.translations.isNotEmpty() && model.stationRepository.stations.isNotEmpty() &&
+            shown(activity) is HomeFragment
+    }
+
     /**
-     * Lets the main thread run what the app's background work posted, half a second at a time. As a
-     * device's connectivity service does, tells each new default-network callback that the network is up.
+     * Lets the main thread run what the app's background work posted, until [ready] gives something (a
+     * minute at most). As a device's connectivity service does, tells each new default-network callback
+     * that the network is up.
      */
-    private fun settle() {
+    private fun <T> await(what: String, ready: () -> T?): T {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        for (callback in shadowOf(connectivity).networkCallbacks - told) {
-            told += callback
-            callback.onAvailable(connectivity.activeNetwork!!)
+        val end = System.nanoTime() + 60_000_000_000
+        while (System.nanoTime() < end) {
+            for (callback in shadowOf(connectivity).networkCallbacks - told) {
+                told += callback
+                callback.onAvailable(connectivity.activeNetwork!!)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ready()?.let { return it }
+            Thread.sleep(50)
         }
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        error("waited a minute for $what")
     }
 
     private fun show(activity: Activity) {
