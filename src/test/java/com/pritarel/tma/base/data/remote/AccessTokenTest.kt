@@ -20,7 +20,8 @@ import java.io.File
 
 /**
  * The access-token rules of AccessTokenInterceptorV2 and AuthManager against the backend stand-in
- * (stubs/backend/server.py), whose tokens here live two seconds. Play Integrity is on and its
+ * (stubs/backend/server.py), whose tokens here live five seconds: longer than a slow answer takes to
+ * bring one, short enough to expire within the test. Play Integrity is on and its
  * challenge fails, so the app's fallback to the plain token endpoint runs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +36,7 @@ class AccessTokenTest {
         fun startBackend() {
             val data = File.createTempFile("backend", ".json").apply { deleteOnExit() }
             data.writeText(File("stubs/backend/data.json").readText()
-                .replace(Regex("\"tokenSeconds\": *\\d+"), "\"tokenSeconds\": 2"))
+                .replace(Regex("\"tokenSeconds\": *\\d+"), "\"tokenSeconds\": 5"))
             server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0", "--data", data.path)
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start()
             val port = server.inputStream.bufferedReader().readLine().split(" ").last()
@@ -78,7 +79,8 @@ class AccessTokenTest {
         val first = preferences.accessToken
         assertTrue(first.sub.isNotEmpty() && first.refresh_token.isNotEmpty())
 
-        Thread.sleep(2500)
+        // The token's lifetime (a second more than its expires_in) passes.
+        Thread.sleep((first.expires_in.toLong() + 1) * 1000 + 500)
         get("api/v1/users/${first.sub}").use { assertEquals(200, it.code) }
         assertEquals(first.sub, preferences.accessToken.sub)
         assertNotEquals(first.access_token, preferences.accessToken.access_token)
