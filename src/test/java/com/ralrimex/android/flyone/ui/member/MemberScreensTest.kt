@@ -258,9 +258,12 @@ class MemberScreensTest {
     fun theClubOfferLogInDialogLogsTheMemberIn() {
         account("eli@example.com", "Secret123", "Eli", "Stan")
         val main = home()
+        // A guest's start-up, as the splash screen runs it, leaves the dialog open until the log-in.
+        ViewModelProvider(main)[MainViewModel::class.java].loginAtStartup(main)
         var done = false
         LoginFragmentDialog.build(true, {}) { done = it }.show(main.supportFragmentManager, "logindialog")
         val login = main.view<LoginFragmentDialog>()
+        assertFalse(done)
         type(login, R.id.field_username, "eli@example.com")
         type(login, R.id.field_password, "Secret123")
         click(login, R.id.button_log_in)
