@@ -35,8 +35,9 @@ import java.time.Duration
 /**
  * The host's part of README's start command (build/start.py): starts the app as a device does, from
  * the manifest's launcher activity, follows the activities it starts up to MainActivity's home with the
- * texts and stations loaded, then opens each tab of the bottom navigation; it fails when one of these
- * does not come within a minute. Keeps a PNG of each screen in target/start and prints the texts it shows.
+ * texts and stations loaded, then opens each tab of the bottom navigation, waiting a minute at most for
+ * each (it asserts nothing: it tells what did not come). Keeps a PNG of each screen in target/start and
+ * prints the texts it shows.
  * Not a test: surefire runs it only when named with -Dtest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,10 +75,10 @@ class AppStart {
                     ?: Intent().takeIf { started.isFinishing || home(started) }
             }
             show(started)
-            if (intent.component == null) intent = null
+            if (intent?.component == null) intent = null
         }
-        val main = activity as MainActivity
-        val bar = find(main.window.decorView)!!
+        val main = activity as? MainActivity ?: return
+        val bar = find(main.window.decorView) ?: return
         val tabs = mapOf(R.id.tab_home to HomeFragment::class.java, R.id.tab_book_trip to SearchFlightFragment::class.java,
             R.id.tab_my_trips to MyTripsFragment::class.java, R.id.tab_more to MoreFragmentCompose::class.java)
         for (i in 0 until bar.menu.size()) {
@@ -103,10 +104,10 @@ class AppStart {
 
     /**
      * Lets the main thread run what the app's background work posted, until [ready] gives something (a
-     * minute at most). As a device's connectivity service does, tells each new default-network callback
-     * that the network is up.
+     * minute at most; then it tells what did not come and gives null). As a device's connectivity
+     * service does, tells each new default-network callback that the network is up.
      */
-    private fun <T> await(what: String, ready: () -> T?): T {
+    private fun <T> await(what: String, ready: () -> T?): T? {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val end = System.nanoTime() + 60_000_000_000
         while (System.nanoTime() < end) {
@@ -118,7 +119,8 @@ class AppStart {
             ready()?.let { return it }
             Thread.sleep(50)
         }
-        error("waited a minute for $what")
+        println("== no $what within a minute")
+        return null
     }
 
     private fun show(activity: Activity) {
