@@ -31,6 +31,7 @@ import app.repository.SsrGroupLocalizer
 import app.repository.SsrStoreRepository
 import app.repository.StationRepository
 import app.repository.UserRepository
+import app.repository.UserSync
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.boardingpass.BoardingPass
 import com.pritarel.tma.base.models.booking.Booking
@@ -293,7 +294,8 @@ class MainViewModel @Inject constructor(
     /**
      * The static data that the screens read, named in the texts just loaded: carriers, countries,
      * currencies, seat configurations, add-on groups and add-ons (CollectionSyncResource kinds 0-2
-     * and 4-6); then the booking classes, content, fares and fees (CollectionSyncTask 0-3), counted
+     * and 4-6), and the club memberships that the account's club card reads (UserSync mode 1); then
+     * the booking classes, content, fares and fees (CollectionSyncTask 0-3), counted
      * by their SyncResultCallbacks: once all four have answered, the booking classes are built with
      * their fares and add-ons.
      */
@@ -305,7 +307,7 @@ class MainViewModel @Inject constructor(
         val syncs = owners.map { (kind, owner) ->
             CollectionSyncResource(owner, preferences, config, kind).load().ignoreElements()
                 .doOnError { it.printStackTrace() }.onErrorComplete()
-        }
+        } + UserSync(contentRepository, config, 1).load().ignoreElement()
         val requestCounter = SingleLiveEvent<Int>()
         disposables.add(
             Completable.merge(syncs)

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pritarel.tma.base.models.user.Membership
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.booking.selectflight.SelectFlightViewModel
+import com.ralrimex.android.flyone.ui.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +25,27 @@ import java.math.BigDecimal
 class AccountClubTest {
     @get:Rule val leave = LeaveScreens()
     private val app = RuntimeEnvironment.getApplication()
+
+    /** A new member, logged in on the account screen as the sign-up screen hands over. */
+    private fun member(email: String): MemberActivity {
+        val token = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]
+        call("api/v1/users", """{"username":"$email","password":"Secret123","profiles":[{"name":{"first":"Ion","last":"Rusu"}}]}""", token)
+        val intent = Intent(app, MemberActivity::class.java).putExtra("key_username", email).putExtra("key_password", "Secret123")
+        return Robolectric.buildActivity(MemberActivity::class.java, intent).setup().get().also { m -> await<Any> { m.loginViewModel.getUserData() } }
+    }
+
+    @Test
+    fun theStartUpLoadsTheMembershipThatAMembersClubCardShows() {
+        val member = member("card@example.com")
+        // the static data, as the splash screen starts it once the texts are in
+        ViewModelProvider(member)[MainViewModel::class.java].loadLocalizations(member)
+        member.loginViewModel.getUserData()!!.membership = Membership(tier = "VCP", expires = "2099-01-01T00:00:00")
+        assertEquals("VCP", await { member.loginViewModel.currentMembership() }.code)
+    }
+
     @Test
     fun theMembershipsLoadWithTheirFeesAndTheMemberSeesTheClubCard() {
-        val token = Regex("\"access_token\": \"(\\w+)").find(call("oauth/token", "client_id=t&grant_type=client_credentials"))!!.groupValues[1]
-        call("api/v1/users", """{"username":"club@example.com","password":"Secret123","profiles":[{"name":{"first":"Ion","last":"Rusu"}}]}""", token)
-        val intent = Intent(app, MemberActivity::class.java).putExtra("key_username", "club@example.com").putExtra("key_password", "Secret123")
-        val member = Robolectric.buildActivity(MemberActivity::class.java, intent).setup().get()
-        await { member.loginViewModel.getUserData() }
+        val member = member("club@example.com")
 
         val select = ViewModelProvider(member)[SelectFlightViewModel::class.java]
         assertTrue(select.shouldLoadMembership())
