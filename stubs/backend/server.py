@@ -375,7 +375,8 @@ def h_reset_link(req):
         fail_if(given and given.strip().lower() != real.lower(), 400, "The name does not match the account", 4020)
     token = secrets.token_urlsafe(16)
     S.resets[token] = (u["id"], now() + timedelta(hours=1))
-    S.outbox.append({"to": u["username"], "subject": "Reset your password", "token": token})
+    S.outbox.append({"to": u["username"], "subject": "Reset your password", "token": token,
+                     "link": "https://flyone.test/reset-password?token=" + token})
     return "A reset link was sent to " + u["username"]
 
 @route("POST", r"/api/v1/users/password/reset")

@@ -233,9 +233,12 @@ class MemberScreensTest {
     fun theMailedResetLinkOpensTheResetScreenThatSetsANewPassword() {
         account("ida@example.com", "Secret123", "Ida", "Popa")
         call("api/v1/users/password/reset_link", """{"username":"ida@example.com","firstname":"Ida","lastname":"Popa"}""", token())
-        val mailed = Regex("\"token\": \"([^\"]+)").findAll(URL(api + "stub/outbox").readText()).last().groupValues[1]
-        val link = Intent(app, ResetPasswordActivity::class.java).setData(Uri.parse("https://flyone.test/reset-password?token=$mailed"))
-        val reset = start(ResetPasswordActivity::class.java, link)
+        val mailed = Regex("\"link\": \"([^\"]+)").findAll(URL(api + "stub/outbox").readText()).last().groupValues[1]
+        // the link opens what the manifest registers for it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(mailed)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val opened = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(ResetPasswordActivity::class.java.name, opened)
+        val reset = start(ResetPasswordActivity::class.java, link.setClassName(app, opened))
         val form = reset.view<ResetPasswordFragment>()
         type(form, R.id.field_password, "Fresh1234")
         type(form, R.id.field_confirm_password, "Fresh1234")
