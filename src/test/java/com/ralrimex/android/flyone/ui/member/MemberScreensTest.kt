@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -173,6 +174,11 @@ class MemberScreensTest {
         account("tom@example.com", "Secret123", "Tom", "Ursu")
         val member = start(MemberActivity::class.java)
         val login = member.view<LoginFragment>()
+        // a tap on the username's info icon, at the field's end, tells the requirements
+        val username = login.findViewById<EditText>(R.id.field_username)!!
+        username.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, username.right - 1f, 1f, 0))
+        assertEquals(member.getString(R.string.error_username_requirements), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert().dismiss()
         type(login, R.id.field_username, "tom")
         type(login, R.id.field_password, "Secret123")
         assertEquals(member.getString(R.string.error_username_requirements), error(login, R.id.text_input_layout_login))
