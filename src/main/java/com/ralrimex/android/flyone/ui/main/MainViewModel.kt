@@ -159,7 +159,6 @@ class MainViewModel @Inject constructor(
         bookingRepository.cartRequestLiveData.value = null
         bookingRepository.bookingStateLiveData.value = BookingState.SEARCH_FLIGHT
         flyOnePreferences.saveBookingReference("", "")
-        flightRepository.searchForm = SearchFlightForm()
         selectedMembership = null
     }
 

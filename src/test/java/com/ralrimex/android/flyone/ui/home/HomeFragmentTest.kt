@@ -63,12 +63,13 @@ class HomeFragmentTest {
     @Test
     fun anOriginFoundByTypingAndADestinationPickedFromTheListOpenTheFlightSearch() {
         val main = startWithStations()
-        val form = ViewModelProvider(main)[SharedViewModel::class.java].searchFlightForm
+        // The form that the app holds at each point (the flow's start must keep what the home handed over)
+        fun form() = ViewModelProvider(main)[SharedViewModel::class.java].searchFlightForm
         val origin = picker(main, R.id.box_origin)
         DialogStationsBinding.bind(origin.requireView()).searchView.setQuery("ki", false)
         pick(origin, "KIV")
         await { origin.isAdded.not().takeIf { it } }
-        assertEquals("KIV", form.origin)
+        assertEquals("KIV", form().origin)
         // The destination picker and the home's grid offer the origin's routes
         val destination = picker(main, R.id.box_destination)
         assertEquals("4 Destinations from KIV", destination.title)
@@ -76,7 +77,7 @@ class HomeFragmentTest {
 
         pick(destination, "FCO")
         await { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SearchFlightFragment }
-        assertEquals("KIV" to "FCO", form.origin to form.destination)
+        assertEquals("KIV" to "FCO", form().origin to form().destination)
     }
 
     @Test
