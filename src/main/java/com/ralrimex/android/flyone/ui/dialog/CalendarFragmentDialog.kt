@@ -275,6 +275,8 @@ class CalendarFragmentDialog : FOBindingBaseDialogFragment<DialogCalendarBinding
         inboundValidDates.clear()
         outboundValidDates.addAll(validDates.first)
         inboundValidDates.addAll(validDates.second)
+        // A dialog without its view (not shown yet, or dismissed) keeps the dates for when it shows.
+        if (view == null) return
         binding?.dialogCalendarview?.setValidDates(outboundValidDates)
         val calendarTmp = Calendar.getInstance()
         if (outboundValidDates.isNotEmpty()) {

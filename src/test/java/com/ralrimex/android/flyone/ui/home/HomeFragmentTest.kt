@@ -1,6 +1,7 @@
 package com.ralrimex.android.flyone.ui.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,8 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.DialogStationsBinding
 import com.ralrimex.android.flyone.ui.ComposeScreen
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
+import com.ralrimex.android.flyone.ui.booking.selectflight.SelectFlightFragment
+import com.pritarel.tma.android.calendar.MonthView
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.splash.SplActivity
@@ -61,7 +64,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun anOriginFoundByTypingAndADestinationPickedFromTheListOpenTheFlightSearch() {
+    fun anOriginFoundByTypingAndADestinationPickedFromTheListGoToASearchThatFindsTheirFlights() {
         val main = startWithStations()
         // The form that the app holds at each point (the flow's start must keep what the home handed over)
         fun form() = ViewModelProvider(main)[SharedViewModel::class.java].searchFlightForm
@@ -78,7 +81,23 @@ class HomeFragmentTest {
         pick(destination, "FCO")
         await { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SearchFlightFragment }
         assertEquals("KIV" to "FCO", form().origin to form().destination)
+
+        // A day picked in its calendar, the search finds the route's flights; back from their list shows the form again
+        await { main.shown(R.id.box_departure_date) }.performClick()
+        val calendar = await { shownScreen(main).childFragmentManager.findFragmentByTag("CalendarFragmentDialog")?.view }
+        // (the route flies daily: the third day that it offers is two days ahead)
+        await { views(calendar).filter { it.parent?.parent?.parent is MonthView && it.isEnabled && it.hasOnClickListeners() }.getOrNull(2) }.performClick()
+        calendar.findViewById<View>(R.id.select_dates_button)!!.performClick()
+        await { main.shown(R.id.button_search_flight)?.takeIf { it.isEnabled } }.performClick()
+        await { (shownScreen(main) as? SelectFlightFragment)?.view?.findViewById<RecyclerView>(R.id.outbound_list)?.takeIf { it.childCount > 0 } }
+        main.onBackPressedDispatcher.onBackPressed()
+        await { (shownScreen(main) as? SearchFlightFragment)?.takeIf { it.isResumed } }
     }
+
+    private fun shownScreen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
     @Test
     fun aPromotionShowsItsContentUntilClosedAndTheToolbarOpensTheSettings() {
