@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.stateIn
 import javax.inject.Inject
 
 /**
- * The messages list, synced from the server on first collection (null while it loads), and the one
- * message that the details dialog was opened for.
+ * The messages list, synced from the server each time a collector starts after none collected (null
+ * while the first sync loads; a screen that comes back, as after a tapped notification, gets a new
+ * sync), and the one message that the details dialog was opened for.
  */
 @HiltViewModel
 class MessagesViewModel @Inject constructor(
@@ -30,7 +31,7 @@ class MessagesViewModel @Inject constructor(
 
     val messages: StateFlow<Resource<List<MessageEntity>>?> =
         flow<Resource<List<MessageEntity>>> { contentRepository.syncMessages(this) }
-            .stateIn(viewModelScope, SharingStarted.Lazily, null)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     val messageDetails: StateFlow<MessageEntity?> =
         messages.map { resource -> resource?.data?.firstOrNull { it.id == messageId } }

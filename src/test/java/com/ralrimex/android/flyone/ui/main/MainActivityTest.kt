@@ -12,10 +12,12 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.booking.cart.CartViewModel
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
 import com.ralrimex.android.flyone.ui.home.HomeFragment
+import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
 import com.ralrimex.android.flyone.ui.more.MoreFragmentCompose
 import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
 import com.ralrimex.android.flyone.ui.trips.BookedTrip
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.all
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.model
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.online
@@ -61,6 +63,19 @@ class MainActivityTest {
         // Each screen shown was reported to analytics
         val views = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         for (screen in listOf("home_view", "more_fragment")) assertTrue(views.toString(), views.any { "screen_name=$screen" in it })
+    }
+
+    @Test
+    fun aSecondNotificationTappedOnTheOpenMessagesOpensItsMessage() {
+        fun tapped(id: String) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("screen", "message_details").putExtra("message_id", id)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, tapped("rome")).setup()
+        fun opened(id: String) = await { controller.get().all().firstOrNull { it is MessageDetailsDialogFragment && it.isAdded &&
+            it.requireArguments().getString(MessageDetailsDialogFragment.NOTIFICATION_ID) == id } }
+        opened("rome")
+        // Tapped, the second goes through the splash, under which the main screen stops, and comes back on it
+        controller.pause().stop().newIntent(tapped("welcome")).restart().resume()
+        opened("welcome")
     }
 
     @Test
