@@ -10,7 +10,8 @@ class PromoViewPagerAdapter(fm: Fragment, var onClick:((ContentFirestore) -> Uni
 
     /**
      * Clears before adding, so passing promotionData itself leaves the list empty.
-     * notifyDataSetChanged then rebinds every page.
+     * notifyDataSetChanged then rebinds every page: each page is known by its promotion's id, so a
+     * new promotion (one in another language too) gets a new page in place of the old one.
      */
     fun updateData(newData: List<ContentFirestore>) {
         promotionData.clear()
@@ -27,4 +28,8 @@ class PromoViewPagerAdapter(fm: Fragment, var onClick:((ContentFirestore) -> Uni
     override fun getItemCount(): Int {
         return promotionData.size
     }
+
+    override fun getItemId(position: Int) = promotionData[position].id.hashCode().toLong()
+
+    override fun containsItem(itemId: Long) = promotionData.any { it.id.hashCode().toLong() == itemId }
 }

@@ -13,6 +13,14 @@ import com.ralrimex.android.flyone.ui.ComposeScreen
 import androidx.lifecycle.ViewModelProvider
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
+import com.ralrimex.android.flyone.ui.main.MainActivity
+import com.ralrimex.android.flyone.ui.splash.SplActivity
+import android.view.View
+import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +61,22 @@ class SettingsActivityTest {
         assertEquals("ru", app.resources.configuration.locales[0].language)
         assertEquals("ru", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         screen.waitFor("русский")
+    }
+
+    @Test
+    fun aLanguageChosenFromTheHomeShowsTheHomesPromotionInItOnReturn() {
+        val splash = Robolectric.buildActivity(SplActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(splash).nextStartedActivity }).setup()
+        await { home.get().shown(R.id.list_item_promotion_head) }
+        home.get().findViewById<View>(R.id.toolbar_settings_icon)!!.performClick()
+        val screen = ComposeScreen(next<SettingsActivity>(home.get()))
+        home.pause().stop()
+        screen.tap("Language")
+        screen.tap("русский")
+        // Back on the home, which starts again in the language
+        home.restart().resume()
+        await { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>()
+            .firstNotNullOfOrNull { main -> (main.shown(R.id.list_item_promotion_head) as TextView?)?.takeIf { it.text == "Рим от 79 EUR" } } }
     }
 
     @Test
