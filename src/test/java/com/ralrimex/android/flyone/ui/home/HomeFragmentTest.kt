@@ -1,6 +1,7 @@
 package com.ralrimex.android.flyone.ui.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,8 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.DialogStationsBinding
 import com.ralrimex.android.flyone.ui.ComposeScreen
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
+import com.ralrimex.android.flyone.ui.booking.selectflight.SelectFlightFragment
+import com.pritarel.tma.android.calendar.MonthView
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.splash.SplActivity
@@ -61,14 +64,15 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun anOriginFoundByTypingAndADestinationPickedFromTheListOpenTheFlightSearch() {
+    fun anOriginFoundByTypingAndADestinationPickedFromTheListGoToASearchThatFindsTheirFlights() {
         val main = startWithStations()
-        val form = ViewModelProvider(main)[SharedViewModel::class.java].searchFlightForm
+        // The form that the app holds at each point (the flow's start must keep what the home handed over)
+        fun form() = ViewModelProvider(main)[SharedViewModel::class.java].searchFlightForm
         val origin = picker(main, R.id.box_origin)
         DialogStationsBinding.bind(origin.requireView()).searchView.setQuery("ki", false)
         pick(origin, "KIV")
         await { origin.isAdded.not().takeIf { it } }
-        assertEquals("KIV", form.origin)
+        assertEquals("KIV", form().origin)
         // The destination picker and the home's grid offer the origin's routes
         val destination = picker(main, R.id.box_destination)
         assertEquals("4 Destinations from KIV", destination.title)
@@ -76,8 +80,24 @@ class HomeFragmentTest {
 
         pick(destination, "FCO")
         await { main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SearchFlightFragment }
-        assertEquals("KIV" to "FCO", form.origin to form.destination)
+        assertEquals("KIV" to "FCO", form().origin to form().destination)
+
+        // A day picked in its calendar, the search finds the route's flights; back from their list shows the form again
+        await { main.shown(R.id.box_departure_date) }.performClick()
+        val calendar = await { shownScreen(main).childFragmentManager.findFragmentByTag("CalendarFragmentDialog")?.view }
+        // (the route flies daily: the third day that it offers is two days ahead)
+        await { views(calendar).filter { it.parent?.parent?.parent is MonthView && it.isEnabled && it.hasOnClickListeners() }.getOrNull(2) }.performClick()
+        calendar.findViewById<View>(R.id.select_dates_button)!!.performClick()
+        await { main.shown(R.id.button_search_flight)?.takeIf { it.isEnabled } }.performClick()
+        await { (shownScreen(main) as? SelectFlightFragment)?.view?.findViewById<RecyclerView>(R.id.outbound_list)?.takeIf { it.childCount > 0 } }
+        main.onBackPressedDispatcher.onBackPressed()
+        await { (shownScreen(main) as? SearchFlightFragment)?.takeIf { it.isResumed } }
     }
+
+    private fun shownScreen(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
     @Test
     fun aPromotionShowsItsContentUntilClosedAndTheToolbarOpensTheSettings() {
