@@ -826,11 +826,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowWrapper, AppU
 
 
     private fun handleCreateCart(result: Resource<CartRequest>?) {
-        // On success, creating a cart leads to loading SSR availability, whose success opens
-        // addons.
+        // On success, creating a cart leads to selling the selected membership in it, if any, then
+        // to loading SSR availability, whose success opens addons.
         when (result?.status) {
             Resource.Status.SUCCESS -> {
-                getMainViewModel().getSSRAvailability()
+                if (getMainViewModel().selectedMembership != null) getMainViewModel().sellMembership()
+                else getMainViewModel().getSSRAvailability()
             }
             Resource.Status.ERROR -> {
                 handleError(result.error)

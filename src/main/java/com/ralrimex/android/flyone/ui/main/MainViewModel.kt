@@ -45,6 +45,7 @@ import com.pritarel.tma.base.models.content.FirebaseAppVersion
 import com.pritarel.tma.base.models.currencies.Currency
 import com.pritarel.tma.base.models.flight.SearchFlightForm
 import com.pritarel.tma.base.models.membership.FlyoneCLubMembership
+import com.pritarel.tma.base.models.membership.SelectMembershipBody
 import com.pritarel.tma.base.models.station.Station
 import com.pritarel.tma.base.models.user.Profile
 import com.pritarel.tma.base.models.user.User
@@ -390,6 +391,28 @@ class MainViewModel @Inject constructor(
             }
             showLoadingDialog.value = false
             createCartResult.value = resource
+        }
+    }
+
+    /** Sells the selected membership in the cart as its fee; the booking's payment makes its user a member. */
+    fun sellMembership() {
+        val membership = selectedMembership ?: return
+        viewModelScope.launch {
+            showLoadingDialog.value = true
+            val resource = runCatching {
+                Resource(
+                    bookingRepository.tmaService.selectClubMembership(
+                        SelectMembershipBody(bookingRepository.cartRequest.id, membership.code),
+                        userRepository.remoteConfig.defaultHeaderMap()
+                    )
+                )
+            }.getOrElse { Resource.error(it.localizedMessage ?: "") }
+            resource.data?.takeIf { resource.isSuccessful() }?.let {
+                bookingRepository.cartRequest = it
+                bookingRepository.cartRequestLiveData.value = it
+            }
+            showLoadingDialog.value = false
+            sellMembershipResult.value = resource
         }
     }
 

@@ -930,6 +930,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
             onLeftControlClickListener = { showLogin(membership, index, page, show) },
             onSuccessListener = { _ ->
                 val isValidClub = mainViewModel.checkMembershipForLoggedInUser(membership)
+                mainViewModel.setSelectedMembership(membership.takeIf { isValidClub })
                 when (show) {
                     false -> journeyOutboundListAdapter.showClubPrices(isValidClub)
                     true -> journeyOutboundListAdapter.showClubPrices(isValidClub, index, page)
@@ -955,6 +956,7 @@ class SelectFlightFragment : FOBindingBaseFlowFragment<BookingFragmentSelectFlig
             onSignUpClicked = { showSignUp(membership, index, page, show) },
             callback = { _ ->
                 val isValidClub = mainViewModel.checkMembershipForLoggedInUser(membership)
+                mainViewModel.setSelectedMembership(membership.takeIf { isValidClub })
                 when (show) {
                     false -> journeyOutboundListAdapter.showClubPrices(isValidClub)
                     true -> journeyOutboundListAdapter.showClubPrices(isValidClub, index, page)

@@ -53,8 +53,9 @@ class ClubMembershipDialog : AnalyticsDialogFragment() {
         val model = mainViewModel ?: return
         if (model.isUserLoggedIn()) {
             // Dismissed before the listener runs; the listener gets the result of
-            // checkMembershipForLoggedInUser.
+            // checkMembershipForLoggedInUser, and a membership the user can buy is selected.
             dismiss()
+            model.setSelectedMembership(membership.takeIf { model.checkMembershipForLoggedInUser(it) })
             dismissListener?.invoke(model.checkMembershipForLoggedInUser(membership))
         } else {
             // A logged-out user chooses sign up, login or cancel, and each choice closes this
@@ -63,9 +64,9 @@ class ClubMembershipDialog : AnalyticsDialogFragment() {
                 this.requireContext(),
                 R.style.TmaDialog,
                 membership.name,
-                { onSignUpClicked(membership) },
-                { onCancelClicked() },
-                { onLoginClicked(membership) }
+                login = { onLoginClicked(membership) },
+                signUp = { onSignUpClicked(membership) },
+                exit = { onCancelClicked() }
             )
         }
     }
