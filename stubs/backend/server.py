@@ -466,9 +466,9 @@ def content(name):
     if name == "seatConfig":
         return [{"id": s["id"], "seatDisplay": {"backgroundColor": s["color"], "buttonEnabled": True,
                                                  "foregroundColor": "#FFFFFF", "icon": "", "image": "",
-                                                 "placeholderIcon": "", "placeholderImage": "", "textDisplayType": "seat"},
-                 "seatLogic": {"hasInfant": False, "seatAvailability": "OPEN", "seatGroup": s["seatGroup"],
-                               "seatGroups": [s["seatGroup"]], "seatType": "NormalSeat", "state": "OPEN"}}
+                                                 "placeholderIcon": "", "placeholderImage": s["id"], "textDisplayType": "seat"},
+                 "seatLogic": {"hasInfant": False, "seatAvailability": s.get("availability", "OPEN"), "seatGroup": s["seatGroup"],
+                               "seatGroups": [s["seatGroup"]], "seatType": "NormalSeat", "state": s.get("state", "OPEN")}}
                 for s in d["seatConfig"]]
     if name == "content":
         return content_items()
@@ -905,20 +905,27 @@ def h_seat_availability(req):
     seg = find_segment(cart, req.body)
     f, day = flight_by_key(seg["reference"])
     ac, holder = aircraft(f), cart.get("_pnr") or cart["id"]
-    blocked, seats, cols = blocked_seats(seg["reference"], ac), [], ac["columns"]
+    blocked, cols = blocked_seats(seg["reference"], ac), ac["columns"]
+    # the seat map in the canvas's units: a seat 2 wide and 3 high, the aisle 2 wide; rows from y = 1 (the canvas
+    # takes y = 0 as "no row yet"); "LR" labels: the column letters in the header row y = -2, the row numbers in
+    # the aisle
+    x = lambda i: 2 * i + (2 if i >= len(cols) // 2 else 0)
+    label = lambda text, lx, ly: {"assignable": False, "seatAvailability": "", "seatDesignator": text, "seatType": "LR",
+                                  "seatGroup": 0, "x": lx, "y": ly, "height": 1, "width": 1, "propertyList": []}
+    seats = [label(c, x(i), -2) for i, c in enumerate(cols)]
     for r in range(1, ac["rows"] + 1):
+        seats.append(label(str(r), len(cols), 3 * r - 2))
         for i, c in enumerate(cols):
             st, g = seat_state(seg["reference"], f"{r}{c}", holder, blocked), seat_group(ac, r)
             seats.append({"assignable": st != "RESERVED", "seatAvailability": st, "seatDesignator": f"{r}{c}",
-                          "seatType": "NS", "seatGroup": g["group"], "x": i + (1 if i >= len(cols) // 2 else 0),
-                          "y": r - 1, "height": 1, "width": 1,
+                          "seatType": "NS", "seatGroup": g["group"], "x": x(i), "y": 3 * r - 2, "height": 3, "width": 2,
                           "propertyList": [{"typeCode": "WINDOW", "value": c in (cols[0], cols[-1])},
                                            {"typeCode": "AISLE", "value": i in (len(cols) // 2 - 1, len(cols) // 2)},
                                            {"typeCode": "EXITROW", "value": g["group"] == 2},
                                            {"typeCode": "INFANT", "value": g["group"] != 2}]})
     free = sum(1 for s in seats if s["seatAvailability"] == "OPEN")
     return {"compartments": [{"availableUnits": free, "compartmentDesignator": "Y", "orientation": 0, "seats": seats,
-                              "sequence": 1, "length": ac["rows"], "width": len(cols) + 1}],
+                              "sequence": 1, "length": 3 * ac["rows"], "width": 2 * len(cols) + 2}],
             "seatGroups": [{"seatGroup": g["group"], "seatGroupDetails": [
                 {"passengerNumber": p["passengerNumber"], "seatPrice": seat_price(cart, g, p["passengerNumber"])}
                 for p in seated(cart)]} for g in ac["groups"]]}
