@@ -53,6 +53,13 @@ class BillingPanel(
     }
 
     private fun initView() {
+        // each edit of a field re-runs the form's check (afterTextChanged)
+        binding.inputBillingAddress.addTextChangedListener(this)
+        binding.inputBillingPostcode.addTextChangedListener(this)
+        binding.inputBillingCountry.addTextChangedListener(this)
+        binding.inputBillingState.addTextChangedListener(this)
+        binding.inputContactEmail.addTextChangedListener(this)
+
         binding.inputBillingAddress.handleFocusChange(
             binding.inputLayoutBillingAddress, onValidate = { validate() }
         )
