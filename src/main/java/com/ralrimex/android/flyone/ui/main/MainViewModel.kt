@@ -26,6 +26,7 @@ import app.repository.LocaleHelper
 import app.repository.LocalizationLoadFailure
 import app.repository.LocalizationLoadSuccess
 import app.repository.LocalizationManager
+import app.repository.SeatImageCallback
 import app.repository.SeatImageRepository
 import app.repository.SsrGroupLocalizer
 import app.repository.SsrStoreRepository
@@ -51,6 +52,7 @@ import com.pritarel.tma.base.models.user.User
 import com.pritarel.tma.base.models.utils.currencySymbol
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.data.local.preferences.FlyonePreferences
+import com.ralrimex.android.flyone.ui.base.FOBaseActivity
 import com.ralrimex.android.flyone.utils.isVClubMember
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -277,7 +279,7 @@ class MainViewModel @Inject constructor(
             CollectionSyncResource(localizationRepository, contentRepository.preferences, config, 3).load()
                 .subscribeOn(schedulersFacade.ioScheduler)
                 .observeOn(schedulersFacade.mainScheduler)
-                .doFinally { syncStations(); syncStaticData() }
+                .doFinally { syncStations(); syncStaticData(activity) }
                 .subscribe(LocalizationLoadSuccess(localizationRepository)::invoke, LocalizationLoadFailure(localizationRepository)::invoke)
         )
     }
@@ -297,13 +299,17 @@ class MainViewModel @Inject constructor(
      * by their SyncResultCallbacks: once all four have answered, the booking classes are built with
      * their fares and add-ons.
      */
-    private fun syncStaticData() {
+    private fun syncStaticData(activity: Activity) {
         val config = userRepository.remoteConfig
         val preferences = contentRepository.preferences
         val owners = mapOf(0 to carriersRepository, 1 to countryRepository, 2 to currenciesRepository,
             4 to seatRepository, 5 to ssrGroupRepository, 6 to ssrRepository)
+        // the seat set-up's images, fetched into the app's files where the seat map reads them
+        val seatImages = SeatImageCallback(seatRepository, SingleLiveEvent(), activity as FOBaseActivity)
         val syncs = owners.map { (kind, owner) ->
-            CollectionSyncResource(owner, preferences, config, kind).load().ignoreElements()
+            CollectionSyncResource(owner, preferences, config, kind).load()
+                .let { if (kind == 4) it.observeOn(schedulersFacade.mainScheduler).doOnNext(seatImages::invoke) else it }
+                .ignoreElements()
                 .doOnError { it.printStackTrace() }.onErrorComplete()
         }
         val requestCounter = SingleLiveEvent<Int>()
