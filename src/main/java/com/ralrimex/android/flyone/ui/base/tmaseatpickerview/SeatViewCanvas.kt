@@ -549,6 +549,11 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val specSize = MeasureSpec.getSize(widthMeasureSpec)
         mUnitSizeX = specSize.toFloat() / mWidth
+        // a seat map set before the canvas was first measured gets its unit height and seat images now
+        if (mUnitSizeY == 0f && mCompartments.isNotEmpty()) {
+            mUnitSizeY = aspectY / aspectX * mUnitSizeX
+            loadAllSeatBitmaps()
+        }
         mNavHeader?.setUnitSize(
             mUnitSizeX,
             resources.getDimension(R.dimen.text_normal),
@@ -960,7 +965,8 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
                 Point(center, compartment.width - center)
         }
 
-        loadAllSeatBitmaps()
+        // unmeasured, the seat images have no size yet: onMeasure loads them
+        if (mUnitSizeX > 0) loadAllSeatBitmaps()
         loadAllSeatColors()
 
         this.invalidate()
