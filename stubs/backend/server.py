@@ -466,9 +466,9 @@ def content(name):
     if name == "seatConfig":
         return [{"id": s["id"], "seatDisplay": {"backgroundColor": s["color"], "buttonEnabled": True,
                                                  "foregroundColor": "#FFFFFF", "icon": "", "image": "",
-                                                 "placeholderIcon": "", "placeholderImage": s["id"], "textDisplayType": "seat"},
+                                                 "placeholderIcon": "", "placeholderImage": s.get("image", s["id"]), "textDisplayType": "seat"},
                  "seatLogic": {"hasInfant": False, "seatAvailability": s.get("availability", "OPEN"), "seatGroup": s["seatGroup"],
-                               "seatGroups": [s["seatGroup"]], "seatType": "NormalSeat", "state": s.get("state", "OPEN")}}
+                               "seatGroups": [s["seatGroup"]], "seatType": s.get("seatType", "NormalSeat"), "state": s.get("state", "OPEN")}}
                 for s in d["seatConfig"]]
     if name == "content":
         return content_items()
