@@ -1,10 +1,17 @@
 package com.ralrimex.android.flyone.ui.base.tmaseatpickerview
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View.MeasureSpec
+import com.pritarel.tma.base.models.seats.SeatAvailability
+import com.pritarel.tma.base.models.seats.SeatCompartment
+import com.ralrimex.android.flyone.R
 import com.pritarel.tma.base.models.seats.Seat
 import com.pritarel.tma.base.models.seats.SeatProperty
 import com.pritarel.tma.base.models.shared.Passenger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +63,24 @@ class SeatViewCanvasTest {
         child.selectIfAvailable(seat("4A"))
 
         assertEquals(listOf(seat("3B", infantAllowed = true)), clicks)
+    }
+
+    @Test
+    fun aSeatMapSetBeforeTheCanvasIsMeasuredIsSizedAndDrawnOnceItIs() {
+        val app = RuntimeEnvironment.getApplication()
+        val canvas = SeatViewCanvas.createCanvas(app)
+        // as the seat picker sets it up: seats 2 by 3, a group's image in the app's files
+        canvas.setSeatSize(2f, 3f)
+        canvas.setStyledSeatGroups(listOf(StyledSeatGroup(false, false, listOf(1), "NormalSeat", false, "${app.filesDir}/group1.png", R.color.seatpicker_equipment)))
+        // two rows from y = 1, three units apart
+        val rows = listOf(1, 4).map { y -> Seat(true, listOf(), "OPEN", "${(y + 2) / 3}A", "NS", 1, 0, y, 3, 2) }
+        val map = SeatAvailability(mutableListOf(SeatCompartment(2, "Y", 0, rows, 1, 6, 2)))
+        canvas.setSeatResponse(map, mapOf(), Passenger(paxType = "ADT", passengerNumber = 0), listOf(), listOf())
+
+        canvas.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        canvas.layout(0, 0, canvas.measuredWidth, canvas.measuredHeight)
+        // the first row's top to the second's: three units of 1.5 times the unit width (320 / 2)
+        assertEquals(720, canvas.measuredHeight)
+        canvas.draw(Canvas(Bitmap.createBitmap(320, 720, Bitmap.Config.ARGB_8888)))
     }
 }
