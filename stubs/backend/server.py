@@ -619,7 +619,7 @@ def price(cart):
         "taxesAndService": money(taxes), "fees": money(fees), "taxes": money(taxes),
         "paxBreakDown": [{"count": counts.get(t, 0), "fare": money(b[0]), "paxType": t, "discount": 0, "fees": 0,
                           "taxes": money(b[1]), "taxesAndService": money(b[1]), "taxesAndServices": [],
-                          "total": money((b[0] + b[1]) * counts.get(t, 0)), "totalPoints": 0} for t, b in breakdown.items()],
+                          "total": money(b[0] + b[1]), "totalPoints": 0} for t, b in breakdown.items()],
         "journeyBreakDown": []}
     return cart
 
