@@ -190,6 +190,8 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
                 replace(R.id.fragment_container, AddonsFragment.newInstance(TMAFlowType.ADD_EXTRAS))
             }
             updateShoppingCartView()
+            // The details screen made the session (the repository's cart): the add-ons on offer follow.
+            mmbViewModel.createMMBSessionResult.value = Resource.success(mmbViewModel.cartRequest)
         }
         // Runs on every creation so the cart bar is filled with the current value, including when
         // there is no cart.
