@@ -7,7 +7,8 @@ import retrofit2.Response
 
 /**
  * One API call whose result is kept locally. When no fetch is needed the local copy answers;
- * otherwise the call runs, a successful body is saved, and the response becomes the Resource.
+ * otherwise the call runs, a successful body is saved, and the response becomes the Resource. A call
+ * that fails (no network) fails the Single, for the caller's own fallback to the stored copy.
  */
 abstract class CallSync(val remoteConfig: RemoteConfig) {
 
@@ -33,7 +34,7 @@ abstract class CallSync(val remoteConfig: RemoteConfig) {
             } else {
                 Resource.error(response, remoteConfig)
             }
-        }.onErrorReturn { Resource.error(it, remoteConfig) }
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

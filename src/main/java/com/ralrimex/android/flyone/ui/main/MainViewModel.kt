@@ -11,6 +11,7 @@ import app.location.SingleLiveEvent
 import app.repository.AppVersionListener
 import app.repository.BoardingPassRepository
 import app.repository.BoardingPassSync
+import app.repository.BookingCardSync
 import app.repository.BookingSync
 import app.repository.BookingViewModel2
 import app.repository.CarrierRepository
@@ -31,6 +32,7 @@ import app.repository.SsrGroupLocalizer
 import app.repository.SsrStoreRepository
 import app.repository.StationRepository
 import app.repository.UserRepository
+import com.pritarel.tma.base.models.BaseError
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.boardingpass.BoardingPass
 import com.pritarel.tma.base.models.booking.Booking
@@ -446,12 +448,13 @@ class MainViewModel @Inject constructor(
         }
         // Only the latest request's answer counts: an earlier one may name fewer bookings.
         bookingCardsCall?.let { disposables.remove(it) }
+        // The cards are kept on the device; a failed call answers with the kept ones.
+        val stored = BookingCardSync(bookingRepository, true, references, userRepository.remoteConfig)
         bookingCardsCall = call.subscribeOn(schedulersFacade.ioScheduler)
+            .map { response -> response.body()?.takeIf { response.isSuccessful }?.let { stored.saveLocal(it) }; Resource(response) }
+            .onErrorReturn { Resource.error(BaseError(-1, message = it.localizedMessage ?: ""), stored.loadLocal()?.let { ArrayList(it) }) }
             .observeOn(schedulersFacade.mainScheduler)
-            .subscribe(
-                { bookingCards.value = Resource(it) },
-                { bookingCards.value = Resource.error(it.localizedMessage ?: "") }
-            )
+            .subscribe { result -> bookingCards.value = result }
         disposables.add(bookingCardsCall!!)
     }
 
