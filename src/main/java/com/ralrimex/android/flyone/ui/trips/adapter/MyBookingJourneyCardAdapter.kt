@@ -19,7 +19,6 @@ import com.pritarel.tma.base.models.utils.TMADateUtils.Companion.parseTime
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.HomeItemBookingCardBinding
 import com.ralrimex.android.flyone.ui.trips.BookingDetailViewModel
-import com.ralrimex.android.flyone.utils.getDisplayedDuration
 import com.ralrimex.android.flyone.ui.trips.setOnClickAction
 import java.math.BigDecimal
 import java.util.Date
@@ -95,10 +94,10 @@ class MyBookingJourneyCardAdapter(
                     "-",
                     "-",
                     it.resources.getQuantityString(R.plurals.plural_stops, journey.segments.size - 1, journey.segments.size - 1),
-                    journey.getDisplayedDuration(
-                        it.getString(R.string.time_day_format),
-                        it.getString(R.string.time_hours_format),
-                        it.getString(R.string.time_minutes_format)
+                    // Local times at both ends: the duration counts each end's time zone, as my trips does.
+                    journey.getDuration(
+                        bookingDetailViewModel.getTimeZone(firstSegment.origin),
+                        bookingDetailViewModel.getTimeZone(lastSegment.destination)
                     )
                 )
             }
