@@ -670,7 +670,7 @@ def get_cart(req):
 
 def open_cart(req):
     cart = get_cart(req)
-    fail_if(cart["status"] in ("Confirmed", "Committed"), 409, "The cart has been booked already", 4094)
+    fail_if(cart["status"] in ("CONFIRMED", "Committed"), 409, "The cart has been booked already", 4094)
     return cart
 
 def cart_out(cart):
@@ -788,7 +788,7 @@ def h_club_select(req):
     body = req.body or {}
     cart = S.carts.get(body.get("cartId") or "")
     fail_if(not cart, 404, "Cart not found", 4045)
-    fail_if(cart["status"] in ("Confirmed", "Committed"), 409, "The cart has been booked already", 4094)
+    fail_if(cart["status"] in ("CONFIRMED", "Committed"), 409, "The cart has been booked already", 4094)
     tier = body.get("selectedTier")
     fail_if(not any(m["code"] == tier for m in DATA["clubMemberships"]), 400, f"Unknown membership: {tier}", 4028)
     cart["fees"] = [f for f in cart["fees"] if not any(m["code"] == f["code"] for m in DATA["clubMemberships"])]
@@ -1064,7 +1064,7 @@ def write_booking(cart, status, req):
         j["_booked"] = True
     b.update({"price": dict(cart["priceBreakdown"]), "promoCode": cart.get("promoCode"), "status": status,
               "_paid": cart["_paid"], "_currency": cart["currency"],
-              "holdDateTime": (now() + timedelta(hours=DATA["holdHours"])).strftime(FMT) if status == "Hold" else ""})
+              "holdDateTime": (now() + timedelta(hours=DATA["holdHours"])).strftime(FMT) if status == "HOLD" else ""})
     for p in b["passengers"]:
         if not any(e["passengerNumber"] == p["passengerNumber"] for e in b["etickets"]):
             b["etickets"].append({"passengerNumber": p["passengerNumber"], "code": "702" + str(random.randint(10 ** 9, 10 ** 10 - 1))})
@@ -1072,10 +1072,10 @@ def write_booking(cart, status, req):
     S.bookings[pnr] = b
     cart.update({"_pnr": pnr, "reference": pnr})
     club = next((f["code"] for f in cart["fees"] if any(m["code"] == f["code"] for m in DATA["clubMemberships"])), None)
-    if status == "Confirmed" and club and b["userId"] in S.users:  # a paid club fee makes its buyer a member for a year
+    if status == "CONFIRMED" and club and b["userId"] in S.users:  # a paid club fee makes its buyer a member for a year
         S.users[b["userId"]]["membership"] = {"tier": club, "effectiveDate": now().strftime(FMT),
                                                "expires": (now() + timedelta(days=365)).strftime(FMT)}
-    if status == "Confirmed" and (not old or old["status"] != "Confirmed"):
+    if status == "CONFIRMED" and (not old or old["status"] != "CONFIRMED"):
         S.device_messages.setdefault(b["_device"], []).append(
             {"id": "booking-" + pnr, "at": now(), "title": f"Booking {pnr} confirmed",
              "message": " / ".join(f"{j['origin']}-{j['destination']} {j['departure'][:16]}" for j in b["journeys"])})
@@ -1086,8 +1086,8 @@ def h_reserve(req):
     cart = open_cart(req)
     fail_if(cart.get("_pnr"), 409, "The cart is a booking already", 4094)
     ready_for_booking(cart)
-    write_booking(cart, "Hold", req)
-    cart["status"] = "Hold"
+    write_booking(cart, "HOLD", req)
+    cart["status"] = "HOLD"
     return cart_out(cart)
 
 def payment_reply(order_id, successful, balance, kind):
@@ -1129,7 +1129,7 @@ def h_payment(req):
     if "REFUND::TYPE" in (body.get("additionalFields") or {}) and body.get("total") is None:
         return refund(req, body)
     cart = S.carts.get(body.get("orderId") or "") or fail(404, "Cart not found", 4045)
-    if cart["status"] in ("Confirmed", "Committed") and not cart.get("_mmb"):
+    if cart["status"] in ("CONFIRMED", "Committed") and not cart.get("_mmb"):
         fail(409, "The cart has been paid already", 4094)
     ready_for_booking(cart)
     due = cart["priceBreakdown"]["balanceDue"]
@@ -1178,8 +1178,8 @@ def h_payment(req):
         if cart.get("_mmb"):
             commit(cart, req)
         else:
-            write_booking(cart, "Confirmed", req)
-            cart["status"] = "Confirmed"
+            write_booking(cart, "CONFIRMED", req)
+            cart["status"] = "CONFIRMED"
         order = cart["_pnr"]
     if cart.get("_pnr"):
         S.bookings[cart["_pnr"]]["paymentHistory"] += history
@@ -1228,7 +1228,7 @@ def booking_json(b):
         for s in j["segments"]:
             start, end, dep = checkin_window(s)
             done = set(b["_checkin"].get(s["reference"], []))
-            is_open = b["status"] == "Confirmed" and start <= now() <= end
+            is_open = b["status"] == "CONFIRMED" and start <= now() <= end
             open_, gone = open_ or is_open, gone or dep <= now()
             pax = [{"checkInEnabled": is_open, "checkInStart": fmt_z(start), "checkInEnd": fmt_z(end),
                     "passengerNumber": p["passengerNumber"], "checkedIn": p["passengerNumber"] in done,
@@ -1238,7 +1238,7 @@ def booking_json(b):
                              "checkInEnabled": is_open, "cancellable": not done and dep > now(),
                              "rebookable": not done and dep > now(), "passengers": pax, "hasCheckedInPassengers": bool(done),
                              "showCancellationPopup": False, "barcodeAllowed": bool(done), "iatcStatus": None})
-        changeable = "Enabled" if b["status"] in ("Confirmed", "Hold") and not any_in and not gone else "Disabled"
+        changeable = "Enabled" if b["status"] in ("CONFIRMED", "HOLD") and not any_in and not gone else "Disabled"
         j_info.append({"reference": j["reference"], "checkin": "Enabled" if open_ and not all_in else "Disabled",
                        "cancel": changeable, "rebook": changeable, "boardingpass": "Enabled" if any_in and not gone else "Disabled",
                        "checkinAllowed": "Enabled" if open_ else "Disabled", "cartCancel": changeable,
@@ -1318,7 +1318,7 @@ def h_booking_cards(req):
 def h_mmb_load(req):
     body = req.body or {}
     b = find_booking(body.get("recordLocator"), body.get("lastName"))
-    fail_if(b["status"] == "Cancelled", 409, "The booking is cancelled", 4100)
+    fail_if(b["status"] == "CANCELLED", 409, "The booking is cancelled", 4100)
     cart = {k: json.loads(json.dumps(b[k])) for k in ("journeys", "passengers", "ssrs", "seats", "fees", "contactDetails")}
     cart.update({"id": str(uuid.uuid4()), "status": "Mmb", "reference": b["reference"], "travelType": "Private",
                  "priceBreakdown": {}, "currency": b["_currency"], "promoCode": b.get("promoCode") or "",
@@ -1387,9 +1387,9 @@ def commit(cart, req):
     booking = S.bookings[cart["_pnr"]]
     status = booking["status"]
     if not cart["journeys"]:
-        status = "Cancelled"
+        status = "CANCELLED"
     elif cart["priceBreakdown"]["balanceDue"] <= 0.005:
-        status = "Confirmed"
+        status = "CONFIRMED"
     write_booking(cart, status, req)
     for segref in list(S.seats):
         release_seats(segref, cart["id"])
@@ -1434,7 +1434,7 @@ def h_travel_docs(req):
 def h_checkin(req):
     body = req.body or {}
     b = find_booking(body.get("recordLocator"), body.get("lastName"))
-    fail_if(b["status"] != "Confirmed", 409, "Only a paid booking can be checked in", 4102)
+    fail_if(b["status"] != "CONFIRMED", 409, "Only a paid booking can be checked in", 4102)
     refs = body.get("references") or []
     journeys = [j for j in b["journeys"] if j["reference"] in refs]
     fail_if(not journeys, 400, "Choose a journey of the booking", 4053)

@@ -27,7 +27,7 @@ import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
 import kotlinx.coroutines.runBlocking
 
-/** My trips: a booking retrieved by its reference and last name joins the list of trips; its card's buttons and the tabs. */
+/** My trips: a booking retrieved by its reference and last name joins the list of trips; its card's buttons (a held booking's payment) and the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MyTripsTest {
     @get:Rule val leave = LeaveScreens()
@@ -58,6 +58,19 @@ class MyTripsTest {
         val alert = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle) }
         assertEquals(activity.getString(R.string.booking_not_found_error_title), alert.text.toString())
         assertEquals(true, dialog.isAdded)
+    }
+
+    @Test
+    fun aHeldBookingsCardOffersItsPayment() {
+        online()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = activity.model<MainViewModel>()
+        val trip = BookedTrip(main.bookingRepository, paid = false)
+        main.retrieveBooking(trip.reference, trip.lastName, true)
+        await { main.bookingRepository.allBookings.firstOrNull { it.reference == trip.reference } }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.tab_my_trips
+        await { (activity.shown(R.id.button_check_in) as? TextView)?.takeIf { it.text == activity.getString(R.string.pending_paymnet_button) } }.performClick()
+        assertEquals(BookingDetailsActivity.OPEN_PENDING_PAYMENT, next<BookingDetailsActivity>(activity).intent.getStringExtra("key_action"))
     }
 
     @Test
