@@ -1102,8 +1102,10 @@ def refund(req, body):
     booking, amount = S.bookings[cart["_pnr"]], -cart["priceBreakdown"]["balanceDue"]
     fail_if(amount <= 0, 400, "Nothing to refund", 4042)
     kind = str((body.get("additionalFields") or {}).get("REFUND::TYPE") or "Account").lower()
-    eur, user = amount / rate(cart["currency"]), S.users.get(booking["userId"])
-    if "card" in kind:
+    card = "card" in kind or kind == "cart"  # the app's card refund is "Cart"
+    credit = amount if card else money(amount * 1.1)  # a refund to the account earns 10% more, as the app quotes
+    eur, user = credit / rate(cart["currency"]), S.users.get(booking["userId"])
+    if card:
         order = booking["reference"]
     elif user and "voucher" not in kind:
         user["_wallet"] += eur
@@ -1112,7 +1114,7 @@ def refund(req, body):
         order = "RF" + new_pnr()
         S.vouchers[order] = {"reference": order, "basisCode": "REFUND", "amount": money(eur), "currency": "EUR", "balance": eur}
     cart["_paid"] -= amount
-    booking["paymentHistory"].append(payment_entry(cart, -amount, "Refund", order))
+    booking["paymentHistory"].append(payment_entry(cart, -credit, "Refund", order))
     price(cart)
     commit(cart, req)
     return payment_reply(order, True, 0, "Refund")
