@@ -29,8 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-/** Which passengers of a booking the check-in offers, and which it shows as checked in. */
+/** Which passengers of a booking the check-in offers, and which it shows as checked in; a booking kept on the device when the backend can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CheckinPassengersTest {
@@ -42,7 +44,8 @@ class CheckinPassengersTest {
             prefs, "http://127.0.0.1:9/", false, "flyone-android", "anonymous", "anonymous",
             "client_credentials", "password", "test", "1.0", 0L, usePlayIntegrity = false, allowFallback = true
         )
-        val service = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build().create(TMAService::class.java)
+        val service = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(TMAService::class.java)
         val db = LocalSourceModule().provideAppDatabase(app, "mmb_test.db")
         val texts = LocalizationManager(service, db.localizationDAO(), null, LocaleHelper(app), RxSchedulers, config)
         return BookingDetailViewModel(
@@ -82,5 +85,16 @@ class CheckinPassengersTest {
         assertEquals(listOf(0), model.getPassengersPerCheckedIn(0, true).map { it.passengerNumber })
         // a journey without check-in information offers nobody
         assertEquals(emptyList<Passenger>(), model.getPassengersPerCheckedIn(1, false))
+    }
+
+    @Test
+    fun theBookingKeptOnTheDeviceShowsWhenTheBackendCantBeReached() {
+        LocalSourceModule().provideAppDatabase(RuntimeEnvironment.getApplication(), "mmb_test.db").bookingDao()
+            .insert(Booking(reference = "OFF123", passengers = arrayListOf(Passenger("ADT", passengerNumber = 0))))
+        val model = viewModel()
+        // The details' fresh fetch (its backend address answers nobody) fails to the stored copy.
+        model.getBookingDetails("OFF123", "Lind", true)
+        val shown = BookedTrip.await { model.bookingDetailResult.value }
+        assertEquals("OFF123", shown.data?.reference)
     }
 }
