@@ -6,6 +6,8 @@ import android.widget.CheckBox
 import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
 import com.pritarel.tma.base.models.mmb.CheckinRequest
 import com.ralrimex.android.flyone.ui.booking.addons.AddonsFragment
+import com.ralrimex.android.flyone.ui.booking.addons.AddonsViewModel
+import com.ralrimex.android.flyone.ui.booking.addons.picker.PickerViewModel
 import com.ralrimex.android.flyone.ui.booking.payment.PaymentFragment
 import com.ralrimex.android.flyone.ui.mmb.extras.ExtrasActivity
 import com.ralrimex.android.flyone.ui.mmb.pendingPayment.PendingPaymentActivity
@@ -27,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.pritarel.tma.base.models.booking.Booking
+import com.pritarel.tma.base.models.booking.BookingStatus
+import com.pritarel.tma.base.models.utils.displayPrice
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.mmb.cancelFlight.CancelFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.cancelFlight.RefundCancelFlightFragment
@@ -45,7 +49,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.ralrimex.android.flyone.ui.splash.SplActivity
+import com.ralrimex.android.flyone.ui.main.MainViewModel
 
 /** The manage-booking flows that the booking details open, each reaching the backend's booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,8 +77,12 @@ class ManageBookingTest {
         await { flights.findViewHolderForAdapterPosition(0) }.itemView.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
         cancel.shown(R.id.button_control_next)!!.performClick()
         await { cancel.all().firstOrNull { it is RefundCancelFlightFragment && it.isResumed } }
+        // A one-way booking shows its one flight, no inbound block; the refund quoted is the one made.
+        assertEquals(null, cancel.shown(R.id.inbound_flight_itinerary))
+        val quoted = (cancel.shown(R.id.refund_amount) as TextView).text.toString()
         cancel.shown(R.id.button_control_next)!!.performClick()
-        await { details.held(trip).status.takeIf { it == "Cancelled" } }
+        val cancelled = await { details.held(trip).takeIf { it.status == BookingStatus.CANCELLED.value } }
+        assertTrue(quoted.endsWith(cancelled.paymentHistory.last().total!!.negate().displayPrice()))
     }
 
     @Test
@@ -138,12 +149,12 @@ class ManageBookingTest {
         val pending = next<PendingPaymentActivity>(details)
         await { pending.all().firstOrNull { it is PaymentFragment && it.isResumed } }
         val repo = details.mainViewModel.bookingRepository
-        assertEquals("Hold", details.held(trip).status)
+        assertEquals(BookingStatus.HOLD.value, details.held(trip).status)
         // The card payment, as the payment screen sends it for the balance due, confirms the booking.
         val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
         runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
-        assertEquals("Confirmed", details.held(trip).status)
+        assertEquals(BookingStatus.CONFIRMED.value, details.held(trip).status)
     }
 
     @Test
@@ -154,6 +165,18 @@ class ManageBookingTest {
         val extras = next<ExtrasActivity>(details)
         await { extras.all().firstOrNull { it is AddonsFragment && it.isResumed } }
         assertEquals(trip.reference, details.mainViewModel.bookingRepository.cartRequest.reference)
+        // On the details screen's session, the screen asks for the add-ons on offer; a bag chosen
+        // in the picker is sold, and once paid the backend holds it.
+        assertTrue(await { extras.mmbViewModel.ssrAvailabilityResult.value }.isSuccessful())
+        val addons = extras.model<AddonsViewModel>()
+        extras.model<PickerViewModel>().run { generateFakeBaggageSSRs(); addBaggageSelection("STB", 0, addons.journeys.first().reference) }
+        addons.sellSSRs()
+        await { extras.all().firstOrNull { it is PaymentFragment && it.isResumed } }
+        val repo = details.mainViewModel.bookingRepository
+        val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
+            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        await { details.held(trip).ssrs.firstOrNull { it.code.startsWith("STB") } }
     }
 
     @Test
@@ -179,6 +202,17 @@ class ManageBookingTest {
         change.shown(R.id.button_control_next)!!.performClick()
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("Anna", details.held(trip).passengers[0].name?.first)
+    }
+
+    @Test
+    fun theJourneyCardsDurationCountsEachEndsTimeZone() {
+        // KIV (UTC+2) to IST (UTC+3): the stand-in's flight takes 105 minutes. The app starts as
+        // a device starts it, its splash syncing the stations and their time zones.
+        val splash = Robolectric.buildActivity(SplActivity::class.java).setup().get()
+        await { splash.model<MainViewModel>().stationRepository.stations.takeIf { it.isNotEmpty() } }
+        val details = details(book())
+        val summary = await { details.shown(R.id.text_summery) as? TextView }
+        assertTrue(summary.text.toString(), summary.text.endsWith("1h 45m") && !summary.text.contains("-"))
     }
 
     @Test
