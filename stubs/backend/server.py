@@ -671,7 +671,7 @@ def get_cart(req):
 
 def open_cart(req):
     cart = get_cart(req)
-    fail_if(cart["status"] in ("Confirmed", "Committed"), 409, "The cart has been booked already", 4094)
+    fail_if(cart["status"] in ("CONFIRMED", "Committed"), 409, "The cart has been booked already", 4094)
     return cart
 
 def cart_out(cart):
@@ -789,7 +789,7 @@ def h_club_select(req):
     body = req.body or {}
     cart = S.carts.get(body.get("cartId") or "")
     fail_if(not cart, 404, "Cart not found", 4045)
-    fail_if(cart["status"] in ("Confirmed", "Committed"), 409, "The cart has been booked already", 4094)
+    fail_if(cart["status"] in ("CONFIRMED", "Committed"), 409, "The cart has been booked already", 4094)
     tier = body.get("selectedTier")
     fail_if(not any(m["code"] == tier for m in DATA["clubMemberships"]), 400, f"Unknown membership: {tier}", 4028)
     cart["fees"] = [f for f in cart["fees"] if not any(m["code"] == f["code"] for m in DATA["clubMemberships"])]
@@ -1072,7 +1072,7 @@ def write_booking(cart, status, req):
         j["_booked"] = True
     b.update({"price": dict(cart["priceBreakdown"]), "promoCode": cart.get("promoCode"), "status": status,
               "_paid": cart["_paid"], "_currency": cart["currency"],
-              "holdDateTime": (now() + timedelta(hours=DATA["holdHours"])).strftime(FMT) if status == "Hold" else ""})
+              "holdDateTime": (now() + timedelta(hours=DATA["holdHours"])).strftime(FMT) if status == "HOLD" else ""})
     for p in b["passengers"]:
         if not any(e["passengerNumber"] == p["passengerNumber"] for e in b["etickets"]):
             b["etickets"].append({"passengerNumber": p["passengerNumber"], "code": "702" + str(random.randint(10 ** 9, 10 ** 10 - 1))})
@@ -1080,10 +1080,10 @@ def write_booking(cart, status, req):
     S.bookings[pnr] = b
     cart.update({"_pnr": pnr, "reference": pnr})
     club = next((f["code"] for f in cart["fees"] if any(m["code"] == f["code"] for m in DATA["clubMemberships"])), None)
-    if status == "Confirmed" and club and b["userId"] in S.users:  # a paid club fee makes its buyer a member for a year
+    if status == "CONFIRMED" and club and b["userId"] in S.users:  # a paid club fee makes its buyer a member for a year
         S.users[b["userId"]]["membership"] = {"tier": club, "effectiveDate": now().strftime(FMT),
                                                "expires": (now() + timedelta(days=365)).strftime(FMT)}
-    if status == "Confirmed" and (not old or old["status"] != "Confirmed"):
+    if status == "CONFIRMED" and (not old or old["status"] != "CONFIRMED"):
         S.device_messages.setdefault(b["_device"], []).append(
             {"id": "booking-" + pnr, "at": now(), "title": f"Booking {pnr} confirmed",
              "message": " / ".join(f"{j['origin']}-{j['destination']} {j['departure'][:16]}" for j in b["journeys"])})
@@ -1094,8 +1094,8 @@ def h_reserve(req):
     cart = open_cart(req)
     fail_if(cart.get("_pnr"), 409, "The cart is a booking already", 4094)
     ready_for_booking(cart)
-    write_booking(cart, "Hold", req)
-    cart["status"] = "Hold"
+    write_booking(cart, "HOLD", req)
+    cart["status"] = "HOLD"
     return cart_out(cart)
 
 def payment_reply(order_id, successful, balance, kind):
@@ -1110,8 +1110,10 @@ def refund(req, body):
     booking, amount = S.bookings[cart["_pnr"]], -cart["priceBreakdown"]["balanceDue"]
     fail_if(amount <= 0, 400, "Nothing to refund", 4042)
     kind = str((body.get("additionalFields") or {}).get("REFUND::TYPE") or "Account").lower()
-    eur, user = amount / rate(cart["currency"]), S.users.get(booking["userId"])
-    if "card" in kind:
+    card = "card" in kind or kind == "cart"  # the app's card refund is "Cart"
+    credit = amount if card else money(amount * 1.1)  # a refund to the account earns 10% more, as the app quotes
+    eur, user = credit / rate(cart["currency"]), S.users.get(booking["userId"])
+    if card:
         order = booking["reference"]
     elif user and "voucher" not in kind:
         user["_wallet"] += eur
@@ -1120,7 +1122,7 @@ def refund(req, body):
         order = "RF" + new_pnr()
         S.vouchers[order] = {"reference": order, "basisCode": "REFUND", "amount": money(eur), "currency": "EUR", "balance": eur}
     cart["_paid"] -= amount
-    booking["paymentHistory"].append(payment_entry(cart, -amount, "Refund", order))
+    booking["paymentHistory"].append(payment_entry(cart, -credit, "Refund", order))
     price(cart)
     commit(cart, req)
     return payment_reply(order, True, 0, "Refund")
@@ -1137,7 +1139,7 @@ def h_payment(req):
     if "REFUND::TYPE" in (body.get("additionalFields") or {}) and body.get("total") is None:
         return refund(req, body)
     cart = S.carts.get(body.get("orderId") or "") or fail(404, "Cart not found", 4045)
-    if cart["status"] in ("Confirmed", "Committed") and not cart.get("_mmb"):
+    if cart["status"] in ("CONFIRMED", "Committed") and not cart.get("_mmb"):
         fail(409, "The cart has been paid already", 4094)
     ready_for_booking(cart)
     due = cart["priceBreakdown"]["balanceDue"]
@@ -1186,8 +1188,8 @@ def h_payment(req):
         if cart.get("_mmb"):
             commit(cart, req)
         else:
-            write_booking(cart, "Confirmed", req)
-            cart["status"] = "Confirmed"
+            write_booking(cart, "CONFIRMED", req)
+            cart["status"] = "CONFIRMED"
         order = cart["_pnr"]
     if cart.get("_pnr"):
         S.bookings[cart["_pnr"]]["paymentHistory"] += history
@@ -1236,7 +1238,7 @@ def booking_json(b):
         for s in j["segments"]:
             start, end, dep = checkin_window(s)
             done = set(b["_checkin"].get(s["reference"], []))
-            is_open = b["status"] == "Confirmed" and start <= now() <= end
+            is_open = b["status"] == "CONFIRMED" and start <= now() <= end
             open_, gone = open_ or is_open, gone or dep <= now()
             pax = [{"checkInEnabled": is_open, "checkInStart": fmt_z(start), "checkInEnd": fmt_z(end),
                     "passengerNumber": p["passengerNumber"], "checkedIn": p["passengerNumber"] in done,
@@ -1246,7 +1248,7 @@ def booking_json(b):
                              "checkInEnabled": is_open, "cancellable": not done and dep > now(),
                              "rebookable": not done and dep > now(), "passengers": pax, "hasCheckedInPassengers": bool(done),
                              "showCancellationPopup": False, "barcodeAllowed": bool(done), "iatcStatus": None})
-        changeable = "Enabled" if b["status"] in ("Confirmed", "Hold") and not any_in and not gone else "Disabled"
+        changeable = "Enabled" if b["status"] in ("CONFIRMED", "HOLD") and not any_in and not gone else "Disabled"
         j_info.append({"reference": j["reference"], "checkin": "Enabled" if open_ and not all_in else "Disabled",
                        "cancel": changeable, "rebook": changeable, "boardingpass": "Enabled" if any_in and not gone else "Disabled",
                        "checkinAllowed": "Enabled" if open_ else "Disabled", "cartCancel": changeable,
@@ -1326,7 +1328,7 @@ def h_booking_cards(req):
 def h_mmb_load(req):
     body = req.body or {}
     b = find_booking(body.get("recordLocator"), body.get("lastName"))
-    fail_if(b["status"] == "Cancelled", 409, "The booking is cancelled", 4100)
+    fail_if(b["status"] == "CANCELLED", 409, "The booking is cancelled", 4100)
     cart = {k: json.loads(json.dumps(b[k])) for k in ("journeys", "passengers", "ssrs", "seats", "fees", "contactDetails")}
     cart.update({"id": str(uuid.uuid4()), "status": "Mmb", "reference": b["reference"], "travelType": "Private",
                  "priceBreakdown": {}, "currency": b["_currency"], "promoCode": b.get("promoCode") or "",
@@ -1395,9 +1397,9 @@ def commit(cart, req):
     booking = S.bookings[cart["_pnr"]]
     status = booking["status"]
     if not cart["journeys"]:
-        status = "Cancelled"
+        status = "CANCELLED"
     elif cart["priceBreakdown"]["balanceDue"] <= 0.005:
-        status = "Confirmed"
+        status = "CONFIRMED"
     write_booking(cart, status, req)
     for segref in list(S.seats):
         release_seats(segref, cart["id"])
@@ -1442,7 +1444,7 @@ def h_travel_docs(req):
 def h_checkin(req):
     body = req.body or {}
     b = find_booking(body.get("recordLocator"), body.get("lastName"))
-    fail_if(b["status"] != "Confirmed", 409, "Only a paid booking can be checked in", 4102)
+    fail_if(b["status"] != "CONFIRMED", 409, "Only a paid booking can be checked in", 4102)
     refs = body.get("references") or []
     journeys = [j for j in b["journeys"] if j["reference"] in refs]
     fail_if(not journeys, 400, "Choose a journey of the booking", 4053)
