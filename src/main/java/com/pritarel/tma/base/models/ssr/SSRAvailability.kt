@@ -203,7 +203,7 @@ data class SSRAvailability(
 
     fun availableBags(journeyReference: String, paxNumber: Int): List<SSR> {
         return ssrs.filter { ssr ->
-            return@filter ssr.group == "check_in_baggage" && ssr.references.any { ref -> ref.passengerNumber == paxNumber && ref.journeyReference == journeyReference }
+            return@filter ssr.group == "bags" && ssr.references.any { ref -> ref.passengerNumber == paxNumber && ref.journeyReference == journeyReference }
         }
     }
 
