@@ -241,8 +241,9 @@ class MyTripsFragment : FOBindingBaseFragment<FragmentMyTripsBinding>(),
                 }
             }
             Resource.Status.ERROR -> {
-                // The error banner is shown only when the failed resource still carries data. An
-                // error with null data leaves the screen unchanged.
+                // The error banner is shown, over the cards kept on the device, only when the failed
+                // resource still carries them. An error with null data leaves the screen unchanged.
+                resource.data?.let { cards -> myTripsPagerAdapter.updateBookings(cards.filter { !it.departed }, cards.filter { it.departed }) }
                 if (resource.data != null) {
 
                     with(binding) {

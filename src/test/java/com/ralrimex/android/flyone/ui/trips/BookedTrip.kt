@@ -96,6 +96,17 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
         fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true): BookedTrip =
             BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names, paid = paid)
 
+        /** Runs [block] while the backend stand-in is down (as with no network), then starts it again on its port, afresh. */
+        fun whileBackendDown(block: () -> Unit) {
+            ProcessHandle.current().descendants().filter { it.info().commandLine().orElse("").contains("server.py") }.forEach { it.destroy(); it.onExit().join() }
+            try { block() } finally {
+                val port = System.getProperty("flyone.api.url")!!.trimEnd('/').substringAfterLast(':')
+                val server = ProcessBuilder("python3", "stubs/backend/server.py", "--port", port).redirectError(ProcessBuilder.Redirect.INHERIT).start()
+                server.inputStream.bufferedReader().readLine()
+                Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
+            }
+        }
+
         private val told = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
         /** Lets the main thread take what the app's background work posted, until [read] gives something (a minute at most). */

@@ -25,9 +25,10 @@ import com.ralrimex.android.flyone.ui.mmb.boardingpass.ItineraryDialog
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.all
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
+import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.whileBackendDown
 import kotlinx.coroutines.runBlocking
 
-/** My trips: a booking retrieved by its reference and last name joins the list of trips; its card's buttons (a held booking's payment) and the tabs. */
+/** My trips: a booking retrieved by its reference and last name joins the list of trips; its card's buttons (a held booking's payment) and the tabs; the cards and a pass kept on the device, with no network. */
 @RunWith(RobolectricTestRunner::class)
 class MyTripsTest {
     @get:Rule val leave = LeaveScreens()
@@ -107,5 +108,15 @@ class MyTripsTest {
         await { (activity.shown(R.id.my_trips_pager) as ViewPager).takeIf { it.currentItem == 1 } }
         val none = activity.shown(R.id.my_booking_tabpage_no_bookings) as TextView
         assertEquals(activity.getString(R.string.my_trips_no_flown_bookings), none.text.toString())
+
+        // With no network, my trips shows the cards kept on the device, and the pass kept reopens from its card.
+        whileBackendDown {
+            activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.tab_home
+            await { main.bookingCards.value?.takeIf { !it.isSuccessful() } }
+            activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.tab_my_trips
+            await { (activity.shown(R.id.button_check_in) as? TextView)?.takeIf { it.text == activity.getString(R.string.boarding_pass) } }.performClick()
+            val offline = next<BookingDetailsActivity>(activity)
+            await<Any> { offline.all().filterIsInstance<BoardingPassDialog>().firstOrNull { it.boardingPasses?.isNotEmpty() == true } }
+        }
     }
 }
