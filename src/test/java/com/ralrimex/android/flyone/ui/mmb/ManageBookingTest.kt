@@ -16,7 +16,11 @@ import com.ralrimex.android.flyone.ui.mmb.changeFlight.ChangeFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.CalendarFragmentDialogChangeFlight
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.ChangeFlightSearchFragment
 import java.time.LocalDate
+import android.view.MotionEvent
 import android.view.View
+import com.pritarel.tma.base.models.seats.SeatAvailability
+import com.ralrimex.android.flyone.ui.base.tmaseatpickerview.SeatViewCanvas
+import com.ralrimex.android.flyone.ui.booking.addons.picker.SeatPickerFragmentDialog
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.EditText
@@ -53,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.ralrimex.android.flyone.ui.splash.SplActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
+import com.ralrimex.android.flyone.ui.main.MainActivity
 
 /** The manage-booking flows that the booking details open, each reaching the backend's booking. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,8 +110,9 @@ class ManageBookingTest {
         assertEquals("Annika", details.held(trip).passengers[0].name?.first)
     }
 
-    private fun cells(v: View): List<TextView> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cells(g.getChildAt(it)) } }
-        ?: listOfNotNull(v as? TextView)
+    private fun cells(v: View): List<TextView> = views(v).filterIsInstance<TextView>()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aFlightChangedToAnotherDayIsHeldOnceItsFeeIsPaid() {
@@ -159,6 +165,10 @@ class ManageBookingTest {
 
     @Test
     fun extrasOpenTheBookingsAddOns() {
+        // The app starts as a device starts it, its splash syncing the add-on groups and seat set-up that the screen lists.
+        val splash = Robolectric.buildActivity(SplActivity::class.java).setup().get()
+        splash.model<MainViewModel>().run { await { ssrGroupRepository.groups.takeIf { it.isNotEmpty() && seatRepository.images.isNotEmpty() } } }
+        next<MainActivity>(splash)
         val trip = book()
         val details = details(trip)
         await { details.shown(R.id.my_trips_add_extras) }.performClick()
@@ -166,10 +176,21 @@ class ManageBookingTest {
         await { extras.all().firstOrNull { it is AddonsFragment && it.isResumed } }
         assertEquals(trip.reference, details.mainViewModel.bookingRepository.cartRequest.reference)
         // On the details screen's session, the screen asks for the add-ons on offer; a bag chosen
-        // in the picker is sold, and once paid the backend holds it.
+        // in the picker and a seat tapped on the seat map are sold, and once paid the backend holds them.
         assertTrue(await { extras.mmbViewModel.ssrAvailabilityResult.value }.isSuccessful())
         val addons = extras.model<AddonsViewModel>()
         extras.model<PickerViewModel>().run { generateFakeBaggageSSRs(); addBaggageSelection("STB", 0, addons.journeys.first().reference) }
+        await { views(extras.window.decorView).firstOrNull { row -> row.hasOnClickListeners() && cells(row).any { it.id == R.id.addon_subgroup_title && it.text == "Seats" } } }.performClick()
+        val picker = await { extras.all().filterIsInstance<SeatPickerFragmentDialog>().firstOrNull()?.view }
+        val map = await { addons.seatAvailabilityResult.value?.data?.second as? SeatAvailability }.compartments.single()
+        val canvas = await { views(picker).filterIsInstance<SeatViewCanvas>().firstOrNull()?.takeIf { it.height > 0 } }
+        // a tap where the canvas draws the first open seat, as in booking
+        val seat = map.seats.first { it.seatType == "NS" && it.seatAvailability == "OPEN" }
+        val unit = canvas.width / map.width.toFloat()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (seat.x + 1) * unit, (seat.y - 1) * unit * 3 / 2 + 1, 0))
+        picker.findViewById<View>(R.id.titlebar_seats_btn_right)!!.performClick()
+        await { addons.booking.seats.firstOrNull() }
         addons.sellSSRs()
         await { extras.all().firstOrNull { it is PaymentFragment && it.isResumed } }
         val repo = details.mainViewModel.bookingRepository
@@ -177,6 +198,12 @@ class ManageBookingTest {
         runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
         await { details.held(trip).ssrs.firstOrNull { it.code.startsWith("STB") } }
+        assertEquals(seat.seatDesignator, details.held(trip).seats.singleOrNull()?.seatDetails?.singleOrNull()?.seatDesignator)
+        // The booking's details, opened again, list the seat in the itinerary.
+        val after = details(trip)
+        await { after.shown(R.id.my_trips_itinerary_text) }.performClick()
+        val itinerary = await { after.all().filterIsInstance<ItineraryDialog>().firstOrNull { it.isResumed } }
+        await { cells(itinerary.requireView()).firstOrNull { it.isShown && it.text == "Seat ${seat.seatDesignator}" } }
     }
 
     @Test
