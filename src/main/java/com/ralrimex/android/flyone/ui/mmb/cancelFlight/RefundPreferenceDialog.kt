@@ -46,6 +46,7 @@ class RefundPreferenceDialog : AnalyticsDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.include.dialogLeftControl.visibility = View.INVISIBLE
         binding.include.dialogTitle.setText(getString(R.string.refund_preference))
+        binding.include.dialogImgbtnRight.setImageResource(R.drawable.ic_cancel_blue)
         binding.include.dialogRightControl.setOnClickAction {
             dismiss()
         }
