@@ -1127,9 +1127,9 @@ def refund(req, body):
     commit(cart, req)
     return payment_reply(order, True, 0, "Refund")
 
-def payment_entry(cart, amount, kind, account):
+def payment_entry(cart, amount, kind, account, expires=None):
     return {"accountName": None, "accountNumber": account[-4:] if kind == "CreditCard" else account,
-            "currency": cart["currency"], "expirationDate": None, "paymentDate": now().strftime(FMT),
+            "currency": cart["currency"], "expirationDate": expires, "paymentDate": now().strftime(FMT),
             "paymentMethodCode": kind, "paymentStatus": "Approved", "paymentType": kind, "total": money(amount),
             "paymentNumber": random.randint(1, 10 ** 6)}
 
@@ -1181,7 +1181,8 @@ def h_payment(req):
         fail(400, "No form of payment given", 4050)
     cart["_paid"] = cart.get("_paid", 0.0) + amount
     history = cart.setdefault("_payments", [])
-    history.append(payment_entry(cart, amount, kind, account))
+    card = body.get("creditCard") or {}
+    history.append(payment_entry(cart, amount, kind, account, f'{card.get("expirationMonth")}/{card.get("expirationYear")}' if kind == "CreditCard" else None))
     balance = price(cart)["priceBreakdown"]["balanceDue"]
     order = cart.get("_pnr") or cart["id"]
     if balance <= 0.005 and req.q.get("commit", "true") != "false":

@@ -80,6 +80,8 @@ class ManageBookingTest {
         // A one-way booking shows its one flight, no inbound block; the refund quoted is the one made.
         assertEquals(null, cancel.shown(R.id.inbound_flight_itinerary))
         val quoted = (cancel.shown(R.id.refund_amount) as TextView).text.toString()
+        // Paid by card, so the refund may go back to the card: its preference can be picked.
+        assertTrue(cancel.shown(R.id.payment_drop_down)!!.isEnabled)
         cancel.shown(R.id.button_control_next)!!.performClick()
         val cancelled = await { details.held(trip).takeIf { it.status == BookingStatus.CANCELLED.value } }
         assertTrue(quoted.endsWith(cancelled.paymentHistory.last().total!!.negate().displayPrice()))
