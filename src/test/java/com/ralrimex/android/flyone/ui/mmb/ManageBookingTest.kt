@@ -94,6 +94,7 @@ class ManageBookingTest {
         await { details.shown(R.id.my_trips_change_guest_details) }.performClick()
         val change = next<ChangeNameActivity>(details)
         await { change.shown(R.id.change_name_checkbox) as? CheckBox }.isChecked = true
+        assertEquals(change.getString(R.string.change_name_dialog_title), change.supportActionBar?.title)
         (change.shown(R.id.input_pax_fn) as EditText).setText("Annika")
         change.shown(R.id.button_control_next)!!.performClick()
 
