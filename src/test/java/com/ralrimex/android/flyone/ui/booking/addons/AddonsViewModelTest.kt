@@ -44,9 +44,9 @@ class AddonsViewModelTest {
         addons.sellSSRs()
 
         assertTrue(b.await { sold }.isSuccessful())
-        // two bags (25 + 30) and the meal (9)
+        // two 20 kg bags (25 each) and the meal (9)
         assertEquals(listOf("STB1", "STB2", "VGML"), addons.booking.ssrs.map { it.code }.sorted())
-        assertEquals(0, before.add(BigDecimal(64)).compareTo(addons.booking.priceBreakdown.total))
+        assertEquals(0, before.add(BigDecimal(59)).compareTo(addons.booking.priceBreakdown.total))
     }
 
     @Test
