@@ -127,6 +127,8 @@ class MemberScreensTest {
         val member = loggedIn("dan@example.com")
         click(member.screen(), R.id.layout_name)
         val edit = member.view<EditInformationFragment>()
+        // the screen's own nationality only: the contact panel's is the sign-up's
+        assertFalse(edit.findViewById<View>(R.id.input_layout_contact_nationality)!!.isShown)
         type(edit, R.id.input_contact_phone, "69123456")
         click(member.window.decorView, R.id.toolbar_right_button)
         until { member.find<EditInformationFragment>() == null }
