@@ -5,6 +5,7 @@ import com.ralrimex.android.flyone.LeaveScreens
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -70,8 +71,10 @@ class MainActivityTest {
         fun tapped(id: String) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("screen", "message_details").putExtra("message_id", id)
         val controller = Robolectric.buildActivity(MainActivity::class.java, tapped("rome")).setup()
+        // the message's dialog once it shows the message, as a person sees it before tapping the next
         fun opened(id: String) = await { controller.get().all().firstOrNull { it is MessageDetailsDialogFragment && it.isAdded &&
-            it.requireArguments().getString(MessageDetailsDialogFragment.NOTIFICATION_ID) == id } }
+            it.requireArguments().getString(MessageDetailsDialogFragment.NOTIFICATION_ID) == id &&
+            it.view?.findViewById<TextView>(R.id.dialog_title)?.text?.isNotEmpty() == true } }
         opened("rome")
         // Tapped, the second goes through the splash, under which the main screen stops, and comes back on it
         controller.pause().stop().newIntent(tapped("welcome")).restart().resume()
