@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import app.tabs.ProgressTab
 import app.tabs.TabIndicatorLayout
 import com.pritarel.tma.base.models.booking.BookingState
@@ -44,6 +45,7 @@ class CancelFlightProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
 
         binding.selectFlightIc.setImageDrawable(context.getDrawable(R.drawable.vector_cancel_filght))
         binding.paymentImage.setImageDrawable(context.getDrawable(R.drawable.refund_ic))
+        binding.root.findViewById<TextView>(R.id.payment_text)!!.setText(R.string.bookb_refund)
 
         // gone all not needed tabs in booking progress
         binding.run {

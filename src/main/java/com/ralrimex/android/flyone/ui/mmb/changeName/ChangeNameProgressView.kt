@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import app.tabs.ProgressTab
 import app.tabs.TabIndicatorLayout
 import com.pritarel.tma.base.models.booking.BookingState
@@ -42,6 +43,7 @@ class ChangeNameProgressView : TabIndicatorLayout<BookingState>, View.OnClickLis
         binding = BookingProgressTabsBinding.inflate(LayoutInflater.from(context))
 
         binding.selectFlightIc.setImageDrawable(context.getDrawable(R.drawable.person_ic))
+        binding.root.findViewById<TextView>(R.id.select_flight_text)!!.setText(R.string.passengers)
         binding.paymentImage.setImageDrawable(context.getDrawable(R.drawable.price_total_ic))
 
         binding.tabSearchFlight.visibility = View.GONE
