@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.ActivityWebviewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,6 +25,9 @@ open class WebViewActivity : Hilt_WebViewActivity() {
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.appbar.toolbarTitle.text = intent.getStringExtra(EXTRA_TITLE).orEmpty()
+        binding.appbar.toolbar.setNavigationIcon(R.drawable.ic_back_light_blue)
+        binding.appbar.toolbarProfileIcon.visibility = View.GONE
+        binding.appbar.toolbarSettingsIcon.visibility = View.GONE
         binding.appbar.toolbar.setNavigationOnClickListener { finish() }
         val successUrl = intent.getStringExtra(EXTRA_SUCCESS_REDIRECT_URL)
         binding.webview.settings.javaScriptEnabled = true

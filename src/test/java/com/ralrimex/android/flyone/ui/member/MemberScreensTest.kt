@@ -12,6 +12,9 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import com.ralrimex.android.flyone.ui.base.WebViewActivity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -233,6 +236,16 @@ class MemberScreensTest {
         click(member.view<LoginFragment>(), R.id.text_forget_password)
         val web = member.view<ContentFragmentDialog>().findViewById<android.webkit.WebView>(R.id.webContent)!!
         assertEquals(member.getString(R.string.forgot_password_url), await { shadowOf(web).lastLoadedUrl })
+    }
+
+    @Test
+    fun theWebPageClosesFromItsBarsBackArrow() {
+        // opened as the account's help opens it
+        val web = start(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)
+            .putExtra("EXTRA_URL", app.getString(R.string.url_help)).putExtra("EXTRA_TITLE", app.getString(R.string.help)))
+        val bar = web.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until bar.childCount).map { bar.getChildAt(it) }.single { it is ImageButton && it.isShown && it.drawable === bar.navigationIcon }.performClick()
+        assertTrue(web.isFinishing)
     }
 
     @Test
