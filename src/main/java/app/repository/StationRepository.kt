@@ -1,6 +1,7 @@
 package app.repository
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import com.pritarel.tma.base.data.local.database.dao.StationDao
@@ -30,6 +31,9 @@ class StationRepository(
     val stations = CopyOnWriteArrayList(arrayListOf<Station>())
 
     val stationsState = SingleLiveEvent<Any>()
+
+    /** The last station list, handed to each new observer. */
+    val stationsObserver = MutableLiveData<List<Station>>()
 
     fun fillStations(stationsIn: ArrayList<Station>) {
         val stationsWithLocalizedNames = stationsIn.map {
@@ -90,6 +94,7 @@ class StationRepository(
             }
             // Posts the live `stations` list itself, delivered asynchronously on the main thread.
             stationsState.postValue(stations)
+            stationsObserver.postValue(stations)
             Resource.success(stations)
         }
     }

@@ -6,7 +6,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
 import android.os.Build
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationViewModel
@@ -210,10 +209,8 @@ class SharedViewModel @Inject constructor(
     val stations: List<Station>
         get() = stationRepository.stations
 
-    // The repository posts its station list to stationsState.
-    @Suppress("UNCHECKED_CAST")
-    val stationsObserver: LiveData<List<Station>>
-        get() = stationRepository.stationsState as LiveData<List<Station>>
+    val stationsObserver
+        get() = stationRepository.stationsObserver
 
     val booking: CartRequest
         get() = bookingRepository.cartRequest

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.station.StationDialog
 import com.ralrimex.android.flyone.LeaveScreens
 import com.ralrimex.android.flyone.R
@@ -98,6 +99,18 @@ class HomeFragmentTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    @Test
+    fun theDestinationTilesShowAgainWhenTheHomeTabIsOpenedAgain() {
+        val main = startWithStations()
+        fun tiles() = (main.shown(R.id.list_destinations) as RecyclerView?)?.takeIf { it.childCount > 0 }
+        await { tiles() }
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_bar)!!
+        bar.selectedItemId = R.id.tab_book_trip
+        await { shownScreen(main) as? SearchFlightFragment }
+        bar.selectedItemId = R.id.tab_home
+        await { tiles() }
+    }
 
     @Test
     fun aPromotionShowsItsContentUntilClosedAndTheToolbarOpensTheSettings() {
