@@ -60,7 +60,7 @@ class SplActivityTest {
         val main = home()
         val shown = texts(main.window.decorView)
         assertTrue(shown.toString(), "Rome from 79 EUR" in shown)
-        assertTrue(shown.toString(), "Destinations from Yerevan (EVN)" in shown)
+        assertTrue(shown.toString(), "Yerevan (EVN)" in shown)
         val home = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as HomeFragment
         val grid = main.findViewById<RecyclerView>(R.id.list_destinations)!!
         grid.scrollToPosition(2)
