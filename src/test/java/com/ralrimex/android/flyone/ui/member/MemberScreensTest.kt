@@ -31,6 +31,7 @@ import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
+import com.ralrimex.android.flyone.ui.password.ForgetPasswordFragmentDialog
 import com.ralrimex.android.flyone.ui.password.ResetPasswordActivity
 import com.ralrimex.android.flyone.ui.password.ResetPasswordFragment
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
@@ -238,6 +239,20 @@ class MemberScreensTest {
         click(member.view<LoginFragment>(), R.id.text_forget_password)
         val web = member.view<ContentFragmentDialog>().findViewById<android.webkit.WebView>(R.id.webContent)!!
         assertEquals(member.getString(R.string.forgot_password_url), await { shadowOf(web).lastLoadedUrl })
+    }
+
+    @Test
+    fun theForgottenPasswordDialogOpensAndSendsItsRequest() {
+        val member = start(MemberActivity::class.java)
+        // nothing in the app opens it: shown as its build() makes it, over the log-in screen
+        ForgetPasswordFragmentDialog.build().show(member.supportFragmentManager, ForgetPasswordFragmentDialog.tag)
+        val form = member.view<ForgetPasswordFragmentDialog>()
+        // a username as the form takes it (six to thirty letters or digits), which the backend knows no account by
+        type(form, R.id.field_username, "zoeciobanu")
+        type(form, R.id.field_first_name, "Zoe")
+        type(form, R.id.field_last_name, "Ciobanu")
+        click(form, R.id.button_reset_password)
+        assertEquals(member.getString(R.string.error_message_default), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
