@@ -11,6 +11,7 @@ import com.pritarel.tma.base.models.flight.SearchFlightForm
 import com.pritarel.tma.base.models.flight.SearchItem
 import com.pritarel.tma.base.models.Resource
 import androidx.lifecycle.MutableLiveData
+import app.location.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FlightSearchRepository(
@@ -28,7 +29,8 @@ class FlightSearchRepository(
   val changeFormLive = MutableLiveData<ChangeFlightForm>()
   val loadingLive = MutableLiveData<Boolean>()
   var recentSearches = arrayListOf<SearchItem>()
-  val searchesLiveData = MutableLiveData<SearchItem>()
+  /** Each search's result, handed once to the flight list that is showing (a new list gets no earlier search). */
+  val searchesLiveData = SingleLiveEvent<SearchItem>()
   val searchResult = MutableLiveData<Resource<*>>()
   private val searchEvents = MutableSharedFlow<Any>()
 
