@@ -1373,7 +1373,11 @@ def h_change_cart(req):
             fail(409, "A checked-in flight can't be changed", 4095)
         for p in seated(cart):
             add_fee(cart, "CP", p["passengerNumber"], j["reference"])
-    cart["journeys"] = journeys
+    # The cart may carry only the journeys that change: each takes the place of the booked journey
+    # on its route, and the booking's other journeys stay as booked.
+    by_route = {(j["origin"], j["destination"]): j for j in journeys}
+    cart["journeys"] = [by_route.pop((o["origin"], o["destination"]), None) or json.loads(json.dumps(o))
+                        for o in booking["journeys"]] + list(by_route.values())
     drop_addons_outside(cart)
     return cart_out(price(cart))
 

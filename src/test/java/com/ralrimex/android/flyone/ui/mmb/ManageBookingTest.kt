@@ -117,19 +117,20 @@ class ManageBookingTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun aFlightChangedToAnotherDayIsHeldOnceItsFeeIsPaid() {
-        val trip = book(3)
-        val details = details(trip)
+    /**
+     * Moves the outbound of the booking that [details] show to [target], as a person does there:
+     * change flight, the calendar's day, search, the day's first flight that the select-flight
+     * screen puts in the cart, then Next; gives the fee dialog that the backend's answer opens.
+     */
+    private fun changeOutbound(details: BookingDetailsActivity, target: LocalDate): View {
         await { details.shown(R.id.my_trips_change_flight) }.performClick()
         val change = next<ChangeFlightActivity>(details)
-        val search = await { change.all().filterIsInstance<ChangeFlightSearchFragment>().firstOrNull { it.isResumed } }
+        await { change.all().filterIsInstance<ChangeFlightSearchFragment>().firstOrNull { it.isResumed } }
         change.shown(R.id.box_departure_date)!!.performClick()
         val calendar = await { change.all().filterIsInstance<CalendarFragmentDialogChangeFlight>().firstOrNull { it.isResumed } }
-        // The calendar's choice, once it shows the days that have flights: the day after, tapped
-        // in its month, then confirmed.
+        // The calendar's choice, once it shows the days that have flights: the day tapped in its
+        // month, then confirmed.
         await { change.mmbViewModel.validDatesResult.value }
-        val target = LocalDate.now().plusDays(4)
         val months = calendar.requireView().findViewById<ListView>(R.id.dialog_calendarview)!!
         months.setSelection(if (target.monthValue == LocalDate.now().monthValue) 0 else 1)
         await { (months.getChildAt(0) as? ViewGroup)?.let { cells(it).firstOrNull { c -> c.isEnabled && c.hasOnClickListeners() && c.text == target.dayOfMonth.toString() } } }.performClick()
@@ -139,16 +140,46 @@ class ManageBookingTest {
         // booking's balance of nothing becomes the new flight's price); then Next sends the change.
         await { change.all().filterIsInstance<SelectFlightFragment>().firstOrNull { it.isResumed } }
         val repo = details.mainViewModel.bookingRepository
-        val day = LocalDate.now().plusDays(4).toString()
-        await { repo.cartRequest.takeIf { it.journeys.firstOrNull()?.departure?.startsWith(day) == true && it.priceBreakdown.balanceDue.signum() > 0 } }
+        await { repo.cartRequest.takeIf { it.journeys.firstOrNull()?.departure?.startsWith(target.toString()) == true && it.priceBreakdown.balanceDue.signum() > 0 } }
         change.shown(R.id.button_control_next)!!.performClick()
-        val fee = await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.change_flight_fee_cost)?.takeIf { it.isShown } }
+        return await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.change_flight_fee_cost)?.takeIf { it.isShown } }.rootView
+    }
+
+    @Test
+    fun aFlightChangedToAnotherDayIsHeldOnceItsFeeIsPaid() {
+        val trip = book(3)
+        val details = details(trip)
+        val day = LocalDate.now().plusDays(4)
+        val fee = changeOutbound(details, day).findViewById<TextView>(R.id.change_flight_fee_cost)!!
         assertTrue(fee.text.contains("30"))
         // Paying what is due by card, as the payment screen sends it, completes the change.
+        val repo = details.mainViewModel.bookingRepository
         val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
         runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
-        await { details.held(trip).journeys[0].departure.takeIf { it.startsWith(day) } }
+        await { details.held(trip).journeys[0].departure.takeIf { it.startsWith(day.toString()) } }
+    }
+
+    @Test
+    fun changingOnlyTheOutboundOfAReturnKeepsTheReturnFlight() {
+        val trip = book(3, back = 10)
+        val details = details(trip)
+        val back = details.held(trip).journeys[1].departure
+        val day = LocalDate.now().plusDays(5)
+        val dialog = changeOutbound(details, day)
+        // The change as the backend prices it: the new outbound and the return as booked, so what
+        // is due (the fee and the new fare less the old) is what the dialog asks for.
+        val repo = details.mainViewModel.bookingRepository
+        assertEquals(listOf(day.toString(), back.take(10)), repo.cartRequest.journeys.map { it.departure.take(10) })
+        val due = repo.cartRequest.priceBreakdown.balanceDue
+        assertTrue("$due", due.signum() > 0)
+        assertTrue(dialog.findViewById<TextView>(R.id.amount_payable_price)!!.text.endsWith(due.displayPrice()))
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
+            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        assertEquals(back, await { details.held(trip).journeys.takeIf { it[0].departure.startsWith(day.toString()) } }.getOrNull(1)?.departure)
+        // The booking's details, opened again, hold both flights.
+        val after = details(trip).model<BookingDetailViewModel>().bookingDetailResult.value!!.data!!
+        assertEquals(listOf(day.toString(), back.take(10)), after.journeys.map { it.departure.take(10) })
     }
 
     @Test

@@ -31,9 +31,10 @@ import java.time.LocalDate
 
 /**
  * Test set-up: a paid booking that the backend stand-in holds, made through the app's own API
- * service, for a flight [days] on (tomorrow's check-in is open), for the adults [names].
+ * service, for a flight [days] on (tomorrow's check-in is open), and its return [back] days on if
+ * given, for the adults [names].
  */
-class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true) {
+class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null) {
     val reference: String
     val lastName = names.first().second
 
@@ -42,10 +43,11 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
         val headers = repo.remoteConfig.defaultHeaderMap()
         val query = hashMapOf("origin" to "KIV", "destination" to "IST", "departureDate" to LocalDate.now().plusDays(days).toString(),
             "paxTypes" to "ADT", "paxCount" to names.size.toString(), "currency" to "EUR")
-        val journey = service.getAvailability(query, headers).blockingGet().body()!!.outbound.first()
-        journey.products = mutableListOf(journey.products.first())
+        back?.let { query["returnDate"] = LocalDate.now().plusDays(it).toString() }
+        val found = service.getAvailability(query, headers).blockingGet().body()!!
+        val journeys = (found.outbound.take(1) + found.inbound.take(1)).onEach { it.products = mutableListOf(it.products.first()) }
         reference = runBlocking {
-            val cart = service.createCart(CartRequest(journeys = mutableListOf(journey), currency = "EUR"), headers).body()!!
+            val cart = service.createCart(CartRequest(journeys = journeys.toMutableList(), currency = "EUR"), headers).body()!!
             val pax = names.mapIndexed { i, (first, last) ->
                 Passenger("ADT", "Female", Name(first, last), "1990-01-01", email = "a$i@example.com", passengerNumber = i)
             }
@@ -93,8 +95,8 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
         }
 
         /** A booking the backend holds, made through the app's own repository. */
-        fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true): BookedTrip =
-            BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names, paid = paid)
+        fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null): BookedTrip =
+            BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names, paid = paid, back = back)
 
         /** Runs [block] while the backend stand-in is down (as with no network), then starts it again on its port, afresh. */
         fun whileBackendDown(block: () -> Unit) {
