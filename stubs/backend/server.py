@@ -1349,6 +1349,8 @@ def h_change_availability(req):
         out = search(j0[0]["origin"], j0[0]["destination"], parse_day(req.q["departureDate"]), pax_count_of(cart), cart["currency"], False)
     if req.q.get("returnDate") and len(j0) > 1:
         inbound = search(j0[1]["origin"], j0[1]["destination"], parse_day(req.q["returnDate"]), pax_count_of(cart), cart["currency"], False)
+    if not req.q.get("departureDate"):  # the return alone is searched one way, on its own route
+        out, inbound = inbound, []
     return {"outbound": out, "inbound": inbound}
 
 @route("POST", r"/api/v1/cart/(?P<cid>[^/]+)")

@@ -118,15 +118,15 @@ class ManageBookingTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
-     * Moves the outbound of the booking that [details] show to [target], as a person does there:
-     * change flight, the calendar's day, search, the day's first flight that the select-flight
+     * Moves the outbound (or, with the return's [box], the return) of the booking that [details]
+     * show to [target], as a person does there: change flight, the calendar's day, search, the day's first flight that the select-flight
      * screen puts in the cart, then Next; gives the fee dialog that the backend's answer opens.
      */
-    private fun changeOutbound(details: BookingDetailsActivity, target: LocalDate): View {
+    private fun changeFlight(details: BookingDetailsActivity, target: LocalDate, box: Int = R.id.box_departure_date): View {
         await { details.shown(R.id.my_trips_change_flight) }.performClick()
         val change = next<ChangeFlightActivity>(details)
         await { change.all().filterIsInstance<ChangeFlightSearchFragment>().firstOrNull { it.isResumed } }
-        change.shown(R.id.box_departure_date)!!.performClick()
+        change.shown(box)!!.performClick()
         val calendar = await { change.all().filterIsInstance<CalendarFragmentDialogChangeFlight>().firstOrNull { it.isResumed } }
         // The calendar's choice, once it shows the days that have flights: the day tapped in its
         // month, then confirmed.
@@ -150,7 +150,7 @@ class ManageBookingTest {
         val trip = book(3)
         val details = details(trip)
         val day = LocalDate.now().plusDays(4)
-        val fee = changeOutbound(details, day).findViewById<TextView>(R.id.change_flight_fee_cost)!!
+        val fee = changeFlight(details, day).findViewById<TextView>(R.id.change_flight_fee_cost)!!
         assertTrue(fee.text.contains("30"))
         // Paying what is due by card, as the payment screen sends it, completes the change.
         val repo = details.mainViewModel.bookingRepository
@@ -166,7 +166,7 @@ class ManageBookingTest {
         val details = details(trip)
         val back = details.held(trip).journeys[1].departure
         val day = LocalDate.now().plusDays(5)
-        val dialog = changeOutbound(details, day)
+        val dialog = changeFlight(details, day)
         // The change as the backend prices it: the new outbound and the return as booked, so what
         // is due (the fee and the new fare less the old) is what the dialog asks for.
         val repo = details.mainViewModel.bookingRepository
@@ -180,6 +180,22 @@ class ManageBookingTest {
         // The booking's details, opened again, hold both flights.
         val after = details(trip).model<BookingDetailViewModel>().bookingDetailResult.value!!.data!!
         assertEquals(listOf(day.toString(), back.take(10)), after.journeys.map { it.departure.take(10) })
+    }
+
+    @Test
+    fun changingOnlyTheReturnKeepsTheOutboundFlight() {
+        val trip = book(3, back = 10)
+        val details = details(trip)
+        val out = details.held(trip).journeys[0].departure
+        val day = LocalDate.now().plusDays(12)
+        // The return alone is searched one way on its route; the cart sends the new return only.
+        changeFlight(details, day, R.id.box_arrival_date)
+        val repo = details.mainViewModel.bookingRepository
+        val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
+        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
+            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        val held = await { details.held(trip).journeys.takeIf { it.getOrNull(1)?.departure?.startsWith(day.toString()) == true } }
+        assertEquals(out, held[0].departure)
     }
 
     @Test
