@@ -39,8 +39,11 @@ class AccountClubTest {
         val member = member("card@example.com")
         // the static data, as the splash screen starts it once the texts are in
         ViewModelProvider(member)[MainViewModel::class.java].loadLocalizations(member)
-        member.loginViewModel.getUserData()!!.membership = Membership(tier = "VCP", expires = "2099-01-01T00:00:00")
-        assertEquals("VCP", await { member.loginViewModel.currentMembership() }.code)
+        // the member's tier, set again on each look: the account screen's own re-fetch of the user may land meanwhile
+        assertEquals("VCP", await {
+            member.loginViewModel.getUserData()!!.membership = Membership(tier = "VCP", expires = "2099-01-01T00:00:00")
+            member.loginViewModel.currentMembership()
+        }.code)
     }
 
     @Test
