@@ -29,6 +29,8 @@ import com.pritarel.tma.base.models.payment.CreditCard
 import com.pritarel.tma.base.models.payment.PaymentRequest
 import com.ralrimex.android.flyone.ui.mmb.changeName.ChangeNameActivity
 import kotlinx.coroutines.runBlocking
+import java.math.BigDecimal
+import app.repository.BookingViewModel2
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -108,9 +110,14 @@ class ManageBookingTest {
         // Paying the fee by card, as the payment screen sends it, completes the change.
         val repo = details.mainViewModel.bookingRepository
         val due = repo.cartRequest.priceBreakdown.balanceDue
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
-            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        payByCard(repo, due)
         assertEquals("Annika", details.held(trip).passengers[0].name?.first)
+    }
+
+    /** Pays [due] on the repository's cart by card, as the payment screen sends it. */
+    private fun payByCard(repo: BookingViewModel2, due: BigDecimal) = runBlocking {
+        repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
+            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap())
     }
 
     private fun cells(v: View): List<TextView> = views(v).filterIsInstance<TextView>()
@@ -155,8 +162,7 @@ class ManageBookingTest {
         // Paying what is due by card, as the payment screen sends it, completes the change.
         val repo = details.mainViewModel.bookingRepository
         val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
-            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        payByCard(repo, due)
         await { details.held(trip).journeys[0].departure.takeIf { it.startsWith(day.toString()) } }
     }
 
@@ -174,8 +180,7 @@ class ManageBookingTest {
         val due = repo.cartRequest.priceBreakdown.balanceDue
         assertTrue("$due", due.signum() > 0)
         assertTrue(dialog.findViewById<TextView>(R.id.amount_payable_price)!!.text.endsWith(due.displayPrice()))
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
-            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        payByCard(repo, due)
         assertEquals(back, await { details.held(trip).journeys.takeIf { it[0].departure.startsWith(day.toString()) } }.getOrNull(1)?.departure)
         // The booking's details, opened again, hold both flights.
         val after = details(trip).model<BookingDetailViewModel>().bookingDetailResult.value!!.data!!
@@ -192,8 +197,7 @@ class ManageBookingTest {
         changeFlight(details, day, R.id.box_arrival_date)
         val repo = details.mainViewModel.bookingRepository
         val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
-            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        payByCard(repo, due)
         val held = await { details.held(trip).journeys.takeIf { it.getOrNull(1)?.departure?.startsWith(day.toString()) == true } }
         assertEquals(out, held[0].departure)
     }
@@ -208,8 +212,7 @@ class ManageBookingTest {
         assertEquals(BookingStatus.HOLD.value, details.held(trip).status)
         // The card payment, as the payment screen sends it for the balance due, confirms the booking.
         val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
-            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        payByCard(repo, due)
         assertEquals(BookingStatus.CONFIRMED.value, details.held(trip).status)
     }
 
@@ -245,8 +248,7 @@ class ManageBookingTest {
         await { extras.all().firstOrNull { it is PaymentFragment && it.isResumed } }
         val repo = details.mainViewModel.bookingRepository
         val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
-        runBlocking { repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
-            creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap()) }
+        payByCard(repo, due)
         await { details.held(trip).ssrs.firstOrNull { it.code.startsWith("STB") } }
         assertEquals(seat.seatDesignator, details.held(trip).seats.singleOrNull()?.seatDetails?.singleOrNull()?.seatDesignator)
         // The booking's details, opened again, list the seat in the itinerary.
