@@ -213,6 +213,7 @@ class State:
         self.device_messages = {}
         self.push_devices = {}  # device id -> push registration (token, preference, language)
         self.payer_auth = {}    # 3-D Secure reference id -> {token, cart, card, collected}
+        self.slow = {}          # path -> seconds its next answer waits, set at POST /stub/slow
 
 S = None
 ROUTES = []
@@ -1563,6 +1564,11 @@ def h_push_register(req):
 def h_push_devices(req):
     return S.push_devices
 
+@route("POST", r"/stub/slow", public=True)
+def h_slow(req):
+    """The next answer to the path in field path waits the field seconds (a slow network), e.g. the stations'."""
+    S.slow[req.q["path"]] = float(req.q["seconds"])
+
 # ---------------------------------------------------------------- HTTP
 
 class Request:
@@ -1587,6 +1593,7 @@ class Handler(BaseHTTPRequestHandler):
                 req.body = json.loads(text)
             else:
                 req.body = {k: v[-1] for k, v in parse_qs(text, keep_blank_values=True).items()} if text else None
+            threading.Event().wait(S.slow.pop(url.path, 0))  # outside the lock: the other calls go on
             with S.lock:
                 body, extra = self.dispatch(url.path.rstrip("/") or "/", req)
         except ApiError as e:

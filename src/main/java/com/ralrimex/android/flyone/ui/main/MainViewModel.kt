@@ -63,6 +63,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.CompletableSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -104,6 +105,8 @@ class MainViewModel @Inject constructor(
     val showDisclaimerDialog = MutableLiveData<Int>()
 
     val loadDataResult = MutableLiveData<Resource<Boolean>>()
+    /** Done once the stations that the first screens read are in: held already, or their sync has ended. */
+    private val stationsIn = CompletableSubject.create().apply { if (stationRepository.stations.isNotEmpty()) onComplete() }
     /** The published app version, read from the configuration document each time it changes. */
     val appVersionResult = MediatorLiveData<FirebaseAppVersion>().apply {
         addSource(configurationsRepository.versionLiveData) { fields ->
@@ -234,7 +237,7 @@ class MainViewModel @Inject constructor(
         contentRepository.preferences.getDeviceId()
     }
 
-    /** Loads the content that the home, more and booking screens show, then reports start-up done. */
+    /** Loads the content that the home, more and booking screens show, then reports start-up done once the stations are in. */
     fun loginContent(activity: Activity) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = runCatching {
@@ -247,7 +250,7 @@ class MainViewModel @Inject constructor(
             val content = result.getOrNull()
             if (content != null) {
                 publishContent(content)
-                loadDataResult.postValue(Resource.success(true))
+                disposables.add(stationsIn.subscribe { loadDataResult.postValue(Resource.success(true)) })
             } else {
                 loadDataResult.postValue(Resource.error(result.exceptionOrNull()?.localizedMessage ?: ""))
             }
@@ -291,6 +294,7 @@ class MainViewModel @Inject constructor(
         disposables.add(
             ConfigurableSync(stationRepository, contentRepository.preferences, false, userRepository.remoteConfig).load()
                 .subscribeOn(schedulersFacade.ioScheduler)
+                .doFinally(stationsIn::onComplete)
                 .subscribe({}, { it.printStackTrace() })
         )
     }

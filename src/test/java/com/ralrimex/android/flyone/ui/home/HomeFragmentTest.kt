@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.station.StationDialog
+import com.ralrimex.android.flyone.BuildConfig
 import com.ralrimex.android.flyone.LeaveScreens
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.DialogStationsBinding
@@ -31,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The home of the started app: its station boxes lead to the flight search, a promotion shows its content, the toolbar the settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +102,17 @@ class HomeFragmentTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    @Test
+    fun theFirstHomesOriginPickerListsTheStationsAlsoWhenTheyComeAfterTheContent() {
+        val slow = URL(BuildConfig.API_URL + "stub/slow?path=/api/v1/content/stations&seconds=5").openConnection() as HttpURLConnection
+        slow.requestMethod = "POST"
+        assertEquals(200, slow.responseCode)
+        val list = DialogStationsBinding.bind(picker(ComposeScreen.startApp(), R.id.box_origin).requireView()).listStations as RecyclerView
+        await { list.takeIf { it.isLaidOut } }
+        val rows = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.text_station)?.text?.toString() }
+        assertTrue(rows.toString(), rows.any { it.endsWith("(KIV)") })
+    }
 
     @Test
     fun theDestinationTilesShowAgainWhenTheHomeTabIsOpenedAgain() {
