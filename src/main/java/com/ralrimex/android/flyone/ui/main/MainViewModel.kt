@@ -345,7 +345,7 @@ class MainViewModel @Inject constructor(
     /**
      * Signs a stored user in again at start-up by reloading the user; a guest's start-up user result
      * is null, as after a log-out (a result, even without a user, closes the club offer's log-in and
-     * sign-up dialogs). Either way the result follows, on which the splash screen loads the
+     * sign-up dialogs). Either way the result follows (a failed reload's is its error), on which the splash screen loads the
      * localizations.
      */
     fun loginAtStartup(activity: Activity) {
@@ -379,10 +379,15 @@ class MainViewModel @Inject constructor(
                     val resource = Resource(response)
                     if (resource.isSuccessful()) {
                         userRepository.userLiveData.value = Resource.success(resource.data)
+                    } else if (userRepository.userLiveData.value == null) {
+                        userRepository.userLiveData.value = Resource.error(resource.error)
                     }
                     userUpgradeResult.value = resource
                     loginResult.value = Resource(resource.status, resource.data, resource.error)
-                }, { e -> userUpgradeResult.value = Resource.error(e.localizedMessage ?: "") })
+                }, { e ->
+                    if (userRepository.userLiveData.value == null) userRepository.userLiveData.value = Resource.error(e.localizedMessage ?: "")
+                    userUpgradeResult.value = Resource.error(e.localizedMessage ?: "")
+                })
         )
     }
 
