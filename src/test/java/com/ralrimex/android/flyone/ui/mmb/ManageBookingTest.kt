@@ -31,6 +31,7 @@ import com.ralrimex.android.flyone.ui.mmb.changeName.ChangeNameActivity
 import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 import app.repository.BookingViewModel2
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ import com.pritarel.tma.base.models.booking.Booking
 import com.pritarel.tma.base.models.booking.BookingStatus
 import com.pritarel.tma.base.models.utils.displayPrice
 import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.model.FareProducts
 import com.ralrimex.android.flyone.ui.mmb.cancelFlight.CancelFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.cancelFlight.RefundCancelFlightFragment
 import com.ralrimex.android.flyone.ui.trips.BookedTrip
@@ -124,16 +126,25 @@ class ManageBookingTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** Taps this control as a person can: only while it is on. */
+    private fun View.tap() {
+        assertTrue("$this is off", isEnabled)
+        performClick()
+    }
+
     /**
      * Moves the outbound (or, with the return's [box], the return) of the booking that [details]
-     * show to [target], as a person does there: change flight, the calendar's day, search, the day's first flight that the select-flight
+     * show to [target], as a person does there: change flight, the calendar's day, search (off
+     * until a new day is chosen), the day's first flight that the select-flight
      * screen puts in the cart, then Next; gives the fee dialog that the backend's answer opens.
      */
     private fun changeFlight(details: BookingDetailsActivity, target: LocalDate, box: Int = R.id.box_departure_date): View {
-        await { details.shown(R.id.my_trips_change_flight) }.performClick()
+        await { details.shown(R.id.my_trips_change_flight) }.tap()
         val change = next<ChangeFlightActivity>(details)
         await { change.all().filterIsInstance<ChangeFlightSearchFragment>().firstOrNull { it.isResumed } }
-        change.shown(box)!!.performClick()
+        val search = change.shown(R.id.button_search_flight)!!
+        assertFalse(search.isEnabled)
+        change.shown(box)!!.tap()
         val calendar = await { change.all().filterIsInstance<CalendarFragmentDialogChangeFlight>().firstOrNull { it.isResumed } }
         // The calendar's choice, once it shows the days that have flights: the day tapped in its
         // month, then confirmed.
@@ -141,22 +152,24 @@ class ManageBookingTest {
         val months = calendar.requireView().findViewById<ListView>(R.id.dialog_calendarview)!!
         months.setSelection(if (target.monthValue == LocalDate.now().monthValue) 0 else 1)
         await { (months.getChildAt(0) as? ViewGroup)?.let { cells(it).firstOrNull { c -> c.isEnabled && c.hasOnClickListeners() && c.text == target.dayOfMonth.toString() } } }.performClick()
-        calendar.requireView().findViewById<View>(R.id.select_dates_button)!!.performClick()
-        change.shown(R.id.button_search_flight)!!.performClick()
+        calendar.requireView().findViewById<View>(R.id.select_dates_button)!!.tap()
+        search.tap()
         // The select-flight screen puts the day's first flight in the cart and prices it (the paid
         // booking's balance of nothing becomes the new flight's price); then Next sends the change.
         await { change.all().filterIsInstance<SelectFlightFragment>().firstOrNull { it.isResumed } }
         val repo = details.mainViewModel.bookingRepository
         await { repo.cartRequest.takeIf { it.journeys.firstOrNull()?.departure?.startsWith(target.toString()) == true && it.priceBreakdown.balanceDue.signum() > 0 } }
-        change.shown(R.id.button_control_next)!!.performClick()
+        change.shown(R.id.button_control_next)!!.tap()
         return await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.change_flight_fee_cost)?.takeIf { it.isShown } }.rootView
     }
 
     @Test
     fun aFlightChangedToAnotherDayIsHeldOnceItsFeeIsPaid() {
-        val trip = book(3)
+        // An Advantage fare, whose date a one-way booking may change (Light and Standard without FLEX keep it),
+        // moved a day earlier, where Advantage costs no less, so the new flight keeps that fare.
+        val trip = book(4, fare = FareProducts.ADVANTAGE)
         val details = details(trip)
-        val day = LocalDate.now().plusDays(4)
+        val day = LocalDate.now().plusDays(3)
         val fee = changeFlight(details, day).findViewById<TextView>(R.id.change_flight_fee_cost)!!
         assertTrue(fee.text.contains("30"))
         // Paying what is due by card, as the payment screen sends it, completes the change.

@@ -21,6 +21,7 @@ import com.pritarel.tma.base.models.payment.CreditCard
 import com.pritarel.tma.base.models.payment.PaymentRequest
 import com.pritarel.tma.base.models.shared.Passenger
 import com.pritarel.tma.base.models.user.Name
+import com.ralrimex.android.flyone.model.FareProducts
 import com.ralrimex.android.flyone.ui.mmb.MMBViewModel
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -32,9 +33,9 @@ import java.time.LocalDate
 /**
  * Test set-up: a paid booking that the backend stand-in holds, made through the app's own API
  * service, for a flight [days] on (tomorrow's check-in is open), and its return [back] days on if
- * given, for the adults [names].
+ * given, for the adults [names], on the first fare offered or on [fare].
  */
-class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null) {
+class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null, fare: FareProducts? = null) {
     val reference: String
     val lastName = names.first().second
 
@@ -45,7 +46,7 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
             "paxTypes" to "ADT", "paxCount" to names.size.toString(), "currency" to "EUR")
         back?.let { query["returnDate"] = LocalDate.now().plusDays(it).toString() }
         val found = service.getAvailability(query, headers).blockingGet().body()!!
-        val journeys = (found.outbound.take(1) + found.inbound.take(1)).onEach { it.products = mutableListOf(it.products.first()) }
+        val journeys = (found.outbound.take(1) + found.inbound.take(1)).onEach { it.products = mutableListOf(it.products.first { p -> fare == null || p.fares.first().bookingClass == fare.key }) }
         reference = runBlocking {
             val cart = service.createCart(CartRequest(journeys = journeys.toMutableList(), currency = "EUR"), headers).body()!!
             val pax = names.mapIndexed { i, (first, last) ->
@@ -95,8 +96,8 @@ class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair
         }
 
         /** A booking the backend holds, made through the app's own repository. */
-        fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null): BookedTrip =
-            BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names, paid = paid, back = back)
+        fun book(days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null, fare: FareProducts? = null): BookedTrip =
+            BookedTrip(Robolectric.buildActivity(BookingDetailsActivity::class.java).setup().get().mainViewModel.bookingRepository, days, *names, paid = paid, back = back, fare = fare)
 
         /** Runs [block] while the backend stand-in is down (as with no network), then starts it again on its port, afresh. */
         fun whileBackendDown(block: () -> Unit) {
