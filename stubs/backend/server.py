@@ -16,6 +16,8 @@ else 401; /api/v1/users/{id}/... also needs the token of that user, else 403.
 3-D Secure: a card payment sent with tds=true first gets a payer-authentication set-up (token, reference,
 collection URL); POST /stub/tds/collect (form field JWT) stands for the issuer's device-data collection
 page, after which the payment sent again with that reference is taken.
+
+POST /stub/slow?path=P&seconds=N makes the next answer to path P wait N seconds (a slow network).
 """
 import argparse
 import hashlib
