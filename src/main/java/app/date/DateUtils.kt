@@ -79,7 +79,17 @@ object DateUtils {
         end.time = toDay
         val start = Calendar.getInstance()
         start.time = fromDay
-        // Dec 31 2023 (day 365) to Jan 2 2024 (day 2) gives 1*365 + 2 - 365 = 2.
-        return (end.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 365 + end.get(Calendar.DAY_OF_YEAR) - start.get(Calendar.DAY_OF_YEAR)
+        // Dec 31 2023 (day 365) to Jan 2 2024 (day 2) gives 365 (days in 2023) + 2 - 365 = 2.
+        var days = end.get(Calendar.DAY_OF_YEAR) - start.get(Calendar.DAY_OF_YEAR)
+        val year = start.clone() as Calendar
+        while (year.get(Calendar.YEAR) < end.get(Calendar.YEAR)) {
+            days += year.getActualMaximum(Calendar.DAY_OF_YEAR)
+            year.add(Calendar.YEAR, 1)
+        }
+        while (year.get(Calendar.YEAR) > end.get(Calendar.YEAR)) {
+            year.add(Calendar.YEAR, -1)
+            days -= year.getActualMaximum(Calendar.DAY_OF_YEAR)
+        }
+        return days
     }
 }
