@@ -13,6 +13,8 @@ class ComposeSingleLiveEvent<T> : MutableLiveData<T>() {
      * Keeps registration order and ignores a duplicate observer.
      */
     val observers = LinkedHashSet<Observer<in T>>()
+    private val dispatchers = HashMap<LifecycleOwner, Observer<T>>()
+    private val ownerOf = HashMap<Observer<in T>, LifecycleOwner>()
     /**
      * The swap from true to false lets each pending event reach the observers once, in
      * registration order.
@@ -25,20 +27,32 @@ class ComposeSingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         observers.add(observer)
-        // Only one dispatching observer is registered with the LiveData itself.
-        if (hasObservers()) {
+        ownerOf[observer] = owner
+        // One dispatching observer is registered with the LiveData for each owner.
+        if (dispatchers.containsKey(owner)) {
             return
         }
-        super.observe(owner, dispatchObserver)
+        val dispatcher = Observer<T> { value -> dispatchObserver.onChanged(value) }
+        dispatchers[owner] = dispatcher
+        super.observe(owner, dispatcher)
+    }
+
+    private fun dropOwner(owner: LifecycleOwner) {
+        dispatchers.remove(owner)
+        val owned = ownerOf.filterValues { it == owner }.keys
+        observers.removeAll(owned)
+        ownerOf.keys.removeAll(owned)
     }
 
     override fun removeObserver(observer: Observer<in T>) {
         observers.remove(observer)
+        ownerOf.remove(observer)
+        dispatchers.entries.find { it.value === observer }?.let { dropOwner(it.key) }
         super.removeObserver(observer)
     }
 
     override fun removeObservers(owner: LifecycleOwner) {
-        observers.clear()
+        dropOwner(owner)
         super.removeObservers(owner)
     }
 
