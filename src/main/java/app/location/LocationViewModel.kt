@@ -2,7 +2,9 @@ package app.location
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
+import android.os.Process
 import android.os.WorkSource
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.LocationRequest
@@ -43,6 +45,7 @@ class LocationViewModel(val context: Context) : MutableLiveData<Resource<Locatio
 
     fun requestCurrentLocation() {
         val granted = setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            .filter { context.checkPermission(it, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED }
         val includesFine = granted.contains(Manifest.permission.ACCESS_FINE_LOCATION)
         // Fine permission asks for priority 100, coarse only for 102.
         val priority = if (includesFine) 100 else 102
