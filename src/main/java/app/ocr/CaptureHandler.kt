@@ -59,6 +59,7 @@ class CaptureHandler(private val activity: MrzScannerActivity) : Handler() {
         try {
             // Waits at most 500 ms; every catch only logs, so the pending messages are always
             // removed afterwards.
+            decodeThread.decoder?.looper?.quit()
             decodeThread.join(500L)
         } catch (e: InterruptedException) {
             Log.w("b", "Caught InterruptedException in quitSyncronously()", e)
