@@ -85,7 +85,11 @@ class BookingViewModel2(
      */
     fun getPassengersToBook(): List<Passenger> {
         var requiredInfants = 0
-        val positionsToFill = mutableListOf<Int>()
+        // A profile whose name a passenger of its type already carries (from an earlier call) is used.
+        val positionsToFill = profiles.indices.filter { i ->
+            cartRequest.passengers.any { it.paxType == profiles[i].paxType && it.name == profiles[i].name }
+        }.toMutableList()
+        val infantAdults = mutableListOf<Int>()
         
         // Fill unnamed passengers from saved profiles and count the infants booked via INFT
         for (passenger in cartRequest.passengers) {
@@ -103,7 +107,6 @@ class BookingViewModel2(
                     }
                 }
                 
-                positionsToFill.add(index)
                 index++
             }
             
@@ -117,6 +120,7 @@ class BookingViewModel2(
             
             if(ssr != null) {
                 requiredInfants++
+                passenger.passengerNumber?.let { infantAdults.add(it) }
             }
         }
         
@@ -124,13 +128,15 @@ class BookingViewModel2(
             .passengers.filter { it.paxType == "INF" }
         
         // Example: 2 INFT references and 1 existing INF passenger give one new infant. With 4
-        // passengers it gets passengerNumber 4, and travellingWith 1, the loop counter.
+        // passengers it gets passengerNumber 4, and travellingWith a referenced passenger without an infant.
         for(i in infants.size until requiredInfants) {
             cartRequest.passengers.add(
                 Passenger(
                     paxType = "INF",
                     passengerNumber = cartRequest.passengers.size,
-                    travellingWith = i
+                    travellingWith = infantAdults.firstOrNull { adult ->
+                        cartRequest.passengers.none { it.paxType == "INF" && it.travellingWith == adult }
+                    } ?: i
                 )
             )
             
@@ -143,7 +149,6 @@ class BookingViewModel2(
                     break
                 }
                 
-                positionsToFill.add(index)
                 index++
             }
         }
@@ -226,7 +231,7 @@ class BookingViewModel2(
             
             if (oldBookings.size > 0) {
                 oldBookings
-                    .sortedByDescending { it.journeys.lastOrNull()?.segments?.lastOrNull()?.arrival }
+                    .sortByDescending { it.journeys.lastOrNull()?.segments?.lastOrNull()?.arrival }
                 sortedBookings.addAll(oldBookings)
             }
             
