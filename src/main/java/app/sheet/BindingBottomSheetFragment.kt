@@ -88,6 +88,7 @@ abstract class BindingBottomSheetFragment<ViewBindingType : ViewBinding> :
 
     fun clearViewBinding(lifecycleOwner: LifecycleOwner? = null) {
         _binding = null
+        _headerBinding = null
         (lifecycleOwner ?: viewLifecycleOwner).lifecycle.removeObserver(this)
     }
 
