@@ -268,15 +268,12 @@ open class StationDialog : AnalyticsDialogFragment() {
     fun setSearchText(text: String) = onSearchQuery(text)
 
     fun updateDistances() {
-        // Only the first three entries get a distance label, whatever their kind, because at most
-        // three nearby stations are pulled out. Fewer stations means fewer labels.
-        val displayStations = if ((adapter?.allStations?.size ?: 0) < 3) {
-            adapter?.allStations?.size ?: 0
-        } else {
-            3
-        }
+        // Only nearby stations get a distance label, wherever they sit in the list. At most three
+        // nearby stations are pulled out, and none without a device location.
+        val displayStations = adapter?.allStations?.size ?: 0
 
         for (i in 0 until displayStations) {
+            if (adapter?.allStations?.get(i)?.country != "NEARBY") continue
             // Distance is truncated to whole metres before conversion, then rounded half up. For
             // example, 2500 m gives 3 km or 2 mi (2500 / 1609.34 = 1.55).
             val displayDistance = if (useMiles) {
