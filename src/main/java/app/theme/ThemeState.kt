@@ -52,7 +52,7 @@ class ThemeState(
    * this initial palette.
    */
   private val colors:MutableState<ColorPalette> =  mutableStateOf(
-    if (!isDark) darkColors else lightColors
+    if (isDark) darkColors else lightColors
   )
 
   /**
