@@ -93,6 +93,7 @@ fun BrineNex(
                                     selected = selectedIndex == index,
                                     onClick = {
                                         onBackToIndexClick(index)
+                                        onStepClick(step)
                                     },
                                     unselectedContentColor = Color.LightGray
                                 ) {
