@@ -534,7 +534,7 @@ class TMATypeConverters {
     fun seatLogicToString(seatLogic: SeatLogic): String = gson.toJson(seatLogic)
     @TypeConverter
     fun seatsArrayToString(value: ArrayList<SeatsForSegment>?): String {
-        return if (value != null) "" else Gson().toJson(value)
+        return if (value == null) "" else Gson().toJson(value)
     }
     @TypeConverter
     fun seatsStringtoObjectArray(value: String?): ArrayList<SeatsForSegment> {
@@ -574,7 +574,7 @@ class TMATypeConverters {
     fun segmentationInfoArrayToString(obj: ArrayList<SegmentationInfo>): String = gson.toJson(obj)
     @TypeConverter
     fun ssrArrayToString(value: ArrayList<SSR>?): String {
-        return if (value != null) "" else gson.toJson(value)
+        return if (value == null) "" else gson.toJson(value)
     }
     @TypeConverter
     fun ssrStringtoObjectArray(value: String?): ArrayList<SSR> {
