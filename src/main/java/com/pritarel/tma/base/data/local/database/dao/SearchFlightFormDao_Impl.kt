@@ -182,7 +182,7 @@ public class SearchFlightFormDao_Impl(
   }
 
   public override fun getLastThree(): List<SearchFlightForm> {
-    val _sql: String = "SELECT * FROM searchflightform ORDER BY id LIMIT 5"
+    val _sql: String = "SELECT * FROM searchflightform ORDER BY id DESC LIMIT 3"
     return performBlocking(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
