@@ -26,8 +26,7 @@ class TMAStorageHelper {
             val file = File(context.filesDir, storeableObject.getFileName())
             val fw = FileWriter(file)
             val bw = BufferedWriter(fw)
-            bw.write(storeableObject.toJson())
-            bw.close()
+            bw.use { it.write(storeableObject.toJson()) }
         }
     }
 
