@@ -191,10 +191,12 @@ class AccessTokenInterceptorV2(val extraHeaders: Map<String, String>?, val remot
 
 
                 val responseBody = response.body
+                var bodyText: String? = null
                 if (responseBody != null) {
                     // string() consumes the body, so this response's body cannot be read again.
                     // The px_error branch builds a new body from this text.
                     val sp = responseBody.string()
+                    bodyText = sp
 
 
                     Log.d("Interceptor",sp)
@@ -300,7 +302,7 @@ class AccessTokenInterceptorV2(val extraHeaders: Map<String, String>?, val remot
                             responseBuilder.code(600)
                             responseBuilder.protocol(response.protocol)
                             responseBuilder.message(response.message)
-                            responseBuilder.body(response.body)
+                            responseBuilder.body(bodyText?.toResponseBody(responseBody?.contentType()))
                             responseBuilder.request(chain.request())
 
                             return responseBuilder.build()
