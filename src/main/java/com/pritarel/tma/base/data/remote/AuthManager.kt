@@ -100,7 +100,7 @@ class AuthManager @Inject constructor(
       }
     }
 
-    return response.isSuccessful
+    return response.use { it.isSuccessful }
   }
 
   /**
@@ -200,6 +200,8 @@ class AuthManager @Inject constructor(
     else
       null
 
+    response.close()
+
     return when {
       // isSuccessful covers all of 2xx, but a token is stored only on 200, so another 2xx code
       // reports SUCCESS without a new token.
@@ -271,7 +273,7 @@ class AuthManager @Inject constructor(
       val request = Request.Builder().apply {
         addHeader("Content-Type", "application/json")
 
-        // Only the URL changes on fallback: the JSON integrity body is sent to either endpoint.
+        // Fallback picks the legacy endpoint, which takes the form body below.
         if(fallback){
           url(remoteConfig.apiUrl + "oauth/token")
         } else {
@@ -284,7 +286,19 @@ class AuthManager @Inject constructor(
         addHeader("user-agent", remoteConfig.userAgent)
         addHeader("login-type", "member")
         addHeader("app-version", remoteConfig.appVersion)
-        post(GsonBuilder().create().toJson(requestBody).toRequestBody())
+        if(fallback){
+          post(LoginRequest(
+            remoteConfig.grantType,
+            userName,
+            password,
+            remoteConfig.clientId,
+            remoteConfig.sharedPreference.getDeviceId() ?: "",
+            "",
+            remoteConfig.appVersion,
+          ).toFormBody())
+        } else {
+          post(GsonBuilder().create().toJson(requestBody).toRequestBody())
+        }
       }.build()
 
 
@@ -324,9 +338,9 @@ class AuthManager @Inject constructor(
       else -> {
         if(errorResponse != null && errorResponse.toBaseError() != null){
           reportHelper().reportMiddlewareError(remoteConfig, response.code, errorResponse.toBaseError(), "api/v1/mobilevalidation/android/oauth/token")
-          // errorCode becomes the Retrofit status, so it has to be at least 400 or Response.error
-          // throws.
-          Single.just(Response.error(errorResponse.errorCode, body!!))
+          // errorCode becomes the Retrofit status when it is at least 400, since Response.error
+          // throws below that; otherwise 500 is used as in the generic branch.
+          Single.just(Response.error(if (errorResponse.errorCode >= 400) errorResponse.errorCode else 500, body!!))
         } else {
           reportHelper().reportGenericError(remoteConfig, response.code, -1, response.message, "")
           Single.just(
@@ -465,10 +479,10 @@ class AuthManager @Inject constructor(
 
         // In mode1dot5 a play-integrity block is always retried once against the legacy endpoint,
         // whatever getAllowFallback says. Without mode1dot5 the retry needs getAllowFallback;
-        // otherwise the block is posted.
-        if(mode1dot5){
+        // otherwise, or when the forced retry is blocked again, the block is posted.
+        if(mode1dot5 && !forceLegacy){
           loginUserV2(userName, password, type, true)
-        } else if(remoteConfig.allowFallback) {
+        } else if(remoteConfig.allowFallback && !forceLegacy) {
           loginUserV2(userName, password, type, true)
         } else {
           remoteConfig.blockObservable.postValue(true)
@@ -546,7 +560,7 @@ class AuthManager @Inject constructor(
       }
     }
 
-    return response.isSuccessful
+    return response.use { it.isSuccessful }
   }
 
   /**
@@ -636,6 +650,8 @@ class AuthManager @Inject constructor(
       body.parseResponse(OauthErrorResponse::class.java)
     else
       null
+
+    response.close()
 
     return when {
       response.isSuccessful -> {
