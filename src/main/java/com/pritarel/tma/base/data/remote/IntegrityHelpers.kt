@@ -101,6 +101,7 @@ class IntegrityHelpers {
                     // Both 429 and 403 count as throttling. The synthetic result sets
                     // isDeviceThrottle, so the token path maps it to CHALLENGE_BLOCKED.
                     429, 403 -> {
+                        response.close()
                         Log.e("Error", "Challenge failed, throttled code")
                         ReportingHelper(remoteConfig).reportIntegrityChallengeFailed(remoteConfig, true)
                         return IntegrityChallengeResult(
@@ -198,7 +199,9 @@ class IntegrityHelpers {
                                 }
                             }
                         }
-                        latch.countDown()
+                        if (task.isSuccessful || task.isCanceled) {
+                            latch.countDown()
+                        }
                     }
                     integrityTokenResponse.addOnFailureListener { exception ->
                         if (exception is IntegrityServiceException) {
@@ -221,8 +224,9 @@ class IntegrityHelpers {
                             remoteConfig.tokenException = exception
                             Log.e("Error", "onfailurehappened other")
                         }
+                        latch.countDown()
                     }
-                    // Blocks until the complete listener counts the latch down. Task listeners
+                    // Blocks until a listener counts the latch down. Task listeners
                     // added without an executor run on the main thread, so calling this on the
                     // main thread would never return.
                     latch.await()
