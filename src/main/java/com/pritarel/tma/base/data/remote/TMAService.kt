@@ -329,7 +329,7 @@ interface TMAService {
 
     @Headers("Content-Type: application/json")
     @PUT("api/v1/users/{userId}/profiles/{profileId}")
-    fun updateUserProfile(
+    suspend fun updateUserProfile(
         @Path("userId") userId: String,
         @Path("profileId") profileId: String,
         @Body request: Profile,
@@ -464,9 +464,10 @@ interface TMAService {
     ): Response<AccessToken>
 
     @Headers("Content-Type: application/x-www-form-urlencoded")
+    @FormUrlEncoded
     @POST("oauth/token")
     suspend fun loginUser(
-        @QueryMap params: HashMap<String, String>,
+        @FieldMap params: HashMap<String, String>,
         @HeaderMap headers: Map<String, String>
     ): Response<AccessToken>
 
