@@ -14,6 +14,7 @@ import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 class AuthManagerV3 @Inject constructor(
@@ -186,6 +187,10 @@ class AuthManagerV3 @Inject constructor(
                 remoteConfig.sharedPreference.setAccessToken(token)
             } else {
                 debugLog("Faulty token, probably blocked by client bot protection: $token")
+                return Response.error(
+                    HttpURLConnection.HTTP_INTERNAL_ERROR,
+                    token.toResponseBody()
+                )
             }
         }
 
@@ -202,8 +207,8 @@ class AuthManagerV3 @Inject constructor(
         }
 
         return if (response.isSuccessful) {
-            // Success returns whatever token is stored at this point. After a non-200 2xx or a
-            // rejected body, that is the token saved before this call.
+            // Success returns whatever token is stored at this point. After a non-200 2xx, that
+            // is the token saved before this call.
             return Response.success(
                 remoteConfig.sharedPreference.getAccessToken()
             )
