@@ -93,6 +93,7 @@ class IntegrityManagerV3 @Inject constructor(
             // and generateToken passes that string on as the challenge.
             if (code == 403) {
                 ReportingHelper(remoteConfig).reportIntegrityChallengeFailedV3(remoteConfig, true)
+                result.close()
                 return IntegrityChallengeResponseV3("CHALLENGE_BLOCKED")
             }
             val responseError = result.body?.let { parseResponseV3(it, BaseError::class.java) }
@@ -153,7 +154,6 @@ class IntegrityManagerV3 @Inject constructor(
                     retry = true
                 } else {
                     if(remoteConfig.allowCaptchaFallback && IntegrityHelpersV3.captchaFallbackErrors.contains(errorCode)){
-                        ReportingHelper(remoteConfig).reportIntegrityTokenNotRetrievedV3(it.exception as IntegrityServiceException, errorCode, true)
                         reportCaptchaFallback = true
                     }
                 }
