@@ -33,7 +33,7 @@ data class BoardingPassInfant(
      */
     fun getFirstName(): String = name?.first ?: ""
     fun getLastName(): String = name?.last ?: ""
-    fun getFormalName(): String = "${name?.first} ${name?.last}"
+    fun getFormalName(): String = "${getFirstName()} ${getLastName()}"
 
     class Creator : Parcelable.Creator<BoardingPassInfant> {
         override fun createFromParcel(parcel: Parcel): BoardingPassInfant = BoardingPassInfant(
