@@ -111,7 +111,7 @@ data class BoardingPassPassenger(var paxType: String = "",
         get() = "${name?.first} ${name?.last}"
 
     val formalNameComplete: String
-        get() = "${name?.first}${if(name != null && name?.middle != null) " ${name?.middle}" else null}${name?.last}"
+        get() = "${name?.first}${if(name != null && name?.middle != null) " ${name?.middle}" else ""} ${name?.last}"
 
     companion object CREATOR : Parcelable.Creator<BoardingPassPassenger> {
         override fun createFromParcel(parcel: Parcel): BoardingPassPassenger {
