@@ -83,14 +83,13 @@ data class Booking(
             if (selectedTimeZone.inDaylightTime(Date())) {
                 timezoneOffset += selectedTimeZone.dstSavings
             }
-            // Whole hours only, truncated toward zero. For +5:30, 19800000 ms / 1000 / 60 / 60 =
-            // 5, giving "+05:00". For -3:30, -12600000 ms gives -3, giving "-03:00". The minutes
-            // part is always written as ":00".
+            // Whole hours truncated toward zero, followed by the remaining minutes. For +5:30 this
+            // gives "+05:30", and for -3:30 it gives "-03:30".
             val offset = timezoneOffset / 1000 / 60 / 60
             var timezoneString = offset.absoluteValue.toString()
             // Pads to two digits, so 5 becomes "05". Values of 10 and above stay as they are.
             timezoneString = if (timezoneString.length == 1) { "0$timezoneString" } else { timezoneString }
-            timezoneString = "${if (offset < 0) "-" else "+"}${timezoneString}:00"
+            timezoneString = "${if (timezoneOffset < 0) "-" else "+"}${timezoneString}:${((timezoneOffset / 1000 / 60).absoluteValue % 60).toString().padStart(2, '0')}"
 
             result.add(
                 BookingCard(
@@ -101,8 +100,8 @@ data class Booking(
                         , idx == 0),
                     bookingCardButtons = buttons,
                     checkedIn = segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
-                    checkedInEndDate = segmentInfo?.checkInEnd.toString(),
-                    checkedInStartDate = segmentInfo?.checkInStart.toString(),
+                    checkedInEndDate = segmentInfo?.checkInEnd?.toString() ?: "",
+                    checkedInStartDate = segmentInfo?.checkInStart?.toString() ?: "",
                     departed = journey.departed(selectedTimeZone),
                     departureTerminal = leg?.departureTerminal?: "",
                     "",
@@ -152,12 +151,12 @@ data class Booking(
                 if (tTZD.inDaylightTime(Date())) {
                     timezoneOffset += tTZD.dstSavings
                 }
-                // Offset of each segment's origin station at the current moment, truncated to
-                // whole hours, for example +5:30 becomes "+05:00".
+                // Offset of each segment's origin station at the current moment, in hours and
+                // minutes, for example +5:30 becomes "+05:30".
                 val offset = timezoneOffset / 1000 / 60 / 60
                 var timezoneString = offset.absoluteValue.toString()
                 timezoneString = if (timezoneString.length == 1) { "0$timezoneString" } else { timezoneString }
-                timezoneString = "${if (offset < 0) "-" else "+"}${timezoneString}:00"
+                timezoneString = "${if (timezoneOffset < 0) "-" else "+"}${timezoneString}:${((timezoneOffset / 1000 / 60).absoluteValue % 60).toString().padStart(2, '0')}"
                 listTemp.add(timezoneString)
             }
 
@@ -169,8 +168,8 @@ data class Booking(
                     journey = BookingCardJourney.fromJourney(journey, listTemp, idx == 0),
                     bookingCardButtons = buttons,
                     checkedIn =  segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
-                    checkedInEndDate = segmentInfo?.checkInEnd.toString(),
-                    checkedInStartDate = segmentInfo?.checkInStart.toString(),
+                    checkedInEndDate = segmentInfo?.checkInEnd?.toString() ?: "",
+                    checkedInStartDate = segmentInfo?.checkInStart?.toString() ?: "",
                     departed = journey.departed(selectedTimeZone),
                     departureTerminal = leg?.departureTerminal?:stationRepository.findStation(journey.origin).terminal,
                     "",
@@ -220,12 +219,12 @@ data class Booking(
                 if (selectedTimeZone.inDaylightTime(Date())) {
                     timezoneOffset += selectedTimeZone.dstSavings
                 }
-                // Same whole-hour truncation as the other overloads. +5:30 becomes "+05:00", and
-                // the minutes are never kept.
+                // Same hours-and-minutes formatting as the other overloads. +5:30 becomes
+                // "+05:30".
                 val offset = timezoneOffset / 1000 / 60 / 60
                 var timezoneString = offset.absoluteValue.toString()
                 timezoneString = if (timezoneString.length == 1) { "0$timezoneString" } else { timezoneString }
-                timezoneString = "${if (offset < 0) "-" else "+"}${timezoneString}:00"
+                timezoneString = "${if (timezoneOffset < 0) "-" else "+"}${timezoneString}:${((timezoneOffset / 1000 / 60).absoluteValue % 60).toString().padStart(2, '0')}"
                 listTemp.add(timezoneString)
             }
 
@@ -240,8 +239,8 @@ data class Booking(
                     journey = BookingCardJourney.fromJourney(journey, listTemp, isOutbound),
                     bookingCardButtons = buttons,
                     checkedIn =  segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,
-                    checkedInEndDate = segmentInfo?.checkInEnd.toString(),
-                    checkedInStartDate = segmentInfo?.checkInStart.toString(),
+                    checkedInEndDate = segmentInfo?.checkInEnd?.toString() ?: "",
+                    checkedInStartDate = segmentInfo?.checkInStart?.toString() ?: "",
                     departed = journey.departed(selectedTimeZone),
                     departureTerminal = leg?.departureTerminal?:terminals[idx],
                     "",
