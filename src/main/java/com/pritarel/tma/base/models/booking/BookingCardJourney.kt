@@ -65,16 +65,16 @@ data class BookingCardJourney(
             cal.time = departureDate
 
             val mSecToHours = 1000 * 60 * 60
-            // DST is decided from the current moment, not from the departure date.
+            // DST is decided from the departure date.
             var gmtOffset = timeZoneDeparture.rawOffset
             gmtOffset =
-                if (timeZoneDeparture.inDaylightTime(Date())) gmtOffset + timeZoneDeparture.dstSavings else gmtOffset // include dstSavings if they apply
-            // Integer division keeps only whole hours, so an offset of +5:30 gives 5.
-            val originGmt = gmtOffset / mSecToHours
+                if (timeZoneDeparture.inDaylightTime(departureDate)) gmtOffset + timeZoneDeparture.dstSavings else gmtOffset // include dstSavings if they apply
+            // The offset is kept in minutes, so an offset of +5:30 gives 330.
+            val originGmt = gmtOffset / (mSecToHours / 60)
 
             // Shifting the local departure time back by the origin offset lets it be compared with
             // the current UTC time.
-            cal.add(Calendar.HOUR_OF_DAY, originGmt * -1)
+            cal.add(Calendar.MINUTE, originGmt * -1)
 
             return cal.time.before(calLast.time)
         }
