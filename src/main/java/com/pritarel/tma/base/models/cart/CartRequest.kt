@@ -79,7 +79,7 @@ data class CartRequest(
         this.journeys.clear()
         // Journeys, fees, contact details and booking comments are added as the same element
         // objects. Only SSRs, passengers, seats and priceBreakdown go through a copy call. paxBags
-        // and promoCode keep their defaults.
+        // are added as the same element objects, and promoCode is copied.
         this.journeys.addAll(this@CartRequest.journeys)
         this.ssrs = this@CartRequest.ssrs.map { it.copySSR() }.toMutableList()
         this.fees.addAll(this@CartRequest.fees)
@@ -93,6 +93,8 @@ data class CartRequest(
         this.prepaidProduct = this@CartRequest.prepaidProduct
         this.bookingComments.addAll(this@CartRequest.bookingComments)
         this.bundle = this@CartRequest.bundle
+        this.promoCode = this@CartRequest.promoCode
+        this.paxBags.addAll(this@CartRequest.paxBags)
     }
 
     fun calculateFeePriceForJourney(feesToExclude: List<String> = arrayListOf()): BigDecimal {
@@ -182,8 +184,8 @@ data class CartRequest(
                 total = total.add(pax.count.toBigDecimal().multiply(pax.total))
             }
 
-            // Fee total first, then the add-on total, then balanceDue is subtracted.
-            total = total.add(calculateFeePriceForJourney(feesToExclude))
+            // Excluded fees are taken off first, then the add-on total, then balanceDue is subtracted.
+            total = total.subtract(calculateFeePriceForJourney().subtract(calculateFeePriceForJourney(feesToExclude)))
             total = total.add(BigDecimal(getTotalAddonsPrice()))
 
             return total.subtract(priceBreakdown.balanceDue)
@@ -200,7 +202,7 @@ data class CartRequest(
                 total = total.add(pax.count.toBigDecimal().multiply(pax.total))
             }
 
-            total = total.add(calculateFeePriceForJourney(feesToExclude))
+            total = total.subtract(calculateFeePriceForJourney().subtract(calculateFeePriceForJourney(feesToExclude)))
             total = total.add(BigDecimal(getTotalAddonsPrice()))
 
             return total
