@@ -6,8 +6,9 @@ import com.google.firebase.firestore.PropertyName
  * Same shape and "__name__" naming as DeepLink, kept as a separate type.
  */
 data class DeepLinkText(
-    @PropertyName("__name__")
-    val __none__: String = "",
+    @get:PropertyName("__name__")
+    @set:PropertyName("__name__")
+    var __none__: String = "",
     val __type__: String = "",
     val title: String="",
     val uri: String=""
