@@ -49,6 +49,6 @@ data class Installment(
     fun feeForInstallment(installment: Int): BigDecimal {
         // Fees are keyed by the count as text, e.g. 3 looks up "3".
         val fee = fees["$installment"]?.toDouble() ?: 0.0
-        return BigDecimal(fee)
+        return BigDecimal.valueOf(fee)
     }
 }
