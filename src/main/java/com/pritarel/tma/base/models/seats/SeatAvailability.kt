@@ -102,7 +102,7 @@ data class SeatAvailability(
         // A missing price becomes an empty string here, not zero.
         val price = (correctSeatGroup?.seatGroupDetails?.find { it.passengerNumber == passengerNumber }?.seatPrice?.totalPrice ?: "").toString()
         val currencyStr = correctSeatGroup?.seatGroupDetails?.find { it.passengerNumber == passengerNumber }?.seatPrice?.currency
-        val currency = Currency.getInstance(currencyStr).symbol ?: ""
+        val currency = currencyStr?.let { Currency.getInstance(it).symbol } ?: ""
         return "$currency $price"
     }
 }
