@@ -349,21 +349,22 @@ data class Journey(
     }
 
     /**
-     * Integer division truncates to whole hours. Example: rawOffset -10800000 ms gives -3,
-     * formatted as "-03:00"; 19800000 ms gives 5, formatted as "+05:00".
+     * The offset is kept in whole minutes. Example: rawOffset -10800000 ms gives -180,
+     * formatted as "-03:00"; 19800000 ms gives 330, formatted as "+05:30".
      */
     private fun addTimezoneOffset(timeZoneDeparture: TimeZone): String {
-        // Offset in whole hours
+        // Offset in whole minutes
         val tzOffset = timeZoneDeparture.run {
             if (inDaylightTime(Date())) this.rawOffset + this.dstSavings
             else this.rawOffset
-        } / 1000 / 60 / 60
+        } / 1000 / 60
 
-        var formattedOffset = Math.abs(tzOffset).toString()
+        var formattedOffset = (Math.abs(tzOffset) / 60).toString()
         formattedOffset = if (formattedOffset.length == 1) 0.toString() + formattedOffset else formattedOffset
+        val formattedMinutes = (Math.abs(tzOffset) % 60).toString().padStart(2, '0')
         val sign = if (tzOffset < 0) "-" else "+"
 
-        return "$sign$formattedOffset:00"
+        return "$sign$formattedOffset:$formattedMinutes"
     }
 
     private fun lastSegmentDepartureTime(journey: Journey): String? {
