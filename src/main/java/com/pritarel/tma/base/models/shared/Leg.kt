@@ -159,7 +159,7 @@ data class Leg(
 
         if (days > 0) {
             val remainingHours = hours - (days * 24)
-            displayedName += " (${days}${formatDay}${remainingHours}${formatHour}$remainingMinutes$formatMinutes)"
+            return displayedName + " (${days}${formatDay}${remainingHours}${formatHour}$remainingMinutes$formatMinutes)"
         }
         // hours is the total hour count, not the remainder after whole days.
         if (hours > 0) {
