@@ -102,9 +102,9 @@ data class Segment(
         val departureTime = departureDay?.let { formatter.format(it) }
         val arrivalTime = arrivalDay?.let { formatter.format(it) }
         var ret = "$departureTime $originName - $arrivalTime $destinationName"
-        // Falls back to the current date when the arrival can't be parsed
-        val durationMillis = arrivalDay?.let { it.time - (departureDay?.time ?: 0) }
-        val duration = if (durationMillis != null) Date(durationMillis) else Date()
+        // Falls back to a zero duration when either time can't be parsed
+        val durationMillis = if (arrivalDay != null && departureDay != null) arrivalDay.time - departureDay.time else null
+        val duration = if (durationMillis != null) Date(durationMillis) else Date(0)
 
         val days = TimeUnit.MILLISECONDS.toDays(duration.time)
         val hours = TimeUnit.MILLISECONDS.toHours(duration.time)
@@ -167,7 +167,7 @@ data class Segment(
         // The departure is parsed a second time here. If it can't be parsed, the current time is
         // shown.
         ret = "${formatter.format(
-                TMADateUtils.formatLongDate.parse(departure) ?: Date()
+                TMADateUtils.parseDate(departure, TMADateUtils.formatLongDate()) ?: Date()
             )} $stationName $stationCode $ret"
 
         return ret
