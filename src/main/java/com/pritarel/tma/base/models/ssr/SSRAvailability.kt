@@ -99,7 +99,7 @@ data class SSRAvailability(
     fun filterAvailableMmbNew(ssrList: List<SSR>, cart: CartRequest? = null): List<SSR> {
         return ssrList.filter { ssr ->
             val avail = ssrs.firstOrNull { av -> av.code == ssr.code && ssr.references.any { ref ->
-                ssr.references.any { ref2 -> ref2.passengerNumber == ref.passengerNumber }
+                av.references.any { ref2 -> ref2.passengerNumber == ref.passengerNumber }
             }}
 
             if (avail != null) {
@@ -128,7 +128,7 @@ data class SSRAvailability(
     fun filterAvailableMmb(ssrList: List<SSR>, cart: CartRequest? = null): List<SSR> {
         return ssrList.filter { ssr ->
             val avail = ssrs.firstOrNull { av -> av.code == ssr.code && ssr.references.any { ref ->
-                ssr.references.any { ref2 -> ref2.passengerNumber == ref.passengerNumber }
+                av.references.any { ref2 -> ref2.passengerNumber == ref.passengerNumber }
             }}
 
             if (avail != null) {
@@ -152,7 +152,7 @@ data class SSRAvailability(
                 true
             } else {
                 val avail = ssrs.firstOrNull { av -> av.code == ssr.code && ssr.references.any { ref ->
-                    ssr.references.any { ref2 -> ref2.passengerNumber == ref.passengerNumber }
+                    av.references.any { ref2 -> ref2.passengerNumber == ref.passengerNumber }
                 } }
 
                 if (avail != null) {
