@@ -108,7 +108,7 @@ fun String.sha256(): String {
     return MessageDigest
         .getInstance("SHA-256")
         .digest(this.toByteArray())
-        .let { BigInteger(1, it).toString(16).padStart(32, '0') }
+        .let { BigInteger(1, it).toString(16).padStart(64, '0') }
 }
 
 /**
