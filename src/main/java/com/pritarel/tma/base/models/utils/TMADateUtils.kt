@@ -44,7 +44,9 @@ class TMADateUtils {
         fun formatLongDateInUTC(): SimpleDateFormat = SimpleDateFormat(
             SERVER_DATE_FORMAT,
             Locale.getDefault()
-        )
+        ).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         var formatLongDateTimeZone =
             SimpleDateFormat(SERVER_DATE_FORMAT_TIMEZONE, Locale.getDefault())
@@ -95,10 +97,10 @@ class TMADateUtils {
             val remainder = diffInMillis - TimeUnit.DAYS.toMillis(days)
             val hours = TimeUnit.MILLISECONDS.toHours(remainder)
             val minutes = TimeUnit.MILLISECONDS.toMinutes(remainder - TimeUnit.HOURS.toMillis(hours))
-            // Any whole day with leftover minutes counts as the next day. 1 day 2h 5m shows "2
-            // days".
-            if (days > 0 && minutes > 0) {
-                return "${days + 1} days"
+            // Any whole day with leftover hours or minutes counts as the next day. 1 day 2h 5m
+            // shows "2 days".
+            if (days > 0) {
+                return "${if (hours > 0 || minutes > 0) days + 1 else days} days"
             }
             if (days < 1 && hours > 0) {
                 return "${hours}h ${minutes}m"
@@ -305,7 +307,7 @@ class TMADateUtils {
                 calculateDuration(TimeZone.getDefault(), timeZoneDeparture, Date(), formatLongDate().parse(time))
             // abs() makes a past and a future time read the same.
             val hours = abs(TimeUnit.MILLISECONDS.toHours(duration.time))
-            val minutes = abs(TimeUnit.MILLISECONDS.toMinutes(duration.time - TimeUnit.HOURS.toMillis(hours)))
+            val minutes = abs(TimeUnit.MILLISECONDS.toMinutes(duration.time) % 60)
             val days = abs(TimeUnit.MILLISECONDS.toDays(hours))
             var result = ""
 
@@ -348,7 +350,7 @@ class TMADateUtils {
         /* API Date format */
         fun getMinuteDifferenceFromNowWithTimezone(time: String): Long {
             return TimeUnit.MILLISECONDS.toMinutes(
-                Date().time - (parseTimeWithTZ(time)?.time ?: 0L)
+                parseTimeWithTZ(time)?.let { Date().time - it.time } ?: 0L
             )
         }
 
@@ -645,8 +647,9 @@ class TMADateUtils {
         ): String {
             if (inputDateStr.isNullOrBlank() || format.isBlank()) return ""
             val sdf = SimpleDateFormat(format, Locale.getDefault())
-            formatLongDate().timeZone = timezone
-            return sdf.format(formatLongDate().parse(inputDateStr))
+            val inputSdf = formatLongDate()
+            inputSdf.timeZone = timezone
+            return sdf.format(inputSdf.parse(inputDateStr))
         }
 
         /**
