@@ -195,8 +195,8 @@ open class FlyOneApplication : Hilt_FlyOneApplication() {
             arrayOf(
                 Pattern.compile("https://firebaselogging-pa.googleapis.com"),
                 Pattern.compile("https://firebasestorage.googleapis.com"),
-                Pattern.compile("/.*https://firebaselogging-pa.googleapis.com.*/i"),
-                Pattern.compile("/.*https://firebasestorage.googleapis.com.*/i"),
+                Pattern.compile(".*https://firebaselogging-pa.googleapis.com.*", Pattern.CASE_INSENSITIVE),
+                Pattern.compile(".*https://firebasestorage.googleapis.com.*", Pattern.CASE_INSENSITIVE),
                 Pattern.compile("https://www.googleapis.com"),
                 Pattern.compile("https://securetoken.googleapis.com"),
                 Pattern.compile("https://firebasestorage.googleapis.com"),
