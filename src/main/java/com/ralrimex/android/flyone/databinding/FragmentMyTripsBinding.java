@@ -83,8 +83,8 @@ public abstract class FragmentMyTripsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMyTripsBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding utility is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Touching the data binding utility makes sure it is initialized.
+    DataBindingUtil.getDefaultComponent();
     // A null component makes the deprecated overload inflate with no parent and attachToRoot
     // false.
     return inflate(inflater, null);
@@ -103,7 +103,7 @@ public abstract class FragmentMyTripsBinding extends ViewDataBinding {
   public static FragmentMyTripsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Fetched before delegating, as in the single-argument inflate.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -118,7 +118,7 @@ public abstract class FragmentMyTripsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMyTripsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
