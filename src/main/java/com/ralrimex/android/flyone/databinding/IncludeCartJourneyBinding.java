@@ -179,7 +179,6 @@ public abstract class IncludeCartJourneyBinding extends ViewDataBinding {
    */
   @NonNull
   public static IncludeCartJourneyBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -195,7 +194,6 @@ public abstract class IncludeCartJourneyBinding extends ViewDataBinding {
   @NonNull
   public static IncludeCartJourneyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -211,7 +209,6 @@ public abstract class IncludeCartJourneyBinding extends ViewDataBinding {
    * Binds a view that was already inflated from include_cart_journey, using no binding component.
    */
   public static IncludeCartJourneyBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 
