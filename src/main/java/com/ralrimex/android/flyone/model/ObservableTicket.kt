@@ -67,6 +67,11 @@ data class ObservableTicket(
 
     fun minusChild() {
         nbChildren--
+        when {
+            nbChildren <= 0 ->{
+                nbChildren = 0
+            }
+        }
         notifyPropertyChanged(BR.nbChildren)
     }
 
