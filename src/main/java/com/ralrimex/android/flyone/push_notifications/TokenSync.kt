@@ -30,8 +30,8 @@ object TokenSync {
             )
             .build()
 
-        // KEEP ignores this request while earlier "send-fcm-token" work is pending or running,
-        // along with the token it carries.
-        WorkManager.getInstance(context).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.KEEP, request)
+        // REPLACE cancels earlier "send-fcm-token" work that is pending or running, so the
+        // newest token is the one sent.
+        WorkManager.getInstance(context).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, request)
     }
 }
