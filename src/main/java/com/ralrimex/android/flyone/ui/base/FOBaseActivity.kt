@@ -41,6 +41,7 @@ abstract class FOBaseActivity : Hilt_FOBaseActivity() {
      */
     private var isConnectedToNetwork: Boolean = false
     private var snackbar: Snackbar? = null
+    private var isObservingNetwork: Boolean = false
     /**
      * Assigned in onStart, so it is usable only after the first onStart.
      */
@@ -55,10 +56,13 @@ abstract class FOBaseActivity : Hilt_FOBaseActivity() {
         try {
             // The observer is tied to this activity's lifecycle. Any exception while obtaining the
             // live data is swallowed, which leaves the connection flag unchanged.
-            NetworkUtil.getNetworkLiveData(this).observe(this, { isConnected ->
-                showNoInternetSnack(isConnected)
-                isConnectedToNetwork = isConnected
-            })
+            if (!isObservingNetwork) {
+                NetworkUtil.getNetworkLiveData(this).observe(this, { isConnected ->
+                    showNoInternetSnack(isConnected)
+                    isConnectedToNetwork = isConnected
+                })
+                isObservingNetwork = true
+            }
         } catch (e: Exception) {
         }
 
@@ -263,6 +267,7 @@ abstract class FOBaseActivity : Hilt_FOBaseActivity() {
             // Keep the snackbar above the bottom navigation, if there is one
             snack.setAnchorView(mBottomNavigationView)
 
+            snackbar?.dismiss()
             snackbar = snack
 
             if (isConnected) {
