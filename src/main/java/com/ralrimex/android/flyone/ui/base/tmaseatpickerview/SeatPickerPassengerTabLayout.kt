@@ -20,7 +20,7 @@ class SeatPickerPassengerTabLayout : TabLayout {
     }
 
     // Each tab takes at least an equal share of the screen width
-    val minFourTabsWidth = context.resources.displayMetrics.widthPixels / tabCount
+    val minFourTabsWidth = if (tabCount > 0) context.resources.displayMetrics.widthPixels / tabCount else 0
     for (i in 0 until tabCount) {
       tabStrip.getChildAt(i).minimumWidth = minFourTabsWidth
     }
