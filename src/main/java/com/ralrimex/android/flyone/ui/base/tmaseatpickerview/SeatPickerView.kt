@@ -228,10 +228,10 @@ class SeatPickerView(context: Context, attrs: AttributeSet) : ScrollView(context
     seatAvailability?.let {
       seatCanvas?.setSeatResponse(
           it,
-          mutableMapOf(),
+          mStickySeats.toMutableMap(),
           activePassenger,
           passengers,
-          mutableListOf(),
+          SSRS.toMutableList(),
       )
     }
   }
