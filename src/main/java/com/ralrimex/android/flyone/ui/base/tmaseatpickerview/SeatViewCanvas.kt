@@ -202,7 +202,7 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
                             intY
                         )?.seatType != "LS"
                     ) {
-                        if (getSeat(intX, intY - 2)?.seatType != "NS" && getSeat(
+                        if (getSeat(intX - 1, intY - 2)?.seatType != "NS" && getSeat(
                                 intX - 1,
                                 intY - 2
                             )?.seatType != "LS"
@@ -225,7 +225,7 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
     }
 
     private fun getSeat(x: Int, y: Int): Seat? {
-        return if (x >= 0 && y >= 0) mSeatGrid[x][y] else null
+        return if (x >= 0 && y >= 0 && x < mSeatGrid.size && y < mSeatGrid[x].size) mSeatGrid[x][y] else null
     }
 
     private fun getSeatSelectedBitmap(): Bitmap {
@@ -327,8 +327,13 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
         } else if (seat?.seatAvailability.equals("Open", true) || seat?.seatAvailability.equals(
                 "HeldForThisSession",
                 true
-            ) || seat?.seatAvailability.equals("ReservedForPNR", true)
+            ) || seat?.seatAvailability.equals("ReservedForPNR", true) ||
+            seat?.seatAvailability.equals("Held_For_This_Session", true) ||
+            seat?.seatAvailability.equals("Reserved_For_PNR", true)
         ) {
+            if (seat != null && seatGroupRules.any { !it.isSeatAvailable(currentPassenger, seat, selectedSSRs) }) {
+                return
+            }
             if (currentPassenger != null) {
                 mOnSeatClickedListener?.onSeatClicked(
                     seat,
@@ -470,7 +475,7 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
                         canvas.drawBitmap(
                             getBitmapForSeat(seat),
                             left + ((seat.width / 2f) - 1) * mUnitSizeX,
-                            top + ((seat.height / 2f) - 1) * mUnitSizeX,
+                            top + ((seat.height / 2f) - 1) * mUnitSizeY,
                             mPaint
                         )
                     }
@@ -548,9 +553,10 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val specSize = MeasureSpec.getSize(widthMeasureSpec)
+        val previousUnitSizeX = mUnitSizeX
         mUnitSizeX = specSize.toFloat() / mWidth
-        // a seat map set before the canvas was first measured gets its unit height and seat images now
-        if (mUnitSizeY == 0f && mCompartments.isNotEmpty()) {
+        // a seat map set before the canvas was first measured, or a new width, gets its unit height and seat images now
+        if ((mUnitSizeY == 0f || mUnitSizeX != previousUnitSizeX) && mUnitSizeX > 0f && mCompartments.isNotEmpty()) {
             mUnitSizeY = aspectY / aspectX * mUnitSizeX
             loadAllSeatBitmaps()
         }
@@ -569,18 +575,19 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
             mNavHeader?.invalidate()
         }
 
-        // The height runs to the last row of the first compartment, after row correction, its
-        // padding and its dead-space offset.
+        // The height runs to the bottom of the lowest seat of any compartment, after row
+        // correction, its padding and its dead-space offset.
         var yOffset = 0f
-        if (mCompartments.isNotEmpty()) {
-            val startRow = mCompRowPadding[mCompartments.first().compartmentDesignator] ?: 0f
+        for (compartment in mCompartments) {
+            val startRow = mCompRowPadding[compartment.compartmentDesignator] ?: 0f
             val customOffset =
-                mCompRowDeadSpace[mCompartments.first().compartmentDesignator] ?: 0f
-            // bottom of the last seat row of the first compartment
-            val lastY = mCompartments.first().seats.maxOf { it.y }
-            val correctedY = getSeatY(lastY)
-            val totalY = correctedY + startRow
-            yOffset = (totalY - customOffset) * mUnitSizeY
+                mCompRowDeadSpace[compartment.compartmentDesignator] ?: 0f
+            for (seat in compartment.seats) {
+                // seat images are aspectY units high
+                val seatHeight = if (seat.seatType == "NS") aspectY else seat.height.toFloat()
+                val totalY = getSeatY(seat.y) + startRow + seatHeight
+                yOffset = maxOf(yOffset, (totalY - customOffset) * mUnitSizeY)
+            }
         }
 
         super.onMeasure(
