@@ -29,14 +29,15 @@ class SeatsListAdapter : RecyclerView.Adapter<SeatsListAdapter.SeatViewHolder>()
       holder: SeatViewHolder,
       position: Int,
   ) {
-    // An item with an empty image path is not bound at all, so the holder keeps what it showed
-    // before.
+    // An item with an empty image path is still bound, and its image is cleared.
+    holder.bind(seats[position])
     if (seats[position].image.isNotEmpty()) {
-      holder.bind(seats[position])
       // decodeFile returns null if the file cannot be decoded, which clears the ImageView.
       val myBitmap = BitmapFactory.decodeFile(seats[position].image)
       val myImage: ImageView = holder.itemView.findViewById<ImageView>(R.id.seat_image)!!
       myImage.setImageBitmap(myBitmap)
+    } else {
+      holder.itemView.findViewById<ImageView>(R.id.seat_image)?.setImageBitmap(null)
     }
   }
 
