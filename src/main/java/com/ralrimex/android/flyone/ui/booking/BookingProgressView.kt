@@ -82,7 +82,7 @@ open class BookingProgressView : TabIndicatorLayout<BookingState>, View.OnClickL
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tab_back -> mOnProgressTabClickListener?.onTabClicked(ProgressTab.BACK)
-            R.id.tab_search_flight -> mOnProgressTabClickListener?.onTabClicked(ProgressTab.BACK)
+            R.id.tab_search_flight -> mOnProgressTabClickListener?.onTabClicked(BookingState.SEARCH_FLIGHT)
             R.id.tab_select_flight -> mOnProgressTabClickListener?.onTabClicked(BookingState.SELECT_FLIGHT)
             R.id.tab_payment -> mOnProgressTabClickListener?.onTabClicked(BookingState.PAYMENT)
             R.id.tab_addons -> mOnProgressTabClickListener?.onTabClicked(BookingState.ADDONS)
