@@ -54,9 +54,13 @@ class BookingViewModel @Inject constructor(
 
     fun clean() {
         disposables.clear()
-        disposables.dispose()
         flightRepository.searchForm = SearchFlightForm()
         resetBookingFlow()
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     /**
@@ -190,7 +194,7 @@ class BookingViewModel @Inject constructor(
                     bookingRepository.remoteConfig.defaultHeaderMap()
                 )
             }.onSuccess { res ->
-                bookingRepository.cartRequest = res.body()!!
+                res.body()?.let { bookingRepository.cartRequest = it }
                 bookingRepository.cartRequestLiveData.postValue(bookingRepository.cartRequest)
                 reserveCartResult.postValue(res)
             }.onFailure {
