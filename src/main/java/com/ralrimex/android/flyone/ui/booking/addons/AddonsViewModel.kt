@@ -62,7 +62,7 @@ class AddonsViewModel @Inject constructor(
         for (seat in it.seatDetails) {
           // A free seat no longer requested is only collected here and dropped after the loop,
           // because removing from seatDetails while iterating it would break the iteration.
-          if (!sellSeatRequest.seatRequests.any { ss -> ss.passengerNumber == seat.passengerNumber } && seat.price.totalPrice == BigDecimal.ZERO) {
+          if (!sellSeatRequest.seatRequests.any { ss -> ss.passengerNumber == seat.passengerNumber } && seat.price.totalPrice?.signum() == 0) {
             detailsToRemove.add(seat)
             continue
           }
