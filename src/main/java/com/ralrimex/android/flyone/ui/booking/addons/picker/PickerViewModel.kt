@@ -249,14 +249,14 @@ class PickerViewModel @Inject constructor(
                 val pax = ref.passengerNumber!!
                 val journeyRef = ref.journeyReference!!
                 // Subtracts one when any cart SSR whose code contains this code and ends in "0"
-                // references the journey, for any passenger. Example: STB stepper at 3 with STB0
+                // references this passenger on the journey. Example: STB stepper at 3 with STB0
                 // on that journey gives 2, so STB1 and STB2 get quantity 1 and STB3 gets 0.
                 // Results outside 0..3 hit the empty else and leave the numbered cart SSRs
                 // unchanged.
                 when (ref.quantity -
                         if (getSSRs().any { s ->
                                 s.code.contains(code) && s.code.endsWith("0") &&
-                                        s.references.any { it.journeyReference == journeyRef }
+                                        s.references.any { it.passengerNumber == pax && it.journeyReference == journeyRef }
                             }) 1 else 0) {
                     // Every branch writes all three numbered codes, so lowering the count also
                     // clears the higher ones that were set earlier.
@@ -751,7 +751,7 @@ class PickerViewModel @Inject constructor(
                         ref.passengerNumber ?: 0,
                         ref.journeyReference,
                         null,
-                        "STB"
+                        ssr.code
                     )
                 updateCartSSRs()
             }
