@@ -408,6 +408,7 @@ class SeatPickerFragmentDialog: FOBindingBaseDialogFragment<DialogSeatpickerBind
                 seatRequests.toMutableList()
             ), seatsToRemove)
         }
+        callback?.invoke()
         dismiss()
     }
 
