@@ -180,6 +180,7 @@ class SegmentCheckboxPicker : Hilt_SegmentCheckboxPicker<AddonPickerLayoutBindin
             }
         // The initial total reflects selections already held by the view model before any checkbox
         // is touched.
+        updatePassengerIndicators()
         updateTotalPrice()
     }
 
