@@ -385,6 +385,7 @@ class CartFragmentDialog : AnalyticsDialogFragment() {
             }
             // One add-on row is inflated and appended per item each time a passenger row is bound.
             // The passenger's total price is set above.
+            holder.itemView.findViewById<LinearLayout>(R.id.list_item_cart_passenger_addons_list)!!.removeAllViews()
             ssrs[passengers[position].passengerNumber ?: position]?.forEach {
                 val view = LayoutInflater.from(context!!).inflate(R.layout.list_item_cart_addon, holder.itemView.findViewById<ViewGroup>(R.id.list_item_cart_passenger_addons_list), false)
                 view.findViewById<TextView>(R.id.addon_name)!!.text = it.name
