@@ -42,9 +42,9 @@ class CartViewModel @Inject constructor(
         if (journey.isEmpty()) return ""
 
         // The class name comes only from the first fare of the first product. If no booking class
-        // is found, the text shows "null".
+        // is found, the class name is left empty.
         val className =
-            contentRepository.findBookingClass(journey.products.firstOrNull()?.fares?.firstOrNull()?.bookingClass)?.name
+            contentRepository.findBookingClass(journey.products.firstOrNull()?.fares?.firstOrNull()?.bookingClass)?.name ?: ""
 
         var paxCount = 0
         for (pax in journey.products) {
