@@ -231,6 +231,7 @@ class ConfirmationFragment : BaseFlowFragment() {
             getString(R.string.booking_confirmation_booking_number, cartViewModel.getCart().reference)
 
         binding.cart = cartViewModel.getCart()
+        binding.totalPrice = cartViewModel.getCart().getTotalBookingPrice()
         // refresh can run again when a newer booking result arrives. Clearing all four containers
         // first stops journeys and segments from being added twice.
         binding.journeyContainerOutbound.removeAllViews()
