@@ -1024,6 +1024,7 @@ class PaymentViewModel @Inject constructor(
                         FlyonePaymentType.INVEX -> addHalfInvexPaymentResult.postValue(Resource(result))
                         else -> {}
                     }
+                    showLoadingDialog.postValue(false)
                 } else {
                     addPaymentResult.postValue(Resource(result))
                     showLoadingDialog.postValue(false)
@@ -1462,6 +1463,11 @@ class PaymentViewModel @Inject constructor(
             ("tds" to TDSResponse(dto.tds.PaRes, dto.tds.MD, "", dto.tds.threeDSServerTransId))
         val type = dto.halfPaymentType
         if (type != null) addHalfPayment(request, type, dto.cyberSource) else addPayment(request, dto.cyberSource)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     /** The residency answer goes with the payment only when the screen asked it. */
