@@ -55,12 +55,12 @@ class PassengerPanel(
   private var index = 0
 
   /**
-   * A locked profile skips initDate and initObserves, so the picker keeps its defaults (year 0,
-   * month 0, day 1) and the saved-profile list is never observed.
+   * A locked profile skips initObserves, so the saved-profile list is never observed.
    */
   init {
     currencySymbol = viewModel.booking.currency.currencySymbol()
     if (lockedProfile != null) {
+      initDate()
       initLockedView()
     } else {
       initView()
@@ -399,7 +399,7 @@ class PassengerPanel(
         binding.paxPanelHeaderView.hidePrefillList()
         binding.inputPaxFn.setText(getPaxNameFromIndex(null))
         binding.inputPaxLn.setText(getPaxNameFromIndex(index))
-        binding.genderLinear.tag = Gender.Male
+        selectGender(Gender.Male, true)
       } else {
         binding.panelExpandable.setExpanded(true, true)
         binding.paxPanelHeaderView.showPrefillList()
