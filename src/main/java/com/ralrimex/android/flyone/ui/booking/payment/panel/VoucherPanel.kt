@@ -623,6 +623,7 @@ public class VoucherPanel constructor(
     } else if (binding.voucherInputCardCvv.text?.toString().isNullOrEmpty()) {
       binding.voucherInputLayoutCardCvv.error =
           context.getString(R.string.error_card_cvv_missing)
+      valid = false
     } else if (!validateSecurityLength(binding.voucherInputCardCvv.text?.toString() ?: "")) {
       binding.voucherInputLayoutCardCvv.error = context.getString(R.string.error_card_cvv_invalid)
       valid = false
