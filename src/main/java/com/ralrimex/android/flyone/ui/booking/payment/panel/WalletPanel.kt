@@ -35,6 +35,7 @@ import com.ralrimex.android.flyone.utils.showKeyboard
 import app.location.NoUnderlineUrlSpan
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -482,17 +483,17 @@ class WalletPanel(
     @SuppressLint("SetTextI18n")
     private fun updateBalanceForCreditOrDebitCard() {
 
-        // The amount is parsed with the default-locale NumberFormat and goes through Float before
+        // The amount is parsed with the default-locale NumberFormat and goes through Double before
         // becoming a BigDecimal. A blank field counts as zero.
         val total = paymentViewModel.totalPriceToBePaid()
         var invexAmountEntered = BigDecimal.ZERO
         if (!binding.inputInvex.text.isNullOrBlank()) {
             val numberFormat = NumberFormat.getNumberInstance()
             invexAmountEntered = numberFormat.parse(
-                binding.inputInvex.text.toString()
+                binding.inputInvex.text.toString().removePrefix(currencySymbol).trim(), ParsePosition(0)
             )
                 .let { inputInvex ->
-                    inputInvex?.toFloat()?.let { value ->
+                    inputInvex?.toDouble()?.let { value ->
                         BigDecimal(value.toString())
                     } ?: BigDecimal.ZERO
                 }
@@ -662,10 +663,10 @@ class WalletPanel(
         if (!binding.inputInvex.text.isNullOrBlank()) {
             val numberFormat = NumberFormat.getNumberInstance()
             invexAmountEntered = numberFormat.parse(
-                binding.inputInvex.text.toString()
+                binding.inputInvex.text.toString().removePrefix(currencySymbol).trim(), ParsePosition(0)
             )
                 .let { inputInvex ->
-                    inputInvex?.toFloat()?.let { value ->
+                    inputInvex?.toDouble()?.let { value ->
                         BigDecimal(value.toString())
                     } ?: BigDecimal.ZERO
                 }
