@@ -2,6 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.payment.tdsDialogs
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
@@ -70,7 +71,7 @@ class CyberSourceDialog() :
                 this.useWideViewPort = true
                 allowFileAccessFromFileURLs = true
             }
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             setInitialScale(1)
             addJavascriptInterface(CallbackJSInterface(
                 jsCallback = { complete() }
