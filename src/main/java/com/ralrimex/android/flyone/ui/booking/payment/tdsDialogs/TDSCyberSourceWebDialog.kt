@@ -2,6 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.payment.tdsDialogs
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,6 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.pritarel.tma.base.models.payment.PaymentResponse
 import com.pritarel.tma.base.models.payment.TDSRequest
 import com.ralrimex.android.flyone.databinding.TdsWebviewLayoutBinding
@@ -69,7 +71,9 @@ class TDSCyberSourceWebDialog :
                 this.useWideViewPort = true
                 allowFileAccessFromFileURLs = true
             }
-            WebView.setWebContentsDebuggingEnabled(true)
+            if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+                WebView.setWebContentsDebuggingEnabled(true)
+            }
             setInitialScale(1)
             addJavascriptInterface(TDSJavaScript(view= this, successUrl) { transactionId, md ->
                 handleTransactionId(transactionId, md)
@@ -175,6 +179,7 @@ class TDSCyberSourceWebDialog :
             string?.let {
                 val start =  string.indexOf("<pre>") + 5
                 val end = string.indexOf("</pre>")
+                if (start < 5 || end < start) return
                 tempHtml = string.substring(start, end).replace(
                     "TransactionId",
                     "transactionId"
@@ -182,9 +187,13 @@ class TDSCyberSourceWebDialog :
             }
             Log.e("COMPLETE", tempHtml.orEmpty())
 
-            val paymentResponse =
+            val paymentResponse = try {
                 Gson().fromJson(tempHtml, PaymentResponse::class.java)
-            tdsCallback?.invoke(paymentResponse.responseMap.tds.transactionId, paymentResponse.responseMap.tds.MD )
+            } catch (e: JsonSyntaxException) {
+                null
+            }
+            val tdsResult = paymentResponse?.responseMap?.tds ?: return
+            tdsCallback?.invoke(tdsResult.transactionId, tdsResult.MD )
         }
 
         // Reads the step-up iframe's content on the main thread and hands it back to processHTML.
