@@ -3,6 +3,7 @@ package com.ralrimex.android.flyone.ui.booking.payment.tdsDialogs
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -75,7 +76,9 @@ class TDSWebDialog : Hilt_TDSWebDialog<TdsWebviewLayoutBinding>() {
             useWideViewPort = true
             allowFileAccessFromFileURLs = false
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((wv.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
         wv.setInitialScale(1)
 
         wv.addJavascriptInterface(TDSJavaScript(this::handlePaRes), JS_NS)
