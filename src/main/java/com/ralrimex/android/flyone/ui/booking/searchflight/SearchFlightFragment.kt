@@ -655,8 +655,9 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
     private fun selectedOrigin(station: Station) {
         searchFlightViewModel.getSearchFlightForm().origin = station.code
         val destinations = searchFlightViewModel.getStationListFromRoute(station)
+        stationOriginDialog.setSelectedStation(station)
         stationDestinationDialog.updateStations(
-            destinations, station,
+            destinations, searchFlightViewModel.getStation(searchFlightViewModel.getSearchFlightForm().destination),
             lastSearchedAirports = searchFlightViewModel.getLastSearches().value
         )
         populateView()
@@ -765,6 +766,9 @@ class SearchFlightFragment : FOBindingBaseFragment<BookingFragmentSearchFlightBi
         // keeps the search button disabled until new dates are picked.
         val now = Calendar.getInstance()
         now[Calendar.HOUR_OF_DAY] = 0
+        now[Calendar.MINUTE] = 0
+        now[Calendar.SECOND] = 0
+        now[Calendar.MILLISECOND] = 0
         when (form.selectedDates.size) {
             2 -> {
                 if (form.selectedDates[0].before(now.time)) {
