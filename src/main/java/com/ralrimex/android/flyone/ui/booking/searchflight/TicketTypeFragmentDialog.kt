@@ -121,9 +121,13 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
 
       availableList = dialogArguments.getParcelableArrayList<Profile>(keyProfileList) as ArrayList<Profile>
       selectedList = dialogArguments.getParcelableArrayList<Profile>(keySelectedList) as ArrayList<Profile>
+      selectedAdults = ArrayList(selectedList.filter { it.paxType != "INF" && it.paxType != "CHD" })
+      selectedChildren = ArrayList(selectedList.filter { it.paxType == "CHD" })
+      selectedInfants = ArrayList(selectedList.filter { it.paxType == "INF" })
 
       // travellerAdapter is created only here, when profiles exist. The selected* lists grow only
-      // through its listener, so refreshTravellerList is never reached before this.
+      // from the restored selection or through its listener, so refreshTravellerList is not
+      // reached before this while profiles exist.
       if (availableList.size > 0) {
         binding.include.dialogRightControl.visibility = View.VISIBLE
         binding.include.dialogImgbtnRight.visibility = View.VISIBLE
@@ -330,31 +334,37 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
 
   private fun removeInfantProfile(profile: Profile) {
     selectedInfants.remove(profile)
+    refreshTravellerList()
     onSelectedTicketListener.onTravellersUpdate(observableTicket.toTicket(), selectedList)
   }
 
   private fun removeChildProfile(profile: Profile) {
     selectedChildren.remove(profile)
+    refreshTravellerList()
     onSelectedTicketListener.onTravellersUpdate(observableTicket.toTicket(), selectedList)
   }
 
   private fun removeAdultProfile(profile: Profile) {
     selectedAdults.remove(profile)
+    refreshTravellerList()
     onSelectedTicketListener.onTravellersUpdate(observableTicket.toTicket(), selectedList)
   }
 
   private fun addInfantProfile(profile: Profile) {
     selectedInfants.add(profile)
+    refreshTravellerList()
     onSelectedTicketListener.onTravellersUpdate(observableTicket.toTicket(), selectedList)
   }
 
   private fun addChildProfile(profile: Profile) {
     selectedChildren.add(profile)
+    refreshTravellerList()
     onSelectedTicketListener.onTravellersUpdate(observableTicket.toTicket(), selectedList)
   }
 
   private fun addAdultProfile(profile: Profile) {
     selectedAdults.add(profile)
+    refreshTravellerList()
     onSelectedTicketListener.onTravellersUpdate(observableTicket.toTicket(), selectedList)
   }
 
