@@ -64,7 +64,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
     // Calculate the difference
     val price = finalPrice?.subtract(priceSelected ?: BigDecimal.ZERO)
 
-    return if (price == BigDecimal.ZERO || price == null) {
+    return if (price == null || price.signum() == 0) {
       // The English literal is used only when the binding or its context is gone.
       binding?.root?.context?.getString(R.string.sold_out) ?: "Sold out"
     } else {
@@ -226,14 +226,14 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
       // price texts.
       val priceDisplay = mainViewModel.getCurrencySymbolForCode(priceStandard?.currency)
 
-      // The listener captures these regular-tier prices and the member flag once, at init time.
+      // The listener captures the shown tiers' prices and the member flag once, at init time.
       selectButton.setOnClickListener {
         onSelectButtonClick(
           this@apply,
-          priceLight,
-          priceStandard,
-          priceLoyal,
-          priceAdvantage,
+          if (isPassengerMember) priceLightClub else priceLight,
+          if (isPassengerMember) priceStandardClub else priceStandard,
+          if (isPassengerMember) priceLoyalClub else priceLoyal,
+          if (isPassengerMember) priceAdvantageClub else priceAdvantage,
           isPassengerMember
         )
       }
@@ -369,14 +369,13 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
         }
       }
 
-      // The adapter is created only here. The read of the lateinit field below requires bcDefault
-      // to have been non-null.
+      // The adapter is created here when bcDefault is non-null; otherwise the first tab tap with a
+      // booking class creates it.
       bcDefault?.let {
         bookingClassAdapter = BookingClassAdapter(it, carrier)
         updateBookingClassImage(it)
+        fareGroupList.adapter = bookingClassAdapter
       }
-
-      fareGroupList.adapter = bookingClassAdapter
     }
   }
 
@@ -496,9 +495,18 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
     onSelectFareListener = listener
   }
 
+  private fun updateBookingClassList(bookingClass: BookingClass, binding: DialogCompareFaresBinding) {
+    if (::bookingClassAdapter.isInitialized) {
+      bookingClassAdapter.updateData(bookingClass)
+    } else {
+      bookingClassAdapter = BookingClassAdapter(bookingClass, selectFlightViewModel.cartCarrier)
+      binding.fareGroupList.adapter = bookingClassAdapter
+    }
+  }
+
   /**
-   * Taps are ignored while the selected tab has no total price. Only the four regular-tier prices
-   * are checked here, in tab order.
+   * Taps are ignored while the selected tab has no total price. Only the four prices passed in,
+   * those of the shown tiers, are checked here, in tab order.
    */
   private fun onSelectButtonClick(
     binding: DialogCompareFaresBinding,
@@ -545,7 +553,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     selectedTab0(price)
 
-    bookingClassAdapter.updateData(bookingClass)
+    updateBookingClassList(bookingClass, binding)
     updateBookingClassImage(bookingClass)
     binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
     binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
@@ -560,7 +568,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     selectedTab1(price)
 
-    bookingClassAdapter.updateData(bookingClass)
+    updateBookingClassList(bookingClass, binding)
     updateBookingClassImage(bookingClass)
     binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
     binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
@@ -575,7 +583,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     selectedTab2(price)
 
-    bookingClassAdapter.updateData(bookingClass)
+    updateBookingClassList(bookingClass, binding)
     updateBookingClassImage(bookingClass)
     binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
     binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
@@ -590,7 +598,7 @@ class CompareFareFragmentDialog : FOBindingBaseDialogFragment<DialogCompareFares
 
     selectedTab3(price)
 
-    bookingClassAdapter.updateData(bookingClass)
+    updateBookingClassList(bookingClass, binding)
     updateBookingClassImage(bookingClass)
     binding.textSelect.text = getString(if (selectFlightViewModel.getCompareProductIndex() == index) R.string.selected else R.string.select)
     binding.selectButton.isSelected = selectFlightViewModel.getCompareProductIndex() == index
