@@ -83,6 +83,8 @@ class FareImageAdapter(
                                 Color.parseColor("#999999"),
                                 PorterDuff.Mode.SRC_ATOP
                             )
+                        } else {
+                            binding.benefitImage.clearColorFilter()
                         }
                         // Returning false lets Glide still set the drawable into benefitImage; the
                         // filter above only tints it.
