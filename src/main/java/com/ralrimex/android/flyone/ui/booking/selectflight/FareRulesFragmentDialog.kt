@@ -83,9 +83,9 @@ class FareRulesFragmentDialog :
       // instead of failing.
       val data = (bookingViewModel.fareRulesResult.value?.data as? List<FareRuleGroup>) ?: listOf()
 
-      // The group adapter is created once and then reused. A later refresh only swaps its list, so
-      // the RecyclerView keeps the same adapter.
-      if (groupAdapter == null) {
+      // The group adapter is created once per view and then reused. A later refresh only swaps its
+      // list, so the RecyclerView keeps the same adapter.
+      if (groupAdapter == null || fareGroupList.adapter == null) {
         groupAdapter = FareRuleGroupAdapter(context, data, this@FareRulesFragmentDialog)
 
         fareGroupList.adapter = groupAdapter
@@ -104,9 +104,9 @@ class FareRulesFragmentDialog :
       fareGroupList.visibility = View.GONE
       fareContentPage.visibility = View.GONE
 
-      // The section adapter is built from the first group the user opens. Later groups reuse that
-      // adapter and only swap its list through refresh.
-      if (sectionAdapter == null) {
+      // The section adapter is built from the first group the user opens in each view. Later groups
+      // reuse that adapter and only swap its list through refresh.
+      if (sectionAdapter == null || fareSectionList.adapter == null) {
         sectionAdapter = FareRuleSectionAdapter(
           context = context,
           items = group.fareRuleSections,
