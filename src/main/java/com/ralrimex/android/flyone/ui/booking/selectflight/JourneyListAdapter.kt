@@ -62,7 +62,7 @@ class JourneyListAdapter(
         )
         // Holders are kept so the collapse and deselect helpers can reach them by position. This
         // list is only cleared by setData.
-        viewHolders.add(holder)
+        if (!viewHolders.contains(holder)) viewHolders.add(holder)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): SelectFlightViewHolderNew {
@@ -157,10 +157,8 @@ class JourneyListAdapter(
             deselectedPreviousJourney(index)
         }
 
-        // viewHolders can hold fewer entries than there are journeys.
-        if (index < viewHolders.size) {
-            viewHolders[index].syncMemberTabs(bookingClass, outbound)
-        }
+        // viewHolders may hold no holder bound at this position.
+        viewHolders.firstOrNull { it.layoutPosition == index }?.syncMemberTabs(bookingClass, outbound)
 
         if (!outbound) {
             viewHolders.forEach {
@@ -175,7 +173,8 @@ class JourneyListAdapter(
 
     private fun collapsePreviousJourney(index: Int) {
         // Collapses every expanded row except index. An index of -1 collapses none.
-        viewHolders.forEachIndexed { nextIndex, vh ->
+        viewHolders.forEach { vh ->
+            val nextIndex = vh.layoutPosition
             if (nextIndex != index && index != -1 && vh.binding.selectFlightFareContainer.isExpanded) {
                 // The selected row keeps its member or regular tab in line with whether its fare
                 // is a club fare. Other rows are cleared.
@@ -214,7 +213,8 @@ class JourneyListAdapter(
     private fun deselectedPreviousJourney(index: Int) {
         // Resets only the previously selected row, and only when a different valid journey is
         // being chosen.
-        viewHolders.forEachIndexed { nextIndex, vh ->
+        viewHolders.forEach { vh ->
+            val nextIndex = vh.layoutPosition
             if (nextIndex == selectedJourneyIndex && selectedJourneyIndex != index && index != -1) {
                 vh.binding.tab1.isSelected = false
                 vh.binding.tab2.isSelected = false
