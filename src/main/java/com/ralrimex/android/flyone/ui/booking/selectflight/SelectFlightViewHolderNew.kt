@@ -40,13 +40,15 @@ class SelectFlightViewHolderNew(
      */
     var showClub: Boolean = true
     /**
-     * These flags are cleared only by initFaresForChangeFlight, and nothing in this class sets
-     * them back to true. When one is false, its tab shows "N/A" and enableTabs keeps it disabled.
+     * These flags are set back to true at the start of bind and cleared only by
+     * initFaresForChangeFlight. When one is false, its tab shows "N/A" and enableTabs keeps it disabled.
      */
     var t0Enable: Boolean = true
     var t1Enable: Boolean = true
     var t2Enable: Boolean = true
     var t3Enable: Boolean = true
+
+    private val expandHandler = Handler()
 
     /**
      * This is true only when the booking class resolved and the product at this index exists and
@@ -73,6 +75,11 @@ class SelectFlightViewHolderNew(
         changeFlightJourney: Journey? = null
     ) {
         this.showClub = showClub
+        expandHandler.removeCallbacksAndMessages(null)
+        t0Enable = true
+        t1Enable = true
+        t2Enable = true
+        t3Enable = true
 
         var currentJourney: Int = selectedJourney
         var currentFare: Int = selectedFare
@@ -202,9 +209,9 @@ class SelectFlightViewHolderNew(
         // state below read them.
         binding.executePendingBindings()
         if (position == currentJourney && journey.isAvailable(selectFlightViewModel.getSearchFlightForm().ticket.total)) {
-            // Handler() uses the current thread's looper. The expand and header-tab state are
-            // applied 200 ms after this bind.
-            Handler().postDelayed({
+            // expandHandler uses the looper of the thread that created this holder. The expand and
+            // header-tab state are applied 200 ms after this bind.
+            expandHandler.postDelayed({
                 if (!binding.selectFlightFareContainer.isExpanded) {
                     binding.selectFlightFareContainer.setExpanded(true, true)
                 }
@@ -282,6 +289,7 @@ class SelectFlightViewHolderNew(
         // passenger count.
         if (!available(journey, light, FareProducts.LIGHT.ordinal) &&
             !available(journey, lightClub, FareProducts.LIGHT_CLUB.ordinal)) {
+            binding.tab0.setOnClickListener(null)
             binding.tab0.isClickable = false
         } else {
             binding.tab0.setOnClickListener {
@@ -323,6 +331,7 @@ class SelectFlightViewHolderNew(
         }
         if (!available(journey, standard, FareProducts.STANDARD.ordinal) &&
             !available(journey, standardClub, FareProducts.STANDARD_CLUB.ordinal)) {
+            binding.tab1.setOnClickListener(null)
             binding.tab1.isClickable = false
         } else {
             binding.tab1.setOnClickListener {
@@ -359,6 +368,7 @@ class SelectFlightViewHolderNew(
         }
         if (!available(journey, loyal, FareProducts.LOYAL.ordinal) &&
             !available(journey, loyalClub, FareProducts.LOYAL_CLUB.ordinal)) {
+            binding.tab2.setOnClickListener(null)
             binding.tab2.isClickable = false
         }
         else {
@@ -396,6 +406,7 @@ class SelectFlightViewHolderNew(
         }
         if (!available(journey, advantage, FareProducts.ADVANTAGE.ordinal) &&
             !available(journey, advantageClub, FareProducts.ADVANTAGE_CLUB.ordinal)) {
+            binding.tab3.setOnClickListener(null)
             binding.tab3.isClickable = false
         } else {
             binding.tab3.setOnClickListener {
@@ -419,7 +430,7 @@ class SelectFlightViewHolderNew(
                 if (binding.member &&
                     available(journey, advantageClub, FareProducts.ADVANTAGE_CLUB.ordinal)
                 ) {
-                    if (!this.showClub && club) {
+                    if (isDeparture && !this.showClub && club) {
                         if (journey.isRegularAvailable()) binding.sfRegularTab.performClick()
                         openClubListener.invoke(position, FareProducts.ADVANTAGE_CLUB.ordinal)
                         return@setOnClickListener
@@ -683,7 +694,7 @@ class SelectFlightViewHolderNew(
                     FareProducts.ADVANTAGE.ordinal
                 else
                     FareProducts.ADVANTAGE.ordinal
-                compareListener.invoke(journey, position, currentFare)
+                compareListener.invoke(journey, position, fare)
             }
         }
 
@@ -831,7 +842,7 @@ class SelectFlightViewHolderNew(
         // subtracted: a price of 120 against a base of 100 shows "+$ 20" in the displayPrice
         // format. A difference of exactly zero also shows the sold-out string.
         val amount = price?.subtract(nonSoldOutPrice) ?: price
-        return if (amount == null || amount == BigDecimal.ZERO) inflater.context.getString(R.string.sold_out)
+        return if (amount == null || amount.signum() == 0) inflater.context.getString(R.string.sold_out)
         else if (preventPlus) "$currencySymbol ${amount.displayPrice()}"
         else "+$currencySymbol ${amount.displayPrice()}"
     }
