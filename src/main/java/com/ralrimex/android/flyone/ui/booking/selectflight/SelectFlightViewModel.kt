@@ -160,7 +160,7 @@ class SelectFlightViewModel @Inject constructor(
                     }
                     lowFareResult.value = resource
                 }, {
-                    createCartResult.value = Resource.error<Any?>(-1, it.localizedMessage)
+                    lowFareResult.value = Resource.error<Any?>(-1, it.localizedMessage)
                 }
             ))
     }
@@ -290,7 +290,7 @@ class SelectFlightViewModel @Inject constructor(
         val originalInboundDate = getOriginalCart()?.inBoundJourney()?.departure
             ?.toDate(TMADateUtils.SERVER_DATE_FORMAT)
         val newOutboundDate = flightRepository.searchForm.selectedDates.getOrNull(0)
-        val newInboundDate = flightRepository.searchForm.selectedDates.getOrNull(0)
+        val newInboundDate = flightRepository.searchForm.selectedDates.getOrNull(1)
 
         // Days between the original and the newly selected dates
         val outboundDays = newOutboundDate?.time?.let { time ->
