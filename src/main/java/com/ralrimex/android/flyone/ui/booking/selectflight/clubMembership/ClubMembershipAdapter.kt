@@ -42,6 +42,7 @@ class ClubMembershipAdapter(
         fun bind(item: FlyoneCLubMembership, onClick: (FlyoneCLubMembership) -> Unit) {
             binding.clubPanelTitle.text = item.name
             //offers
+            binding.tabs.removeAllViews()
             val bindingMembershipPax = ClubMembershipOfferBinding.inflate(
                 LayoutInflater.from(binding.root.context), binding.tabs, false
             )
