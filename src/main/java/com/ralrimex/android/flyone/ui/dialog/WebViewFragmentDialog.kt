@@ -37,11 +37,12 @@ class WebViewFragmentDialog : FOBindingBaseDialogFragment<WebViewFragmentDialogB
      */
     fun getFileFromAssets(context: Context?, name: String): String = context?.let { ctx ->
         return@let try {
-            val stream = ctx.assets.open(name)
-            val size = stream.available()
-            val buffer = ByteArray(size)
-            stream.read(buffer)
-            String(buffer)
+            ctx.assets.open(name).use { stream ->
+                val size = stream.available()
+                val buffer = ByteArray(size)
+                stream.read(buffer)
+                String(buffer)
+            }
         } catch (ex: IOException) {
             ex.printStackTrace()
             ""
