@@ -32,7 +32,7 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
         ): CountryCodeDialogFragment {
             val countryCodeDialogFragment = CountryCodeDialogFragment()
             // Keeping the instance across configuration changes keeps the adapter and the
-            // listeners handed to build; a recreated fragment would never run buildList.
+            // listeners handed to build; a recreated fragment loses those listeners.
             countryCodeDialogFragment.retainInstance = true
             // initList must run before buildList: the adapter copies the list when it is built, so
             // names and sort order have to be final by then.
@@ -67,11 +67,11 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
                 filteredCountries = countries.toMutableList()
             } else {
                 countries.forEach {
-                    // Names are lowercased with the root locale and the query with the default
-                    // locale. The match is a plain substring test, so "ger" matches "Germany" and
+                    // Names and the query are both lowercased with the root locale. The match is
+                    // a plain substring test, so "ger" matches "Germany" and
                     // "Niger".
                     if (it.name.lowercase(Locale.ROOT)
-                            .contains(text.lowercase(Locale.getDefault()))
+                            .contains(text.lowercase(Locale.ROOT))
                     ) {
                         filteredCountries.add(it)
                     }
@@ -117,8 +117,8 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
     }
 
     /**
-     * Set only by buildList. init() and both setters read it, so any instance not made through
-     * build fails on first use.
+     * Set only by buildList, which init() runs when it has not run yet. Both setters read it, so
+     * calling them on an instance not made through build fails before init().
      */
     private lateinit var viewAdapter: CountryAdapter
     private var countries: MutableList<Country> = mutableListOf(
@@ -175,7 +175,7 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
         Country("", "CK", "682"),
         Country("", "CR", "506"),
         Country("", "CU", "53"),
-        Country("", "CY", "537"),
+        Country("", "CY", "357"),
         Country("", "CZ", "420"),
         Country("", "DE", "49"),
         Country("", "DK", "45"),
@@ -213,7 +213,7 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
         Country("", "GT", "502"),
         Country("", "GN", "224"),
         Country("", "GW", "245"),
-        Country("", "GY", "595"),
+        Country("", "GY", "592"),
         Country("", "HT", "509"),
         Country("", "HR", "385"),
         Country("", "HN", "504"),
@@ -235,7 +235,7 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
         Country("", "JE", "44"),
         Country("", "KP", "850"),
         Country("", "KR", "82"),
-        Country("", "KZ", "77"),
+        Country("", "KZ", "7"),
         Country("", "KE", "254"),
         Country("", "KI", "686"),
         Country("", "KW", "965"),
@@ -409,6 +409,10 @@ class CountryCodeDialogFragment : FOBindingBaseDialogFragment<DialogCountriesBin
     }
 
     override fun init() {
+        if (!::viewAdapter.isInitialized) {
+            initList()
+            buildList()
+        }
         binding?.let {
                 it.include.dialogTitle.text= getString(R.string.dialog_country_title)
                 it.include.dialogRightControl.visibility= View.GONE
