@@ -34,7 +34,7 @@ class CountryPickerDialog : Hilt_CountryPickerDialog<BsCountryPickerBinding>() {
             // device's default locale, so names follow the user's language.
             it.name = Locale("", it.isoCode).displayName
         }
-        CountryCodes.countries.sortedBy { it.name }
+        CountryCodes.countries = CountryCodes.countries.sortedBy { it.name }
     }
 
     private fun initSearchView() {
