@@ -106,6 +106,11 @@ class TmaDatePickerDialog : Hilt_TmaDatePickerDialog<BsDatePickerBinding>() {
                 isHideDay = it.getBoolean("hideDay")
             }
         }
+        savedInstanceState?.let {
+            year = it.getInt("year")
+            month = it.getInt("monthOfYear")
+            day = it.getInt("dayOfMonth")
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
