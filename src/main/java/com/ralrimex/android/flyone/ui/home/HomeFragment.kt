@@ -230,6 +230,9 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
         }
 
         override fun onTransitionCancel(transition: Transition) {
+          binding.stationBoxes.show()
+          binding.toolbarProfileIcon.show()
+          binding.toolbarSettingsIcon.show()
           transition.removeListener(this)
         }
 
@@ -808,7 +811,7 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
   }
 
   /**
-   * The destination is not written as text here. It is kept only as the tag on
+   * The destination is shown as text and also kept as the tag on
    * textViewDestination, which handleLocationResult reads.
    */
   fun updateBoxes() {
@@ -817,6 +820,9 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
 
     // Keep the displayed destination as the destination view's tag.
     binding.textViewDestination.setTag(destinationStation)
+
+    // Show the displayed destination.
+    binding.textViewDestination.setText(destinationStation)
 
     // Find displayed origin station based on supplied origin code.
     val originStation = sharedViewModel.getDisplayedStation(sharedViewModel.searchFlightForm.origin)
@@ -983,6 +989,9 @@ class HomeFragment : FOBindingBaseFragment<FragmentMainBinding>(), BookingCardAd
         placeholder = R.drawable.ic_clear_all_searches
         holder.textDestination.hide()
         holder.clearAll.show()
+      } else {
+        holder.textDestination.show()
+        holder.clearAll.hide()
       }
 
       Glide.with(fragment.requireContext())
