@@ -122,4 +122,9 @@ class HomeViewModel @Inject constructor(
                 .subscribe { flightRepository.searchFormLive.value = it }
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
