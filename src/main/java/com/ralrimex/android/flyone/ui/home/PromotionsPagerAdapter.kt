@@ -3,6 +3,7 @@ package com.ralrimex.android.flyone.ui.home
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.pritarel.tma.base.models.content.ContentFirestore
 
 class PromotionsPagerAdapter(fm: FragmentManager, var onClick: ((ContentFirestore) -> Unit)) : FragmentStatePagerAdapter(fm) {
@@ -28,5 +29,9 @@ class PromotionsPagerAdapter(fm: FragmentManager, var onClick: ((ContentFirestor
 
         override fun getCount(): Int {
                 return promotionData.size
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+                return PagerAdapter.POSITION_NONE
         }
 }
