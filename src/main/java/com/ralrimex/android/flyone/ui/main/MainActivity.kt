@@ -141,9 +141,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowWrapper, AppU
                 // selected.
                 selectedTab
             }
-            bottomBar.setOnItemReselectedListener {
+            bottomBar.setOnItemReselectedListener(
                 mMainNavigationAdapter.onNavigationItemReselectedListener
-            }
+            )
 
             getMainViewModel().apply {
                 showLoadingDialog.observe(this@MainActivity) {
@@ -260,9 +260,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowWrapper, AppU
     }
 
     private fun getBookingCards() {
-        // The observer removes itself after its first delivery, so each call handles only one card
-        // list. It is registered before the request, so the request's result reaches it.
+        // The observer removes itself after its first delivery of a new list, so each call handles
+        // only one card list. It is registered before the request, so the request's result reaches it.
+        val previousCards = getMainViewModel().bookingCards.value
         getMainViewModel().bookingCards.observe(this) { res ->
+            if (res === previousCards) return@observe
             res?.data?.forEach {
                 getMainViewModel().retrieveBooking(
                     it.reference,
@@ -409,9 +411,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowWrapper, AppU
                     getMainViewModel()
                         .getCurrencySymbolForCode(cart.currency)
 
-                // Kotlin == calls BigDecimal.equals, which compares scale as well, so ZERO matches
-                // 0 but not 0.00.
-                if (cart.priceBreakdown.total == BigDecimal.ZERO) {
+                // signum ignores scale, so both 0 and 0.00 count as zero.
+                if (cart.priceBreakdown.total?.signum() == 0) {
                     controlCartFarePrice.text = "-"
                 } else {
                     var totalPrice: BigDecimal =
