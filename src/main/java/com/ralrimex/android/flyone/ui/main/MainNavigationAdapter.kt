@@ -116,6 +116,7 @@ class MainNavigationAdapter(
         // Without a controller the selection is reported as not handled.
         return if (mNavController != null) {
             mNavController!!.switchTab(currentTab)
+            true
         } else false
     }
 
