@@ -38,8 +38,8 @@ class ChangePasswordFragment : FOBindingBaseFragment<FragmentChangePasswordBindi
 
 
     private fun checkEmpty() {
-        binding.buttonConfirm.isEnabled = binding.fieldNewPassword.text.isNullOrBlank()
-                || binding.fieldConfirmPassword.text.isNullOrBlank()
+        binding.buttonConfirm.isEnabled = !(binding.fieldNewPassword.text.isNullOrBlank()
+                || binding.fieldConfirmPassword.text.isNullOrBlank())
     }
 
     private fun resetForm() {
