@@ -238,6 +238,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         // The prefix and number are filled only when the first phone has a country code.
         if (phone != null && !phone.countryCode.isNullOrEmpty()) {
             editProfileContactPanel.inputContactPrefix.setText(profile.phones.first().countryCode)
+            editProfileContactPanel.inputContactPrefix.tag = phone.countryCode
             editProfileContactPanel.inputContactPhone.setText(profile.phones.first().nationalNumber)
         }
 
@@ -326,7 +327,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
         editProfilePassportPanel.inputPassportIssuingCountry.setText(if (country.name.startsWith("+")) {
             country.name
         } else {
-            binding.root.context.getString(R.string.prefix_sample, country.name)
+            country.name
         })
         // The ISO code, not the displayed name, is what saveProfile writes as issuedCountryCode.
         editProfilePassportPanel.inputPassportIssuingCountry.tag = country.isoCode
@@ -515,6 +516,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
     override fun init() {
         // The hosting activity must be a MemberActivity, or this cast throws.
         loginViewModel = (activity as MemberActivity).loginViewModel
+        initDate()
         val endCal: Calendar? = Calendar.getInstance()
         var startCal: Calendar? = Calendar.getInstance()
         if (endCal != null) {
@@ -576,6 +578,7 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     resource.data?.let { data ->
+                        this.user = data
                         this.profileInEdit = data.profiles.first()
                         populateView(data.profiles.first(), false, false)
                     }
