@@ -56,7 +56,7 @@ class LoginFragment : FOBindingBaseFragment<FragmentLoginBinding>(),
     private fun onInfoIconClicked(event: MotionEvent): Boolean {
         // Index 2 of compoundDrawables is the end (right) drawable, so only touches within its
         // width of the field's right edge count as taps on the icon.
-        if (event.rawX >= binding.fieldUsername.right - binding.fieldUsername.compoundDrawables[2].bounds.width()) {
+        if (event.x >= binding.fieldUsername.width - binding.fieldUsername.compoundDrawables[2].bounds.width()) {
             if (event.action == MotionEvent.ACTION_UP) {
                 val context = requireContext()
                 AlertDialog.Builder(context, R.style.TmaDialog)
