@@ -150,7 +150,10 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
             loginFrag.signUp.setOnClickListener { onSignUpClicked(it) }
 
             // Observers are bound to the view lifecycle and stop with the dialog's view.
-            loginViewModel.getLoginResult().observe(viewLifecycleOwner) { onLoginResult(it) }
+            val staleLoginResult = loginViewModel.getLoginResult().value
+            loginViewModel.getLoginResult().observe(viewLifecycleOwner) {
+                if (it !== staleLoginResult) onLoginResult(it)
+            }
             loginViewModel.getUserResult().observe(viewLifecycleOwner) { onUserResult(it) }
             // Runs once before any typing, so the button starts disabled for empty fields.
             validateForm()
@@ -194,7 +197,7 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
     private fun onInfoIconClicked(event: MotionEvent): Boolean {
         binding?.let {
             // Touch on the trailing drawable of the username field
-            if (event.rawX >= (it.loginFrag.fieldUsername.right -
+            if (event.x >= (it.loginFrag.fieldUsername.width -
                         it.loginFrag.fieldUsername.compoundDrawables[2].bounds.width())
             ) {
                 // Only the release shows the dialog, so one tap opens one dialog even though down
