@@ -243,6 +243,8 @@ class LoginViewModel @Inject constructor(
                     if (BuildConfig.PUSH_ENABLED) {
                         subscribePushNotification(isNotificationPermissionGranted)
                     }
+                } else {
+                    showLoadingDialog.value = false
                 }
                 userRepository.loginLiveData.value = data
             }, {
