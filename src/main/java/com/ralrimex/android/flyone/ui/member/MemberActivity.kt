@@ -329,15 +329,15 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
                 // noProfileId means the editor was opened from the account screen, so back returns
                 // there.
                 if (profileToEditVal == noProfileId)
-                    showProfile()
+                    showProfile(true)
                 else
                     finish()
             }
             is ChangePasswordFragment -> {
-                showProfile()
+                showProfile(true)
             }
             is AccountClubFragment -> {
-                showProfile()
+                showProfile(true)
             }
             else -> finish()
         }
@@ -371,7 +371,9 @@ class MemberActivity : FOBindingBaseActivity<ActivityLoginBinding>(), ScanableAc
                         // ScanHint is shared static state, so this 42f stays in effect
                         // for later scans that skip the density check.
                         ScanHint.textSize = 42f
-                        startActivityForResult(Intent(this, MrzScannerActivity::class.java), REQUEST_CODE_SCAN)
+                        activityLauncher.launchResult(Intent(this, MrzScannerActivity::class.java)) { result ->
+                            onActivityResult(REQUEST_CODE_SCAN, result)
+                        }
                     }
                     else -> {
                         Toast.makeText(this, "Camera permission denied", Toast.LENGTH_LONG).show()
