@@ -26,8 +26,9 @@ class TravellerProfilesAdapter(
      * The whole list changed, so every row is rebound.
      */
     fun refresh(profiles:ArrayList<Profile>) {
+        val newItems = ArrayList(profiles)
         items.clear()
-        items.addAll(profiles)
+        items.addAll(newItems)
         notifyDataSetChanged()
     }
 
@@ -85,12 +86,13 @@ class TravellerProfilesAdapter(
                 if (passport != null) {
                     profilePickerRowPassportValue.text = passport.documentNumber
                     profilePickerRowPassportExpValue.text = passport.expiryDate
-                    if (!passport.documentNumber.isNullOrEmpty()) {
-                        passportInfo.isVisible = true
-                    }
-                    if (!passport.expiryDate.isNullOrEmpty()) {
-                        profilePickerRowPassportExp.isVisible = true
-                    }
+                    passportInfo.isVisible = !passport.documentNumber.isNullOrEmpty()
+                    profilePickerRowPassportExp.isVisible = !passport.expiryDate.isNullOrEmpty()
+                } else {
+                    profilePickerRowPassportValue.text = null
+                    profilePickerRowPassportExpValue.text = null
+                    passportInfo.isVisible = false
+                    profilePickerRowPassportExp.isVisible = false
                 }
 
                 root.setOnClickListener {
