@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.core.text.parseAsHtml
 
-class MessageDetailsDialogFragment private constructor() : AnalyticsDialogFragment() {
+class MessageDetailsDialogFragment : AnalyticsDialogFragment() {
 
     private val viewModel by viewModels<MessagesViewModel>()
     private var _binding: DialogDestinationBinding? = null
