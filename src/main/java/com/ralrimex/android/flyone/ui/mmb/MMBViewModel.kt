@@ -185,8 +185,8 @@ class MMBViewModel @Inject constructor(
                         pendingCartRequest = cartRequest
                         cartRequestLiveData.postValue(this.cartRequest)
                     }
-                    showLoadingDialog.postValue(false)
                 }
+                showLoadingDialog.postValue(false)
                 try {
                     // Routes the response to the LiveData of the requesting flow. ADD_EXTRAS and
                     // any other type land in createMMBSessionResult.
@@ -353,7 +353,7 @@ class MMBViewModel @Inject constructor(
                 changeCartResult.postValue(Resource(response))
                 showLoadingDialog.postValue(false)
             }.onFailure {
-                ssrAvailabilityResult.postValue(Resource.error("Error"))
+                changeCartResult.postValue(Resource.error("Error"))
                 showLoadingDialog.postValue(false)
             }
         }
@@ -396,10 +396,9 @@ class MMBViewModel @Inject constructor(
         referenceList.clear()
         refundMethod = RefundOptions.Account
         resetChangeFlightForm()
-        // Once disposed, a CompositeDisposable disposes anything added later as soon as it is
-        // added. A retrieveBooking made after this call has its subscription cancelled at once.
+        // Clearing cancels running subscriptions but keeps the container usable, so a
+        // retrieveBooking made after this call still runs.
         disposables.clear()
-        disposables.dispose()
     }
 
     /**
@@ -415,7 +414,6 @@ class MMBViewModel @Inject constructor(
         refundMethod = RefundOptions.Account
         resetChangeFlightForm()
         disposables.clear()
-        disposables.dispose()
     }
 
     fun commitMMB() {
@@ -855,6 +853,11 @@ class MMBViewModel @Inject constructor(
                     }
                 ).also { disposables.add(it) }
         }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     fun selectedDates(): MutableList<Date> = selectedDates
