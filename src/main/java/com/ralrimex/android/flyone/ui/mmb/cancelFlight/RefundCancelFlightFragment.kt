@@ -163,13 +163,14 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
 
             // With several references the first journey is outbound; with one, it is the journey
             // matching that reference, and first{} throws if none matches.
-            outboundJourney = if (mmbViewModel.referenceList.size > 1) cart.journeys.first()
+            val shownOutbound = if (mmbViewModel.referenceList.size > 1) cart.journeys.first()
             else cart.journeys.first { it.reference == mmbViewModel.referenceList.first() }
+            outboundJourney = shownOutbound
 
             // With a single journey, inbound and outbound are the same journey.
             inboundJourney = cart.journeys.last()
 
-            outboundFareInfo.text = journeyFareClassInfo(cart.journeys.first())
+            outboundFareInfo.text = journeyFareClassInfo(shownOutbound)
             inboundFareInfo.text = journeyFareClassInfo(cart.journeys.last())
             outboundBanner.setOnClickListener { selectOutboundJourney(it) }
             inboundBanner.setOnClickListener { selectInboundJourney(it) }
