@@ -79,9 +79,12 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
         mmbViewModel.mmbCommitResult.observe(
             this,
             Observer {
-                // Confirmation is shown for every value mmbCommitResult emits; the value itself is
-                // not inspected.
-                displayConfirmation(mmbViewModel.reference, mmbViewModel.lastName, null)
+                // Confirmation is shown only for a successful commit; a failed one shows its error.
+                if (it?.status == Resource.Status.ERROR) {
+                    handleError(it.error)
+                } else if (it?.isSuccessful() == true) {
+                    displayConfirmation(mmbViewModel.reference, mmbViewModel.lastName, null)
+                }
             },
         )
 
@@ -213,10 +216,9 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
                 val safeCurrency =
                     mainViewModel.getCurrencySymbolForCode(it.currency)
 
-                // when compares with equals, which for BigDecimal counts scale, so only a zero of
-                // scale 0 shows "-"; a zero such as 0.00 takes the price branch.
-                when (mmbViewModel.liveBalanceDue()) {
-                    BigDecimal.ZERO -> controlCartFarePrice.text = "-"
+                // The sign is compared, so any zero, whatever its scale, shows "-".
+                when (mmbViewModel.liveBalanceDue().signum()) {
+                    0 -> controlCartFarePrice.text = "-"
                     else ->
                         controlCartFarePrice.text =
                             getString(
