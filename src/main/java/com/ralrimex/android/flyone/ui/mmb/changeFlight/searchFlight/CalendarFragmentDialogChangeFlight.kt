@@ -205,10 +205,9 @@ class CalendarFragmentDialogChangeFlight : FOBindingBaseDialogFragment<FragmentC
                                 dialogCalendarview.selectedCals[0].time,
                                 false
                             )
-                        }
-                        // For one-way or single-leg changes, this block picks which leg keeps its
-                        // original value.
-                        if (isnotReturnFLight || returnOnlyInbound || returnOnlyOutBound) {
+                        } else if (isnotReturnFLight || returnOnlyInbound || returnOnlyOutBound) {
+                            // For one-way or single-leg changes with no side tapped, this block
+                            // picks which leg keeps its original value.
                             if (isnotReturnFLight && returnOnlyInbound) {
                                 // A one-way trip limited to inbound changes always sends the
                                 // original departure and no return.
@@ -219,8 +218,8 @@ class CalendarFragmentDialogChangeFlight : FOBindingBaseDialogFragment<FragmentC
                                 )
                             } else if (isnotReturnFLight && returnOnlyOutBound) {
                                 onSelectedDatesListener.onDatesSelected(
-                                    initialDates.firstOrNull() ?: Date(),
                                     dialogCalendarview.selectedCals[0].time,
+                                    null,
                                     true
                                 )
                             } else if (!isnotReturnFLight && returnOnlyOutBound) {
@@ -257,7 +256,7 @@ class CalendarFragmentDialogChangeFlight : FOBindingBaseDialogFragment<FragmentC
                     }
                 }
                 // This only warns. The dates have already been passed to the listener above.
-                if (!isnotReturnFLight && isDepartClicked && initialDates.lastOrNull() != null) {
+                if (!isnotReturnFLight && isDepartClicked && initialDates.lastOrNull() != null && dialogCalendarview.selectedCals.isNotEmpty()) {
                     if (dialogCalendarview.selectedCals[0].time.after(
                             initialDates.lastOrNull() ?: Date()
                         )
