@@ -206,7 +206,7 @@ class ChangeFlightSearchFragment : FOBindingBaseFragment<MmbChangeSearchFlightFr
         // Runs whenever the two booking classes differ, including when there is no second journey
         // and returnProduct is null. Each match appends a line to the outbound message.
         if (outboundProduct != returnProduct) {
-            if (outboundProduct in listOf(FareProducts.LIGHT.key,
+            if (returnProduct in listOf(FareProducts.LIGHT.key,
                     FareProducts.LIGHT_CLUB.key,
                     FareProducts.STANDARD.key,
                     FareProducts.STANDARD_CLUB.key) && inboundIsIncludedInFlexPrice
