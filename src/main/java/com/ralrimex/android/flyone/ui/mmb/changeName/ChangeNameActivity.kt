@@ -260,9 +260,9 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
         }
         cartRequest?.let {
             val currencySymbol = mainViewModel.getCurrencySymbolForCode(cartRequest.currency)
-            // When the balance due equals BigDecimal.ZERO, the price reads "-". Any other balance
+            // When the balance due is zero, the price reads "-". Any other balance
             // is shown as the currency symbol, a space, and displayPrice() of the balance.
-            if (mmbViewModel.cartBalanceDue() == BigDecimal.ZERO) {
+            if (mmbViewModel.cartBalanceDue().compareTo(BigDecimal.ZERO) == 0) {
                 binding.layoutBookingControl.controlCartFarePrice.text = "-"
             } else {
                 binding.layoutBookingControl.controlCartFarePrice.text =
@@ -387,6 +387,9 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
             activity: ChangeNameActivity,
             resource: Resource<*>?,
         ) {
+            if (resource?.status != Resource.Status.SUCCESS) {
+                return
+            }
             activity.displayConfirmation(
                 activity.mmbViewModel.reference,
                 activity.mmbViewModel.lastName,
