@@ -60,7 +60,7 @@ class ChangeNameProgressView : TabIndicatorLayout<BookingState>, View.OnClickLis
 
         (binding.tabSelectFlight.layoutParams as LinearLayout.LayoutParams).apply {
             weight = 2F
-            binding.tabAddons.layoutParams = this
+            binding.tabSelectFlight.layoutParams = this
         }
 
         addView(
