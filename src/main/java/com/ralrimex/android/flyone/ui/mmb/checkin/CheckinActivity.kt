@@ -119,7 +119,9 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
         ScanHint.textSize = 42f
 
         val intent = Intent(this, MrzScannerActivity::class.java)
-        startActivityForResult(intent, REQUEST_CODE_SCAN)
+        activityLauncher.launchResult(intent) { result ->
+          onActivityResult(REQUEST_CODE_SCAN, result)
+        }
       } else {
         Toast.makeText(this, "Camera permission denied", Toast.LENGTH_LONG).show()
       }
@@ -269,9 +271,8 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
     if (cart != null) {
       val currency = cart.currency
       val currencySymbol = sharedViewModel.getCurrencySymbolForCode(currency)
-      // BigDecimal equality also compares scale, so only a zero of scale 0 shows "-". A value such
-      // as 0.00 takes the price branch.
-      if (mmbViewModel.liveBalanceDue() == BigDecimal.ZERO) {
+      // compareTo ignores scale, so any zero balance, such as 0.00, shows "-".
+      if (mmbViewModel.liveBalanceDue().compareTo(BigDecimal.ZERO) == 0) {
         binding.layoutBookingControl.controlCartFarePrice.text = "-"
       } else {
         binding.layoutBookingControl.controlCartFarePrice.text =
