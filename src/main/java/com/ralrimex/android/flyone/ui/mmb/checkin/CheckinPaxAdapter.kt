@@ -51,6 +51,10 @@ class CheckinPaxAdapter(
                 view.checkinPaxCheckbox.isChecked = !view.checkinPaxCheckbox.isChecked
             }
 
+            view.checkinPaxCheckbox.setOnCheckedChangeListener(null)
+            view.checkinPaxCheckbox.isChecked =
+                item.passengerNumber?.let { selectedPax.contains(it) } == true
+
             view.checkinPaxCheckbox.setOnCheckedChangeListener { checkbox, isChecked ->
                 if (isChecked) {
                     selectedPax.add(item.passengerNumber!!)
