@@ -64,6 +64,12 @@ class TravelDocFragment: BaseFlowFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _passHeader = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The check-in step chains through these observers: passport update, then autoAssignSeats,
@@ -238,7 +244,7 @@ class TravelDocFragment: BaseFlowFragment() {
                     // The guide appears sleep milliseconds later, 500 when called from
                     // onViewCreated.
                     Handler().postDelayed(
-                        { it.show() },
+                        { if (view.isAttachedToWindow) it.show() },
                         sleep.toLong()
                     )
                     // The flag is written when the guide is scheduled, not when it appears. If the
@@ -251,6 +257,7 @@ class TravelDocFragment: BaseFlowFragment() {
     }
 
     fun init() {
+        passportPanels.clear()
         createTravelDocPanels()
     }
 }
