@@ -88,6 +88,9 @@ class TravelDocViewModel @Inject constructor(
                             // lookups by segment reference see the new seats.
                             bookingRepository.cartRequest = request
                             bookingRepository.cartRequestLiveData.postValue(request)
+                        } else {
+                            autoAssignSeatsResult.postValue(Resource.error(""))
+                            showLoadingDialog.postValue(false)
                         }
                     }.onFailure {
                         it.printStackTrace()
