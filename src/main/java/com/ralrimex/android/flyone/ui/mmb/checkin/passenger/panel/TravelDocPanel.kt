@@ -422,7 +422,7 @@ class TravelDocPanel(
         }
 
         nationalityPicker = CountryPickerDialog.newInstance(
-            (binding.inputLayoutPassportNationality.tag as? String) ?: "",
+            (binding.inputPassportNationality.tag as? String) ?: "",
             containerView.context?.getString(R.string.nationality),
             false,
             { c -> onNationalityPicked(c) }
