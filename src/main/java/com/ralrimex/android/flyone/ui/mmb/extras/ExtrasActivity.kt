@@ -73,7 +73,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
             val currencySymbol = mainViewModel.getCurrencySymbolForCode(it.currency)
             when {
                 // A zero balance shows "-" in the cart bar instead of a price.
-                mmbViewModel.liveBalanceDue() == BigDecimal.ZERO -> {
+                mmbViewModel.liveBalanceDue().compareTo(BigDecimal.ZERO) == 0 -> {
                     binding.layoutBookingControl.controlCartFarePrice.text = "-"
                 }
                 else -> {
@@ -125,7 +125,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
                     }
                     // The logged payment value is the live balance due, converted to a double.
                     val value = mmbViewModel.liveBalanceDue().toDouble()
-                    val cart = mainViewModel.observableCart.value ?: CartRequest()
+                    val cart = mmbViewModel.observableCart.value ?: CartRequest()
                     AnalyticsLogger.logPaymentCompleteEvent(
                         this,
                         "mmb",
@@ -317,7 +317,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
 
     fun displayAddonsFragment() {
         supportFragmentManager.commit {
-            replace(R.id.fragment_container, AddonsFragment.newInstance())
+            replace(R.id.fragment_container, AddonsFragment.newInstance(TMAFlowType.ADD_EXTRAS))
         }
         mmbViewModel.setBookingState(BookingState.ADDONS)
         updateShoppingCartView()
