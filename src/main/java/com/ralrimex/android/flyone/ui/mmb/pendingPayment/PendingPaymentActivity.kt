@@ -48,7 +48,7 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
     // Starts outside PAYMENT so the control bar stays hidden until the payment screen is shown.
-    mmbViewModel.setBookingState(BookingState.SELECT_FLIGHT)
+    if (savedInstanceState == null) mmbViewModel.setBookingState(BookingState.SELECT_FLIGHT)
 
     mmbViewModel.showLoadingDialog.observe(this) { isVisible ->
       showProgressDialog(isVisible)
@@ -94,7 +94,7 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
     cart?.let {
       val displayCurrency =
         sharedViewModel.getCurrencySymbolForCode(cart.currency)
-      if (mmbViewModel.cartBalanceDue() != BigDecimal.ZERO) {
+      if (mmbViewModel.cartBalanceDue().compareTo(BigDecimal.ZERO) != 0) {
         binding.layoutBookingControl.controlCartFarePrice.text = getString(
           R.string.currency_price_format, displayCurrency, mmbViewModel.cartBalanceDue().displayPrice()
         )
@@ -244,7 +244,9 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
         cartFragment = CartFragmentDialog.build()
     }
 
-    cartFragment?.show(supportFragmentManager, CartFragmentDialog::class.java.simpleName)
+    if (cartFragment?.isAdded != true) {
+      cartFragment?.show(supportFragmentManager, CartFragmentDialog::class.java.simpleName)
+    }
   }
 
   private fun updateShoppingCartView() {
