@@ -117,8 +117,8 @@ class ForgetPasswordFragmentDialog : AnalyticsDialogFragment(), TextWatcher {
         binding.textInputLayoutUsername.getChildAt(1).visibility = View.GONE
         binding.textInputLayoutFirstName.error = null
         binding.textInputLayoutFirstName.getChildAt(1).visibility = View.GONE
-        binding.textInputLayoutFirstName.error = null
-        binding.textInputLayoutFirstName.getChildAt(1).visibility = View.GONE
+        binding.textInputLayoutLastName.error = null
+        binding.textInputLayoutLastName.getChildAt(1).visibility = View.GONE
     }
 
     private fun validateForm(): Boolean {
