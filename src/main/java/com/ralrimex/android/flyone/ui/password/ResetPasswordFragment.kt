@@ -38,8 +38,8 @@ class ResetPasswordFragment : FOBindingBaseFragment<FragmentResetPasswordBinding
 
     private fun checkEmpty() {
         binding.buttonResetPassword.isEnabled =
-            binding.fieldPassword.text.isNullOrBlank() ||
-                    binding.fieldConfirmPassword.text.isNullOrBlank()
+            !binding.fieldPassword.text.isNullOrBlank() &&
+                    !binding.fieldConfirmPassword.text.isNullOrBlank()
     }
 
     private fun handleResetResult(resource: Resource<String>?) {
@@ -136,6 +136,8 @@ class ResetPasswordFragment : FOBindingBaseFragment<FragmentResetPasswordBinding
 
         // Sets the button state once for the initial field contents, before any text change calls
         // afterTextChanged().
+        binding.fieldPassword.addTextChangedListener(this)
+        binding.fieldConfirmPassword.addTextChangedListener(this)
         checkEmpty()
         binding.buttonResetPassword.setOnClickListener { onResetClicked(it) }
     }
