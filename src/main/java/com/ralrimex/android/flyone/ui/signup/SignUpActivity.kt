@@ -16,8 +16,10 @@ class SignUpActivity : FOBindingBaseActivity<ActivitySignupBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
         // Replace, not add, leaves a single fragment in the container each time this runs.
-        supportFragmentManager.commit {
-            replace(R.id.fragment_container, SignUpFragment())
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(R.id.fragment_container, SignUpFragment())
+            }
         }
 
         setSupportActionBar(binding.layoutAppbar.toolbar)
