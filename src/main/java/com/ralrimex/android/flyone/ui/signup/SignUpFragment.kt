@@ -160,8 +160,8 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
         intent.putExtra(key_username, username)
         intent.putExtra(key_password, password)
 
-        activity?.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        activity?.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         activity?.finish()
     }
 
@@ -380,13 +380,15 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
     // Fills nationality and phone prefix from the country of the given coordinates
     private fun setInitialPrefix(latitude: Double, longitude: Double): PaymentPanelContactBinding? {
         return contactBind?.apply {
+            val gcd = Geocoder(requireContext(), Locale.getDefault())
+            Thread {
             try {
-                val gcd = Geocoder(requireContext(), Locale.getDefault())
-                // Asks for at most one result and treats a null list as no match. This is a
-                // blocking lookup on the thread that delivers the location result.
+                // Asks for at most one result and treats a null list as no match. The lookup
+                // blocks, so it runs on a worker thread and the fields are filled on the UI thread.
                 val addresses: List<Address> = gcd.getFromLocation(latitude, longitude, 1) ?: emptyList()
 
-                if (addresses.isNotEmpty()) {
+                activity?.runOnUiThread {
+                if (view != null && addresses.isNotEmpty()) {
                     val country = addresses.firstOrNull()?.countryName ?: ""
                     val countryUcc = addresses.firstOrNull()?.countryCode ?: ""
                     inputContactNationality.setText(country)
@@ -411,9 +413,11 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
                     // assigned, so the button state is recomputed here with the tags in place.
                     handleEnableButton()
                 }
+                }
             } catch (e: IOException) {
                 Log.e("InitialPrefix", "Unable to retrieve location information.")
             }
+            }.start()
         }
     }
 
