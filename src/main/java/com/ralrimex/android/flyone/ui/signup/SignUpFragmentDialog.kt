@@ -168,8 +168,10 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
         val email = contactBind?.inputContactEmail?.text
         val phone = contactBind?.inputContactPhone?.text
         val prefix = contactBind?.inputContactPrefix?.text
-        val nationality = contactBind?.inputContactNationality?.tag
-        val dob = passengerBind?.inputPaxDob?.tag
+        // The pickers set these fields' text before their tag, so the text is what the watcher
+        // can see filled.
+        val nationality = contactBind?.inputContactNationality?.text
+        val dob = passengerBind?.inputPaxDob?.text
         val password = binding?.signUpFrag?.fieldPassword?.text
         val confirmPassword = binding?.signUpFrag?.fieldConfirmPassword?.text
         // The !! asserts hold only once both panels are inflated in init, before any watcher or
@@ -180,8 +182,8 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
                 email!!.isNotEmpty() &&
                 phone!!.isNotEmpty() &&
                 prefix!!.isNotEmpty() &&
-                nationality.toString().isNotEmpty() &&
-                dob.toString().isNotEmpty() &&
+                !nationality.isNullOrEmpty() &&
+                !dob.isNullOrEmpty() &&
                 !password.isNullOrBlank() &&
                 !confirmPassword.isNullOrBlank()
         binding?.signUpFrag?.buttonSignUp?.isEnabled = enabled
@@ -385,9 +387,11 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
     private fun setInitialPrefix(lat: Double, lng: Double) =
         contactBind?.apply {
             val gcd = Geocoder(requireContext(), Locale.getDefault())
+            Thread {
             val addresses: MutableList<Address>?
             try {
                 addresses = gcd.getFromLocation(lat, lng, 1)
+                root.post {
                 if (!addresses.isNullOrEmpty()) {
                     inputContactNationality.setText(addresses[0].countryName.toString())
                     inputContactNationality.tag = addresses[0].countryCode.toString()
@@ -409,9 +413,11 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
                     // call re-evaluates the button once the tags are in place.
                     handleEnableButton()
                 }
+                }
             } catch (e: IOException) {
                 //no-op
             }
+            }.start()
         }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
