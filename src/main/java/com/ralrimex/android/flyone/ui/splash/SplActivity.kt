@@ -72,6 +72,7 @@ class SplActivity : Hilt_SplActivity() {
     public override fun onStart() {
 
         super.onStart()
+        mainViewModel.loadDataResult.removeObservers(this)
         mainViewModel.loadDataResult.observe(this) { result ->
             when {
                 result.isSuccessful() -> {
