@@ -32,6 +32,7 @@ class BookingCardPanel(
         when (list.size) {
             1 -> {
                 binding.layoutDirect.visibility = View.VISIBLE
+                binding.layout2segment.visibility = View.GONE
                 binding.tDirectFlight.text = binding.root.context.getString(
                     R.string.price_format_help,
                     list.first().flightDesignator.carrierCode,
@@ -41,6 +42,7 @@ class BookingCardPanel(
 
             2 -> {
                 binding.layout2segment.visibility = View.VISIBLE
+                binding.layoutDirect.visibility = View.GONE
                 binding.tStop.text = list.first().destination
                 binding.tFirstSeg.text = list.first().flightDesignator.flightNo
                 binding.tSecondSeg.text = list.last().flightDesignator.flightNo
