@@ -195,6 +195,8 @@ class BookingDetailViewModel @Inject constructor(
 
                         showLoadingDialog.postValue(false)
                     }
+                } else {
+                    showLoadingDialog.postValue(false)
                 }
                 // The raw response is published whether or not it succeeded, so observers must
                 // check its status themselves.
