@@ -106,9 +106,9 @@ fun CartRequest.cartAddonBreakDown(ctx: Context?): MutableMap<Int, MutableList<S
                         journeyOutput.add("${segmentReferenceCount}x ${nameForAddon(ctx, fullCode)}")
                     } else {
                         journey.segments.forEach { seg ->
-                            val segmentSpeprated = ssr.references.count { ref ->
+                            val segmentSpeprated = ssr.references.filter { ref ->
                                 ref.segmentReference == seg.reference
-                            }
+                            }.sumOf { it.quantity }
 
                             if (segmentSpeprated > 0) {
                                 journeyOutput.add("${segmentSpeprated}x ${nameForAddon(ctx, fullCode)} (${seg.origin} - ${seg.destination})")
@@ -249,6 +249,7 @@ fun CartRequest.cartPaxBreakDown(
     if (this.passengers.isNotEmpty()) {
         // Special case for infants, need to calculate infants from SSR
         var infants = 0
+        val infantHolders = mutableListOf<Int?>()
         for (pass in this.passengers) {
             for ((index, profile) in selectedPassengers.withIndex()) {
                 // Profiles are matched by pax type in list order. usedPassengers holds profile
@@ -267,6 +268,7 @@ fun CartRequest.cartPaxBreakDown(
                 ?.references?.firstOrNull { ref -> ref.passengerNumber == pass.passengerNumber }
             if (hasInfant != null) {
                 infants += 1
+                infantHolders.add(pass.passengerNumber)
             }
         }
         val prevPassengers =
@@ -275,14 +277,14 @@ fun CartRequest.cartPaxBreakDown(
                     it.paxType == "INF"
                 }
         // Only the missing infants are added. For example, 2 INFT references and 1 existing INF
-        // passenger add one passenger travelling with passenger 1. If infants are already at or above the
+        // passenger add one passenger travelling with the second INFT holder. If infants are already at or above the
         // count, nothing is added.
         for (i in prevPassengers.size until infants) {
             this.passengers.add(
                 Passenger(
                     paxType = "INF",
                     passengerNumber = this.passengers.size,
-                    travellingWith = i,
+                    travellingWith = infantHolders[i] ?: i,
                 ),
             )
 
