@@ -95,7 +95,8 @@ class CreditCardHelper {
         val noSpaceCardNo = replaceNonNumber(cardNo)
 
         // The type and length check sees digits only. Because && short-circuits, the Luhn check
-        // never runs when that check fails.
-        return validateType(getDigitsOnly(noSpaceCardNo)) && performLuhnCheck(noSpaceCardNo)
+        // runs only when that check passes and no x/X remains.
+        return validateType(getDigitsOnly(noSpaceCardNo)) && noSpaceCardNo.all { it.isDigit() } &&
+                performLuhnCheck(noSpaceCardNo)
     }
 }
