@@ -52,7 +52,7 @@ class FlyoneAlertDialog {
         fun showSuccessCancellationDialog(context: Context, themeResId: Int, listener: () -> Unit) {
             val dialogBinding= CancelRefundDilogBinding.inflate(LayoutInflater.from(context), null, false)
 
-            val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.TmaDialog))
+            val builder = AlertDialog.Builder(ContextThemeWrapper(context, themeResId))
             builder.setView(dialogBinding.root)
 
              val dialog= builder.create()
