@@ -17,16 +17,24 @@ object NetworkUtil : ConnectivityManager.NetworkCallback() {
 
     private val networkLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
+    private var isRegistered = false
+
+    private var registeredConnectivityManager: ConnectivityManager? = null
+
     fun getNetworkLiveData(context: Context): LiveData<Boolean> {
 
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            connectivityManager.registerDefaultNetworkCallback(this)
-        } else {
-            val networkRequest = NetworkRequest.Builder()
-                .build()
-            connectivityManager.registerNetworkCallback(networkRequest, this)
+        if (!isRegistered) {
+            isRegistered = true
+            registeredConnectivityManager = connectivityManager
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                connectivityManager.registerDefaultNetworkCallback(this)
+            } else {
+                val networkRequest = NetworkRequest.Builder()
+                    .build()
+                connectivityManager.registerNetworkCallback(networkRequest, this)
+            }
         }
 
         var isConnected = false
@@ -50,9 +58,12 @@ object NetworkUtil : ConnectivityManager.NetworkCallback() {
     }
 
     /**
-     * Posts false when any network is lost, whatever other networks remain.
+     * Posts false when a network is lost and no other network reports the internet capability.
      */
     override fun onLost(network: Network) {
-        networkLiveData.postValue(false)
+        val cm = registeredConnectivityManager
+        networkLiveData.postValue(cm != null && cm.allNetworks.any {
+            it != network && cm.getNetworkCapabilities(it)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        })
     }
 }
