@@ -5,6 +5,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import java.nio.charset.StandardCharsets
 import java.util.EnumMap
 
@@ -38,6 +39,9 @@ class QRCodeUtil {
                 )
             } catch (iae: IllegalArgumentException) {
                 // Unsupported format
+                return null
+            } catch (we: WriterException) {
+                // Contents cannot be encoded with the given hints
                 return null
             }
             val w: Int = result.getWidth()
