@@ -33,11 +33,14 @@ class IndicatedPager(context: Context, attrs: AttributeSet) : LinearLayout(conte
         typedArray.getColor(R.styleable.CalendarPickerView_android_background,
             ResourcesCompat.getColor(context.resources, R.color.calendar_bg, null)
         )
-        mActiveIndicatorResId =
-            typedArray.getResourceId(R.styleable.IndicatedPager_active_icon, R.drawable.ic_pager_indicator_active)
-        mInactiveIndicatorResId =
-            typedArray.getResourceId(R.styleable.IndicatedPager_inactive_icon, R.drawable.ic_pager_indicator_inactive)
         typedArray.recycle()
+        val pagerAttrs =
+            context.obtainStyledAttributes(attrs, R.styleable.IndicatedPager)
+        mActiveIndicatorResId =
+            pagerAttrs.getResourceId(R.styleable.IndicatedPager_active_icon, R.drawable.ic_pager_indicator_active)
+        mInactiveIndicatorResId =
+            pagerAttrs.getResourceId(R.styleable.IndicatedPager_inactive_icon, R.drawable.ic_pager_indicator_inactive)
+        pagerAttrs.recycle()
         init(context)
     }
 
@@ -63,11 +66,11 @@ class IndicatedPager(context: Context, attrs: AttributeSet) : LinearLayout(conte
     }
 
     private fun initIndicators() {
-        // An empty adapter returns before clearing, so any existing dots are left in place.
+        mIndicators!!.removeAllViews()
+        // An empty adapter returns after clearing, so no dots are shown.
         if (mPagerAdapter!!.count == 0) {
             return
         }
-        mIndicators!!.removeAllViews()
         val imgActive = inflater.inflate(R.layout.indicator_image, mIndicators, false) as ImageView
         imgActive.setImageResource(mActiveIndicatorResId)
         mIndicators!!.addView(imgActive)
