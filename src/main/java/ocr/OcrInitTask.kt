@@ -51,13 +51,19 @@ internal class OcrInitTask(
 
                 val buff = ByteArray(1024)
                 var read = 0
+                val tmpFile = File(trainedDataFile.path + ".tmp")
                 val `in`: InputStream = cacheDir.assets.open("tessdata/$trainedDataName.traineddata")
-                val out = FileOutputStream(trainedDataFile)
-                while (`in`.read(buff).also { read = it } != -1) {
-                    out.write(buff, 0, read)
+                `in`.use {
+                    FileOutputStream(tmpFile).use { out ->
+                        while (`in`.read(buff).also { read = it } != -1) {
+                            out.write(buff, 0, read)
+                        }
+                    }
                 }
-                out.close()
-                `in`.close()
+                if (!tmpFile.renameTo(trainedDataFile)) {
+                    Log.e("a", "Couldn't move $tmpFile to $trainedDataFile")
+                    return false
+                }
             } catch (e: Exception) {
                 // Copy failures are rethrown, so the task fails instead of returning false.
                 throw RuntimeException(e)
@@ -69,7 +75,10 @@ internal class OcrInitTask(
         try {
             // The first argument is the cache directory with a trailing separator: the parent of
             // tessdata, not tessdata itself.
-            baseApi.init(cacheDir.cacheDir.absolutePath + "${File.separator}", trainedDataName)
+            if (!baseApi.init(cacheDir.cacheDir.absolutePath + "${File.separator}", trainedDataName)) {
+                Log.e("epassport", "Error: OCR engine failed to initialize")
+                return false
+            }
             baseApi.getInitLanguagesAsString()
 
             baseApi.setVariable("tessedit_unrej_any_wd", "1")
