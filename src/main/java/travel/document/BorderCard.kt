@@ -39,7 +39,7 @@ class BorderCard(val record: MrzRecord?) : Parcelable {
                 "Issue Country: %s\n" +
                 "Expiry Date: %s\n",
             "Border Crossing Card",
-            personalNumber,
+            documentNumber,
             issuingState,
             dateOfExpiry,
         )
@@ -70,7 +70,7 @@ class BorderCard(val record: MrzRecord?) : Parcelable {
             primaryIdentifier = record.primaryIdentifier.replace("<", "")
             secondaryIdentifier = record.secondaryIdentifier
             issuingState = record.issuingState.replace("<", "")
-            nationality = record.issuingState.replace("<", "")
+            nationality = record.nationality.replace("<", "")
             dateOfBirth = record.dateOfBirth.replace("<", "")
             dateOfExpiry = record.dateOfExpiry.replace("<", "")
             // The comparison ignores case: "m" maps to 0x01, "f" to 0x02, and anything else,
