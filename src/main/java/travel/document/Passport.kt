@@ -84,7 +84,7 @@ class Passport(val record: MrzRecord?) : Parcelable {
             primaryIdentifier = record.primaryIdentifier.replace("<", "")
             secondaryIdentifier = record.secondaryIdentifier
             issuingState = record.issuingState.replace("<", "")
-            nationality = record.issuingState.replace("<", "")
+            nationality = record.nationality.replace("<", "")
             dateOfBirth = record.dateOfBirth.replace("<", "")
             dateOfExpiry = record.dateOfExpiry.replace("<", "")
             // The comparison ignores case: "m" maps to 0x01, "f" to 0x02, and anything else,
