@@ -58,10 +58,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean removeAndDispose(Disposable d) {
-        // d must be a DisposableHolder, or the cast throws. It is disposed only if it was in the
+        // d is disposed only if it was in the
         // set.
         if (!remove(d)) return false;
-        ((DisposableHolder) d).dispose();
+        d.dispose();
         return true;
     }
 
