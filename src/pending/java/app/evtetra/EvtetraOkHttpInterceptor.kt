@@ -136,7 +136,7 @@ object EvtetraOkHttpInterceptor : s_2 {
                 markers.remove(it.id, it)
             }
 
-            return call.b(req)
+            throw e
         }
     }
 }
