@@ -37,7 +37,7 @@ class AnrWatchdog(
         // A blocked mark gets one second to clear; if it is still set, the exception ends run
         // through its catch.
         if (uiBlocked) {
-            TimeUnit.SECONDS.sleep(1)
+            (this as java.lang.Object).wait(1000L)
             if (uiBlocked) throw InterruptedException()
         }
     }
@@ -82,6 +82,17 @@ class AnrWatchdog(
                             LogUtil.debug(
                                 AnrException(
                                     ts,
+                                    blockDuration!!
+                                ).message.toString()
+                            )
+                            blockStart = null
+                        } else if (probe.isUnblocked) {
+                            reported = false
+                            blockDuration = System.currentTimeMillis() - blockStart!!
+                            LogUtil.debug("UI Thread blocked for $blockDuration")
+                            LogUtil.debug(
+                                AnrException(
+                                    mainHandler.looper.thread,
                                     blockDuration!!
                                 ).message.toString()
                             )
