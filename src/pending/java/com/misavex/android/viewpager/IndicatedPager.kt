@@ -58,7 +58,7 @@ class IndicatedPager(context: Context, attrs: AttributeSet) : RelativeLayout(con
             swipeLeftEnabled = a.getBoolean(R.styleable.IndicatedPager_swipeLeftEnabled, true)
             swipeRightEnabled = a.getBoolean(R.styleable.IndicatedPager_swipeRightEnabled, true)
             centerHorizontal = a.getBoolean(R.styleable.IndicatedPager_centerHorizontal, true)
-            centerVertical = a.getBoolean(R.styleable.IndicatedPager_centerHorizontal, false)
+            centerVertical = a.getBoolean(R.styleable.IndicatedPager_centerVertical, false)
             hideIfSingle = a.getBoolean(R.styleable.IndicatedPager_hideIfSingle, false)
             selectedResId = a.getResourceId(R.styleable.IndicatedPager_selectedResId, 0)
             unselectedResId = a.getResourceId(R.styleable.IndicatedPager_unselectedResId, 0)
