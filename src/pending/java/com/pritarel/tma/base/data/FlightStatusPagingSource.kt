@@ -41,9 +41,9 @@ class FlightStatusPagingSource(
 
             if (response.isSuccessful) {
                 val body = response.body()
-                // Page 1 is followed by page 4, and every other page by the next one. A missing or
+                // Page 0 is followed by page 3, and every other page by the next one. A missing or
                 // false hasNext gives null, which stops further appends.
-                val nextKey = if (body?.hasNext == true) (if (page == 1) page + 3 else page + 1) else null
+                val nextKey = if (body?.hasNext == true) (if (page == 0) page + 3 else page + 1) else null
 
                 val flightDetail: MutableList<FlightDetailStatus> = mutableListOf()
                 val details = mapToFlightDetailsStatus(body?.result)
