@@ -15,6 +15,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -100,7 +101,8 @@ open class AccessTokenInterceptor(
 
             // If we are getting a 401 or 403 response we need to check if we should logout or refresh the token
             if (response.code == 401 || response.code == 403) {
-                response.body?.string()?.let { it ->
+                val errorBody = response.body?.string()
+                errorBody?.let { it ->
                     Log.d("Interceptor", it)
                 }
 
@@ -124,7 +126,7 @@ open class AccessTokenInterceptor(
                                     .code(600)
                                     .protocol(response.protocol)
                                     .message(response.message)
-                                    .body(response.body) // Set the actual body
+                                    .body(errorBody?.toResponseBody(response.body?.contentType())) // Set the actual body
                                     .request(chain.request())
                                     .build()
                         }
@@ -227,7 +229,7 @@ open class AccessTokenInterceptor(
             sharedPreference.setAccessToken(response.body?.string()?: "")
         }
 
-        return response.isSuccessful
+        return response.isSuccessful.also { response.close() }
     }
 
     /**
@@ -279,7 +281,7 @@ open class AccessTokenInterceptor(
             // If the response comes back successful, update the access token
             sharedPreference.setAccessToken(response.body?.string()?: "")
         }
-        return response.isSuccessful
+        return response.isSuccessful.also { response.close() }
     }
 
 
