@@ -119,6 +119,7 @@ class AccessTokenInterceptorV3(
 
                 return responseToSend
             }
+            accessToken = remoteConfig.sharedPreference.getStringAccessToken() ?: ""
         }
 
 
@@ -215,7 +216,7 @@ class AccessTokenInterceptorV3(
                             responseToSend.code(if (oauthResponse.responseCode == AuthHelperV3.OAUTH_RESPONSE.BLOCKED) IntegrityHelpersV3.BLOCKED_BY_INTEGRITY else 600)
                             responseToSend.protocol(response.protocol)
                             responseToSend.message(response.message)
-                            responseToSend.body(response.body)
+                            responseToSend.body(responseData?.toResponseBody(response.body?.contentType()))
                             responseToSend.request((chain as RealInterceptorChain).request())
 
                             responseToSend.build()
