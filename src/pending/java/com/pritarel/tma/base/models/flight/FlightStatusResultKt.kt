@@ -42,7 +42,7 @@ fun Map<String, List<SegmentStatusRes>>?.mapToFlightDetailsStatus(): List<Flight
                 scheduledDuration = DateDifference.between(depDate, arrDate),
                 actualDepartureTimeRelative = d_2.f(TMADateUtils.formatTime(segment.actualDepartureTime, TMADateUtils.HOUR_FORMAT)),
                 actualArrivalTimeRelative = d_2.f(TMADateUtils.formatTime(segment.actualArrivalTime, TMADateUtils.HOUR_FORMAT)),
-                delay = DateDifference.between(depDate, actDate),
+                delay = DateDifference.between(arrDate, actDate),
                 delayFromStart = DateDifference.between(dateTime, actDate),
                 departureGate = segment.departureGate ?: "-",
                 arrivalGate = segment.arrivalGate ?: "-",
