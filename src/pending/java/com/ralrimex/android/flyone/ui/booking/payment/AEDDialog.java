@@ -75,16 +75,16 @@ public final class AEDDialog extends Hilt_AEDDialog<PaymentDialogBinding> {
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setLoadWithOverviewMode(false);
-        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        WebView.setWebContentsDebuggingEnabled(false);
         webView.setInitialScale(1);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (NullChecks.areEqual(url, AEDDialog.this.formAction)) {
+                if (url != null && Strings.matches(url, stopUrl, false, 2, null)) {
                     Dialog dialog = AEDDialog.this.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();
