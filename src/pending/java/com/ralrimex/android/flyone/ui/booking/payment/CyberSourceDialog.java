@@ -91,11 +91,11 @@ public final class CyberSourceDialog extends Hilt_CyberSourceDialog<PaymentDialo
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setLoadWithOverviewMode(false);
-        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        WebView.setWebContentsDebuggingEnabled(false);
         webView.setInitialScale(1);
         webView.addJavascriptInterface(new JsBridge(() -> {
             completeCollection();
