@@ -81,11 +81,11 @@ class TDSCyberSourceWebDialog : Hilt_TDSCyberSourceWebDialog<PaymentDialogBindin
         webView.settings.loadWithOverviewMode = true;
         webView.settings.builtInZoomControls = true;
         webView.settings.loadWithOverviewMode = false;
-        webView.settings.allowFileAccess = true;
+        webView.settings.allowFileAccess = false;
         webView.settings.allowContentAccess = true;
         webView.settings.useWideViewPort = true;
-        webView.settings.allowFileAccessFromFileURLs = true;
-        WebView.setWebContentsDebuggingEnabled(true);
+        webView.settings.allowFileAccessFromFileURLs = false;
+        WebView.setWebContentsDebuggingEnabled(false);
         webView.setInitialScale(1);
         webView.addJavascriptInterface(
             JsBridge(webView, successUrl, ::deliverResult),
@@ -163,15 +163,19 @@ class TDSCyberSourceWebDialog : Hilt_TDSCyberSourceWebDialog<PaymentDialogBindin
 
         private fun parseResponse(html: String?){
             Log.e("COMPLETE", "html=" + html)
-            val transactionJson =
-                html?.substring(html.indexOf("<pre>") + 5, html.indexOf("</pre>"))
-                    ?.replace("TransactionId", "transactionId")
-            Log.e("COMPLETE", transactionJson ?: "")
+            try {
+                val transactionJson =
+                    html?.substring(html.indexOf("<pre>") + 5, html.indexOf("</pre>"))
+                        ?.replace("TransactionId", "transactionId")
+                Log.e("COMPLETE", transactionJson ?: "")
 
-            val transactionResponse =
-                Gson().fromJson(transactionJson, PaymentResponse::class.java)
+                val transactionResponse =
+                    Gson().fromJson(transactionJson, PaymentResponse::class.java)
 
-            callback?.invoke(transactionResponse.responseMap.tds.transactionId, transactionResponse.responseMap.tds.MD)
+                callback?.invoke(transactionResponse.responseMap.tds.transactionId, transactionResponse.responseMap.tds.MD)
+            } catch (e: Exception) {
+                Log.e("COMPLETE", "Could not parse response", e)
+            }
         }
 
 
