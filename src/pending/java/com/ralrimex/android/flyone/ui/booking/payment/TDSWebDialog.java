@@ -2,6 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.payment;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,7 +138,7 @@ public final class TDSWebDialog extends Hilt_TDSWebDialog<PaymentDialogBinding> 
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setInitialScale(1);
 
         webView.addJavascriptInterface(new TdsJsBridge((cres, md) -> {
@@ -235,7 +236,7 @@ public final class TDSWebDialog extends Hilt_TDSWebDialog<PaymentDialogBinding> 
     }
 
 
-    // Extracts the PaRes and MD input values from the page HTML and reports them.
+    // Extracts the PaRes (or cres) and MD input values from the page HTML and reports them.
     public static final class TdsJsBridge {
         private final Function2 callback;
         private final Pattern paResPattern;
@@ -244,7 +245,7 @@ public final class TDSWebDialog extends Hilt_TDSWebDialog<PaymentDialogBinding> 
 
         public TdsJsBridge(Function2 callback) {
             this.callback = callback;
-            paResPattern = Pattern.compile(".*?(<input[^<>]* name=\\\"PaRes\\\"[^<>]*>).*?", Pattern.DOTALL);
+            paResPattern = Pattern.compile(".*?(<input[^<>]* name=\\\"(?:PaRes|cres)\\\"[^<>]*>).*?", Pattern.DOTALL);
             mdPattern = Pattern.compile(".*?(<input[^<>]* name=\\\"MD\\\"[^<>]*>).*?", Pattern.DOTALL);
             valuePattern = Pattern.compile(".*? value=\\\"(.*?)\\\"", Pattern.DOTALL);
         }
