@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.booking.selectflight
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver<in T>(
+internal class FunctionObserver<T>(
     private val `function`: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
     override val functionDelegate: Function<*>
