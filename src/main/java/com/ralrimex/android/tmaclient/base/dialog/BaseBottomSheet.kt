@@ -88,6 +88,7 @@ abstract class BaseBottomSheet<ViewBindingType : ViewBinding> : BottomSheetDialo
      */
     fun clearViewBinding(owner: LifecycleOwner? = null) {
         _binding = null
+        _headerBinding = null
         // Remove this observer from the given owner's lifecycle, or from viewLifecycleOwner when none is given.
         val viewLifecycleOwnerFromParam = owner ?: viewLifecycleOwner
         viewLifecycleOwnerFromParam.lifecycle.removeObserver(this)
