@@ -62,7 +62,7 @@ class StationPickerTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(activity.getString(R.string.preference_metric), "mi").commit()
         dialog.show(activity.supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("mi", "mi", "mi"), dialog.adapter!!.allStations.take(3).map { it.displayedDistance?.substringAfter(" ") })
+        assertEquals(listOf("mi", "mi", "mi"), dialog.adapter!!.allStations.filter { it.country == "NEARBY" }.map { it.displayedDistance?.substringAfter(" ") })
         // Each keystroke reaches the search view's text listener.
         val search = DialogStationsBinding.bind(dialog.requireView()).searchView
         search.setQuery("fco", false)
