@@ -46,6 +46,15 @@ class MrzScanTest {
     }
 
     @Test
+    fun nationalityIsTheHoldersNotTheIssuingStates() {
+        // Utopia's passport for a German national; no check digit covers the nationality.
+        val passport = Passport(MrzRecord.parse(passportMrz.replace("C36UTO", "C36D<<")))
+
+        assertEquals("UTO", passport.issuingState)
+        assertEquals("D", passport.nationality)
+    }
+
+    @Test
     fun identityCardIsReadFromItsThreeLines() {
         val card = Passport(MrzRecord.parse(idCardMrz))
 
