@@ -10,10 +10,13 @@ import app.repository.SsrStoreRepository
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
+import com.pritarel.tma.base.models.shared.Passenger
 import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.ssr.SSRAvailability
 import com.pritarel.tma.base.models.ssr.SSRPrice
 import com.pritarel.tma.base.models.ssr.SSRReference
+import com.pritarel.tma.base.models.user.Name
+import com.pritarel.tma.base.models.user.Profile
 import com.ralrimex.android.flyone.di.modules.LocalSourceModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +76,19 @@ class AddonSelectionTest {
 
         assertFalse(picker.isSelected("MEAL", 0, segRef = "S1"))
         assertTrue(booking.cartRequest.ssrs.isEmpty())
+    }
+
+    @Test
+    fun eachSelectedTravellerNamesOnePassengerOfItsType() {
+        val picker = viewModel()
+        booking.cartRequest.passengers = mutableListOf(
+            Passenger("ADT", passengerNumber = 0), Passenger("ADT", passengerNumber = 1), Passenger("CHD", passengerNumber = 2)
+        )
+        booking.profiles = arrayListOf(Profile(name = Name("Ion", "Rusu"), paxType = "CHD"), Profile(name = Name("Ana", "Rusu"), paxType = "ADT"))
+
+        picker.getPassengers()
+        // each picker asks again
+        assertEquals(listOf("Ana", "", "Ion"), picker.getPassengers().map { it.name?.first })
     }
 
     @Test
