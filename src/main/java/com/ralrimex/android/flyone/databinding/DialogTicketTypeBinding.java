@@ -179,15 +179,11 @@ public abstract class DialogTicketTypeBinding extends ViewDataBinding {
    * No parent and no component, so the default binding component applies.
    */
   public static DialogTicketTypeBinding inflate(LayoutInflater inflater) {
-    // reading the mapper triggers DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
   public static DialogTicketTypeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the mapper triggers DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -211,8 +207,6 @@ public abstract class DialogTicketTypeBinding extends ViewDataBinding {
    * used to pick the binding class for it.
    */
   public static DialogTicketTypeBinding bind(View view) {
-    // reading the mapper triggers DataBindingUtil's static initialization
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -180,8 +180,6 @@ public abstract class FragmentRefundCancelFlightBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentRefundCancelFlightBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding utility is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component makes the deprecated overload inflate with no parent and attachToRoot
     // false.
     return inflate(inflater, null);
@@ -199,8 +197,6 @@ public abstract class FragmentRefundCancelFlightBinding extends ViewDataBinding 
   @NonNull
   public static FragmentRefundCancelFlightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Fetched before delegating, as in the single-argument inflate.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -215,7 +211,6 @@ public abstract class FragmentRefundCancelFlightBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentRefundCancelFlightBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -36,8 +36,6 @@ public abstract class ListItemPromotionBinding extends ViewDataBinding {
    * Non-deprecated entry points touch the mapper first, then delegate with a null component.
    */
   public static ListItemPromotionBinding inflate(LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -50,7 +48,6 @@ public abstract class ListItemPromotionBinding extends ViewDataBinding {
 
   public static ListItemPromotionBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,7 +60,6 @@ public abstract class ListItemPromotionBinding extends ViewDataBinding {
   }
 
   public static ListItemPromotionBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

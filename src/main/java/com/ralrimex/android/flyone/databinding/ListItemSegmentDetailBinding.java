@@ -45,8 +45,6 @@ public abstract class ListItemSegmentDetailBinding extends ViewDataBinding {
   }
 
   public static ListItemSegmentDetailBinding inflate(LayoutInflater inflater) {
-    // Reading the mapper makes sure DataBindingUtil is initialised.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -58,7 +56,6 @@ public abstract class ListItemSegmentDetailBinding extends ViewDataBinding {
 
   public static ListItemSegmentDetailBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +67,6 @@ public abstract class ListItemSegmentDetailBinding extends ViewDataBinding {
   }
 
   public static ListItemSegmentDetailBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

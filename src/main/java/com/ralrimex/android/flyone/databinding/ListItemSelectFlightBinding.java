@@ -235,8 +235,6 @@ public abstract class ListItemSelectFlightBinding extends ViewDataBinding {
   }
 
   public static ListItemSelectFlightBinding inflate(LayoutInflater inflater) {
-    // Reading the mapper makes sure data binding is initialized; no component is passed
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -246,8 +244,6 @@ public abstract class ListItemSelectFlightBinding extends ViewDataBinding {
    */
   public static ListItemSelectFlightBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    // Reads the mapper in the same way as the one-argument inflate.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToParent, null);
   }
 
@@ -277,7 +273,6 @@ public abstract class ListItemSelectFlightBinding extends ViewDataBinding {
    * the overload with a null component.
    */
   public static ListItemSelectFlightBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

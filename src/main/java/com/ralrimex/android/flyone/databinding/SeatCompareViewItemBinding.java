@@ -40,8 +40,6 @@ public abstract class SeatCompareViewItemBinding extends ViewDataBinding {
     public abstract void setSeatDisplay(SeatDisplayItem seatDisplayItem);
 
     public static SeatCompareViewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
@@ -53,7 +51,6 @@ public abstract class SeatCompareViewItemBinding extends ViewDataBinding {
     }
 
     public static SeatCompareViewItemBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null parent leaves the root unattached and without parent layout params.
         return inflate(layoutInflater, null);
     }
@@ -64,7 +61,6 @@ public abstract class SeatCompareViewItemBinding extends ViewDataBinding {
     }
 
     public static SeatCompareViewItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -23,8 +23,6 @@ public abstract class SeatPickerCompareSeatsBinding extends ViewDataBinding {
     }
 
     public static SeatPickerCompareSeatsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
@@ -36,7 +34,6 @@ public abstract class SeatPickerCompareSeatsBinding extends ViewDataBinding {
     }
 
     public static SeatPickerCompareSeatsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // No parent, so the root is unattached and gets no parent layout params.
         return inflate(layoutInflater, null);
     }
@@ -47,7 +44,6 @@ public abstract class SeatPickerCompareSeatsBinding extends ViewDataBinding {
     }
 
     public static SeatPickerCompareSeatsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
