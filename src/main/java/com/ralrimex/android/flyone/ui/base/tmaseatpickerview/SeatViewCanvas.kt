@@ -1072,6 +1072,7 @@ public class SeatViewCanvas(context: Context) : View(context), Runnable {
         this.currentPassengerNumber = currentPassenger?.passengerNumber ?: -1
         this.currentPassenger = currentPassenger
         this.passengers = activePassengers
+        this.selectedSSRs = selectedSSRs
 
         // The measured height depends on the new layout, so a layout pass is requested as well as
         // a redraw.
