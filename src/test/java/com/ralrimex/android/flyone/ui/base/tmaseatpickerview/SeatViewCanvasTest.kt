@@ -79,8 +79,9 @@ class SeatViewCanvasTest {
 
         canvas.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         canvas.layout(0, 0, canvas.measuredWidth, canvas.measuredHeight)
-        // the first row's top to the second's: three units of 1.5 times the unit width (320 / 2)
-        assertEquals(720, canvas.measuredHeight)
-        canvas.draw(Canvas(Bitmap.createBitmap(320, 720, Bitmap.Config.ARGB_8888)))
+        // down to the second row's bottom: its top three units below the first's, and three units
+        // high, of 1.5 times the unit width (320 / 2)
+        assertEquals(1440, canvas.measuredHeight)
+        canvas.draw(Canvas(Bitmap.createBitmap(320, 1440, Bitmap.Config.ARGB_8888)))
     }
 }
