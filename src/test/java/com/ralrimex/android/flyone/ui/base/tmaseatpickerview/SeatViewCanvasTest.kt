@@ -55,6 +55,15 @@ class SeatViewCanvasTest {
     }
 
     @Test
+    fun seatHeldForThisSessionButNotSelectedCanBeTaken() {
+        // as the backend names the state: drawn open, since no passenger of the picker has it
+        val held = seat("5C", availability = "HELD_FOR_THIS_SESSION")
+        canvas(Passenger(paxType = "ADT", passengerNumber = 0)).selectIfAvailable(held)
+
+        assertEquals(listOf(held), clicks)
+    }
+
+    @Test
     fun passengerWithInfantOrChildTakesOnlySeatsThatAllowInfants() {
         val withInfant = canvas(Passenger(paxType = "ADT", passengerNumber = 0, travellingWith = 2))
         withInfant.selectIfAvailable(seat("3A"))
