@@ -72,7 +72,7 @@ class StatePickerDialog : BindingBottomSheetFragment<BsStatePickerBinding>() {
             val locale = Locale("", isoCode)
             it.name = locale.displayName
         }
-        CountryCodes.countries.sortedBy { it.name }
+        CountryCodes.countries = CountryCodes.countries.sortedBy { it.name }
     }
 
     private fun initSearchView() {
