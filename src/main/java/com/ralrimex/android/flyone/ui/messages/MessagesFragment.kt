@@ -18,7 +18,7 @@ import com.ralrimex.android.flyone.utils.show
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class MessagesFragment private constructor() : FOBindingBaseFragment<FragmentMessagesBinding>() {
+class MessagesFragment : FOBindingBaseFragment<FragmentMessagesBinding>() {
 
     private var messageId: String? = null
 
