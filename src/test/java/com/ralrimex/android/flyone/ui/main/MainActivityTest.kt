@@ -82,6 +82,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun anOpenMessageStaysOpenWhenTheScreenIsRecreated() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("screen", "message_details").putExtra("message_id", "rome")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        fun opened() = await { controller.get().all().firstOrNull { it is MessageDetailsDialogFragment && it.isAdded &&
+            it.view?.findViewById<TextView>(R.id.dialog_title)?.text?.isNotEmpty() == true } }
+        opened()
+        // a turn of the device recreates the screen with the message's dialog on it
+        controller.recreate()
+        opened()
+    }
+
+    @Test
     fun theInfoOfTheUpcomingTripOnTheHomeShowsItsItinerary() {
         online()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
