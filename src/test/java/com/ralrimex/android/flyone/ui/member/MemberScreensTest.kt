@@ -140,6 +140,19 @@ class MemberScreensTest {
     }
 
     @Test
+    fun theOwnPhoneNumberEditedKeepsItsCallingCode() {
+        call("api/v1/users", """{"username":"ilie@example.com","password":"Secret123","profiles":[{"name":{"first":"Ilie","last":"Rusu"},"phones":[{"nationalNumber":"69000000","countryCode":"373"}]}]}""", token())
+        val intent = Intent(app, MemberActivity::class.java).putExtra("key_username", "ilie@example.com").putExtra("key_password", "Secret123")
+        val member = start(MemberActivity::class.java, intent).also { it.name() }
+        click(member.screen(), R.id.layout_name)
+        type(member.view<EditInformationFragment>(), R.id.input_contact_phone, "69123456")
+        click(member.window.decorView, R.id.toolbar_right_button)
+        until { member.find<EditInformationFragment>() == null }
+        val phone = await { member.loginViewModel.getUserData()!!.profiles[0].phones.firstOrNull()?.takeIf { it.nationalNumber == "69123456" } }
+        assertEquals("373", phone.countryCode)
+    }
+
+    @Test
     fun aTravellerIsAddedEditedAndDeleted() {
         val member = loggedIn("ana@example.com")
         click(member.screen(), R.id.tAddNew)
