@@ -2,7 +2,9 @@ package com.ralrimex.android.flyone.ui.member
 
 import org.junit.Rule
 import com.ralrimex.android.flyone.LeaveScreens
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -35,6 +37,9 @@ import com.ralrimex.android.flyone.ui.password.ForgetPasswordFragmentDialog
 import com.ralrimex.android.flyone.ui.password.ResetPasswordActivity
 import com.ralrimex.android.flyone.ui.password.ResetPasswordFragment
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
+import com.ralrimex.passportScan.mrz.MrzRecord
+import com.ralrimex.passportScan.mrz.MrzScannerActivity
+import travel.document.Passport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -170,6 +175,23 @@ class MemberScreensTest {
         click(member.view<EditInformationFragment>(), R.id.edit_delete_profile)
         val one = member.getString(R.string.travellers, "1")
         until { text(member.screen(), R.id.tFamilyFriend) == one }
+    }
+
+    @Test
+    fun aPassportScannedRightAfterTheCameraIsAllowedFillsTheTravellersPassport() {
+        val member = loggedIn("vera@example.com")
+        click(member.screen(), R.id.tAddNew)
+        val edit = member.view<EditInformationFragment>()
+        click(edit, R.id.scan_passport_button)
+        // the camera allowed when the app asks for it; the scanner then opens and reads a passport
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        member.onRequestPermissionsResult(9988, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val scanner = next(member)
+        assertEquals(MrzScannerActivity::class.java.name, scanner.component?.className)
+        val passport = Passport(MrzRecord.parse("P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36UTO7408122F1204159ZE184226B<<<<<10"))
+        shadowOf(member).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("MRZ_RESULT_CODE", passport))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("L898902C3", text(edit, R.id.input_passport_number))
     }
 
     @Test
