@@ -844,4 +844,9 @@ class SelectFlightViewModel @Inject constructor(
         this.userRepository = userRepository
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 }
