@@ -146,7 +146,9 @@ class JourneyCheckboxPicker : Hilt_JourneyCheckboxPicker<AddonPickerLayoutBindin
             container.addView(passengerRow)
         }
 
-        // Shows the total for selections already held by the view model before any box changes.
+        // Shows the indicators and total for selections already held by the view model before any
+        // box changes.
+        updatePassengerIndicators()
         updateTotalPrice()
     }
 
