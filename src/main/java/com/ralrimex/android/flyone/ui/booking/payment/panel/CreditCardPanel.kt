@@ -514,10 +514,9 @@ class CreditCardPanel(
 
         if (binding.inputLayoutCardCvv.visibility == View.VISIBLE) {
             when {
-                // An empty CVV only sets the error text and leaves isValidForm unchanged;
-                // validateNoEmpty reports it as missing.
                 binding.inputCardCvv.text.toString().isEmpty() -> {
                     binding.inputLayoutCardCvv.error = context.getString(R.string.error_card_cvv_missing)
+                    isValidForm = false
                 }
 
                 validateSecurityLength(binding.inputCardCvv.text.toString()).not() -> {
