@@ -377,7 +377,7 @@ class PassengerPanel(
     // Add-name-later is offered only while booking, never for infants, and only when the "NL" fee
     // for this passenger is non-zero.
     binding.addNameLaterContainer.visibility =
-      if (flow == TMAFlowType.BOOKING && passenger.paxType != "INF" && price != BigDecimal.ZERO && !hideAddNameLater) {
+      if (flow == TMAFlowType.BOOKING && passenger.paxType != "INF" && price.signum() != 0 && !hideAddNameLater) {
         View.VISIBLE
       } else {
         View.GONE
