@@ -92,6 +92,24 @@ class AddonSelectionTest {
     }
 
     @Test
+    fun aBagInOnePassengersFareDoesNotTakeTheBagAnotherPassengerChose() {
+        val picker = viewModel()
+        booking.ssrAvailability = SSRAvailability(mutableListOf(
+            SSR("STB1", "BAG", references = mutableListOf(ref(0, journey = "J1"), ref(1, journey = "J1"))),
+            SSR("STB3", "BAG", references = mutableListOf(ref(0, journey = "J1"), ref(1, journey = "J1")))
+        ))
+        // passenger 0's fare comes with a bag
+        booking.cartRequest.ssrs = mutableListOf(
+            SSR("STB0", "BAG", references = mutableListOf(ref(0, journey = "J1")))
+        )
+
+        picker.generateFakeBaggageSSRs()
+        picker.addBaggageSelection("STB", 1, "J1")
+
+        assertEquals(listOf(1), booking.cartRequest.ssrs.filter { it.code == "STB1" }.flatMap { it.references }.map { it.passengerNumber })
+    }
+
+    @Test
     fun bagsAlreadyInTheCartCountAgainstThePassengersLimit() {
         val picker = viewModel()
         booking.ssrAvailability = SSRAvailability(mutableListOf(
