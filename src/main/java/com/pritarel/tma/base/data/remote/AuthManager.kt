@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 import retrofit2.Response
 
@@ -312,6 +313,7 @@ class AuthManager @Inject constructor(
         remoteConfig.sharedPreference.setAccessToken(newToken)
       } else {
         Log.e("TOKEN", "Faulty token: $newToken")
+        return Single.just(Response.error(500, newToken.toResponseBody()))
       }
     }
 
@@ -325,7 +327,7 @@ class AuthManager @Inject constructor(
     return when {
       response.isSuccessful -> {
         // On success the result is read back from shared preferences, so it holds whatever token
-        // was last stored, including an earlier one if this body was rejected.
+        // was last stored; a rejected body has already returned an error above.
         Single.just(Response.success(remoteConfig.sharedPreference.getAccessToken()))
       }
 
@@ -457,6 +459,7 @@ class AuthManager @Inject constructor(
         remoteConfig.sharedPreference.setAccessToken(newToken)
       } else {
         Log.e("TOKEN", "Faulty token: $newToken")
+        return Response.error(500, newToken.toResponseBody())
       }
     }
 
