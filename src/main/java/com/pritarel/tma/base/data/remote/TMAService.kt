@@ -481,9 +481,10 @@ interface TMAService {
 
     @Deprecated("Deprecated")
     @Headers("Content-Type: application/x-www-form-urlencoded")
+    @FormUrlEncoded
     @POST("oauth/token")
     fun login(
-        @QueryMap params: HashMap<String, String>,
+        @FieldMap params: HashMap<String, String>,
         @HeaderMap headers: Map<String, String>
     ): Single<Response<AccessToken>>
 
