@@ -138,8 +138,8 @@ data class Segment(
         val formatter = SimpleDateFormat(formatHourMinutes, Locale.getDefault())
         var ret = if(hasSuffix) {
 
-            val departureDay = (TMADateUtils.formatLongDate.parse(departure) ?: Date())
-            val arrivalDay = (TMADateUtils.formatLongDate.parse(arrival) ?: Date())
+            val departureDay = (TMADateUtils.parseDate(departure, TMADateUtils.formatLongDate()) ?: Date())
+            val arrivalDay = (TMADateUtils.parseDate(arrival, TMADateUtils.formatLongDate()) ?: Date())
             val duration = Date(arrivalDay.time - departureDay.time)
 
             val days = TimeUnit.MILLISECONDS.toDays(duration.time)
