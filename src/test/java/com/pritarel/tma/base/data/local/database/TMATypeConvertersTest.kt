@@ -1,5 +1,8 @@
 package com.pritarel.tma.base.data.local.database
 
+import com.pritarel.tma.base.models.seats.SeatDetail
+import com.pritarel.tma.base.models.seats.SeatsForSegment
+import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.user.Address
 import com.pritarel.tma.base.models.user.Membership
 import java.math.BigDecimal
@@ -25,6 +28,16 @@ class TMATypeConvertersTest {
 
         val rates = mapOf("EUR" to 0.05, "USD" to 0.055)
         assertEquals(rates, converters.feesToObjectArray(converters.feesToString(rates)))
+    }
+
+    @Test
+    fun seatsAndServicesComeBackFromTheirStoredText() {
+        val seats = arrayListOf(SeatsForSegment("S1", mutableListOf(SeatDetail("1A", null, 0))))
+        val readSeats = converters.seatsStringtoObjectArray(converters.seatsArrayToString(seats))
+        assertEquals(listOf("S1" to "1A"), readSeats.map { it.reference to it.seatDetails.single().seatDesignator })
+
+        val ssrs = arrayListOf(SSR(code = "BAG", group = "bags"))
+        assertEquals(listOf("BAG"), converters.ssrStringtoObjectArray(converters.ssrArrayToString(ssrs)).map { it.code })
     }
 
     @Test
