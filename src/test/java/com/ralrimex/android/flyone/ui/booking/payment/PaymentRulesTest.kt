@@ -11,8 +11,10 @@ import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.data.remote.AuthManager
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
+import com.pritarel.tma.base.models.booking.FeeObject
 import com.pritarel.tma.base.models.cart.CartRequest
 import com.pritarel.tma.base.models.payment.PaymentMethodCode
+import com.pritarel.tma.base.models.ssr.FeeAvailability
 import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.ssr.SSRPrice
 import com.pritarel.tma.base.models.ssr.SSRReference
@@ -77,6 +79,18 @@ class PaymentRulesTest {
         assertTrue(model.isRussianCardEnabled())
         booking.cartRequest.owningCarrierCode = "5F"
         assertFalse(model.isRussianCardEnabled())
+    }
+
+    @Test
+    fun aFeeTakenOnThePaymentScreenIsDueOnce() {
+        val model = viewModel()
+        booking.feeAvailability = FeeAvailability(listOf(FeeObject("NL", references = arrayListOf(
+            SSRReference(0, "J1", null, false, price = SSRPrice("EUR", BigDecimal("15")))))))
+        booking.lastCartRequest = CartRequest()
+
+        model.addFeeToCartForPax(0, true, "NL")
+
+        assertEquals(0, BigDecimal("15").compareTo(model.totalPriceToBePaid()))
     }
 
     @Test
