@@ -152,9 +152,10 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
     override fun init(savedInstancedState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        // Confirmation is shown on every emission; the emitted value is not read.
+        // Confirmation is shown only for a successful commit; a failed one shows its error.
         mmbViewModel.mmbCommitResult.observe(this) {
-            displayConfirmation(mmbViewModel.reference, mmbViewModel.lastName, null)
+            if (it.isSuccessful()) displayConfirmation(mmbViewModel.reference, mmbViewModel.lastName, null)
+            else handleError(it.error)
         }
 
         mmbViewModel.createMMBSessionResult.observe(this) {

@@ -65,6 +65,10 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
     sharedViewModel.onNextButtonEnabled.observe(this) { isEnabled -> setNextButtonEnabled(isEnabled) }
 
     mmbViewModel.mmbCommitResult.observe(this) { commitResult ->
+      if (!commitResult.isSuccessful()) {
+        handleError(commitResult.error)
+        return@observe
+      }
       displayConfirmation(
         mmbViewModel.reference,
         mmbViewModel.lastName,
