@@ -554,7 +554,9 @@ class ChangeFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
             cartFragment = CartFragmentDialog.build()
         }
 
-        cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        if (cartFragment?.isAdded != true) {
+            cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        }
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {

@@ -244,7 +244,9 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
         if (cartFragment == null) {
             cartFragment = CartFragmentDialog.build()
         }
-        cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        if (cartFragment?.isAdded != true) {
+            cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        }
     }
 
     private fun reloadBooking() {

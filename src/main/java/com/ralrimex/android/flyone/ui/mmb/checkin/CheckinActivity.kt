@@ -79,7 +79,9 @@ class CheckinActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper
     if (cartFragment == null) {
       cartFragment = CartFragmentDialog.build()
     }
-    cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+    if (cartFragment?.isAdded != true) {
+      cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+    }
   }
 
   override fun scanPassport(scannedPax: Int) {

@@ -340,7 +340,9 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
         if (cartFragment == null) {
             cartFragment = CartFragmentDialog.build()
         }
-        cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        if (cartFragment?.isAdded != true) {
+            cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        }
     }
 
     fun handleCheckinResult(result: Resource<Booking>) {
