@@ -243,16 +243,16 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
     }
 
     private fun handleEnableButton() {
-        // Both panel bindings must exist here or the text!! calls throw. A null nationality or
-        // date-of-birth tag leaves the button enabled; only an empty string disables it.
+        // Both panel bindings must exist here or the text!! calls throw. An empty nationality or
+        // date of birth disables the button; their text is read, as the pickers set it before the tag.
         if (passengerBind?.inputPaxFn?.text!!.isEmpty() ||
             passengerBind?.inputPaxLn?.text!!.isEmpty() ||
             passengerBind?.genderLinear?.tag == null ||
             contactBind?.inputContactEmail?.text!!.isEmpty() ||
             contactBind?.inputContactPhone?.text!!.isEmpty() ||
             contactBind?.inputContactPrefix?.text!!.isEmpty() ||
-            contactBind?.inputContactNationality?.tag?.toString()?.isEmpty() == true ||
-            passengerBind?.inputPaxDob?.tag?.toString()?.isEmpty() == true ||
+            contactBind?.inputContactNationality?.text.isNullOrEmpty() ||
+            passengerBind?.inputPaxDob?.text.isNullOrEmpty() ||
             binding.fieldPassword.text!!.isEmpty() ||
             binding.fieldConfirmPassword.text!!.isEmpty()
         ) {
