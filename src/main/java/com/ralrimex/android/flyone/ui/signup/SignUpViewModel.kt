@@ -22,12 +22,10 @@ class SignUpViewModel @Inject constructor(
     private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
-     * After dispose, the container disposes anything added to it at once, so a later signUp would
-     * cancel its own call.
+     * Clearing cancels running calls but keeps the container usable, so a later signUp still runs.
      */
     fun clean() {
         disposables.clear()
-        disposables.dispose()
     }
 
     var currentUser: User = User()
