@@ -112,10 +112,10 @@ class CancelFlightActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWr
 
     override fun init(savedInstanceState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        // The selection state is set before the adapter and observers so that
-        // updateShoppingCartView at the end of init builds the first step's bar. The adapter must
-        // exist before any pushFragment call.
-        mmbViewModel.setBookingState(BookingState.SELECT_FLIGHT)
+        // On first creation the selection state is set before the adapter and observers so that
+        // updateShoppingCartView at the end of init builds the first step's bar; a recreated
+        // screen keeps its step. The adapter must exist before any pushFragment call.
+        if (savedInstanceState == null) mmbViewModel.setBookingState(BookingState.SELECT_FLIGHT)
         cancelFlightNavigationAdapter = CancelFlightNavigationAdapter(savedInstanceState, supportFragmentManager, binding.fragmentContainer.id)
         mmbViewModel.showLoadingDialog.observe(this) {
             showProgressDialog(it)

@@ -74,7 +74,7 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
 
     override fun init(savedInstanceState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        mmbViewModel.setBookingState(BookingState.PASSENGER)
+        if (savedInstanceState == null) mmbViewModel.setBookingState(BookingState.PASSENGER)
         // Both observers of showLoadingDialog call showProgressDialog with the same value. A null
         // emission throws, because the value is unwrapped with !!.
         mmbViewModel.showLoadingDialog.observe(this, Observer { onLoadingVisibilityChanged(this, it) })
