@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrimex.android.flyone.R
+import com.pritarel.tma.base.models.Resource
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
 import com.ralrimex.android.flyone.ui.home.HomeFragment
 import com.ralrimex.android.flyone.ui.main.SharedViewModel
@@ -17,6 +18,7 @@ import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,21 @@ class SplActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         settle { "Rome from 79 EUR" in texts(main.window.decorView) }
         return main
+    }
+
+    /** The splash shown again, as after going back from the home, starts the home once for each start-up report, not once per earlier showing. */
+    @Test
+    fun theSplashShownAgainStartsTheHomeOncePerReport() {
+        val splash = Robolectric.buildActivity(SplActivity::class.java).setup()
+        val stations = ViewModelProvider(splash.get())[MainViewModel::class.java].stationRepository
+        settle { stations.findStation("KIV").name == "Chisinau" }
+        splash.pause().stop().restart().resume()
+        settle { true }
+        while (shadowOf(splash.get()).nextStartedActivity != null) continue
+        // start-up reported done again, as when the synced stations follow the stored copy
+        ViewModelProvider(splash.get())[MainViewModel::class.java].loadDataResult.value = Resource.success(true)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     /** The splash hands over to the home with stations and promotions loaded; a destination there shows its content, whose button hands it to the flight search. */
