@@ -34,6 +34,7 @@ import app.repository.BookingViewModel2
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.pritarel.tma.base.models.booking.Booking
 import com.pritarel.tma.base.models.booking.BookingStatus
@@ -227,6 +228,17 @@ class ManageBookingTest {
         val due = await { repo.cartRequest.priceBreakdown.balanceDue.takeIf { it.signum() > 0 } }
         payByCard(repo, due)
         assertEquals(BookingStatus.CONFIRMED.value, details.held(trip).status)
+    }
+
+    @Test
+    fun aPendingPaymentScreenRecreatedKeepsItsConfirmButton() {
+        val details = details(book(paid = false), BookingDetailsActivity.OPEN_PENDING_PAYMENT)
+        val pending = Robolectric.buildActivity(PendingPaymentActivity::class.java, await { shadowOf(details).nextStartedActivity }).setup()
+        await { pending.get().shown(R.id.button_control_next) }
+        // as when the device is turned: the payment screen comes back with its confirm button
+        pending.recreate()
+        await { pending.get().all().firstOrNull { it is PaymentFragment && it.isResumed } }
+        assertTrue(pending.get().shown(R.id.button_control_next) != null)
     }
 
     @Test
