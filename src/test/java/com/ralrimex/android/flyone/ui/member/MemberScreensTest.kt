@@ -319,6 +319,18 @@ class MemberScreensTest {
     }
 
     @Test
+    fun theResetButtonTurnsOnOnceBothPasswordsAreTyped() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://flyone.test/reset-password?token=t1")).setClass(app, ResetPasswordActivity::class.java)
+        val form = start(ResetPasswordActivity::class.java, link).view<ResetPasswordFragment>()
+        val button = form.findViewById<View>(R.id.button_reset_password)!!
+        assertFalse(button.isEnabled)
+        type(form, R.id.field_password, "Fresh1234")
+        assertFalse(button.isEnabled)
+        type(form, R.id.field_confirm_password, "Fresh1234")
+        assertTrue(button.isEnabled)
+    }
+
+    @Test
     fun theHomeMessagesIconListsTheMessagesAndOpensOne() {
         val main = start(MainActivity::class.java)
         await { main.shown(R.id.toolbar_messages_icon) }.performClick()
