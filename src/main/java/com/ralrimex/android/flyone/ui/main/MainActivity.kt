@@ -819,10 +819,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), FlowWrapper, AppU
         if (cartFragment == null) {
             cartFragment = CartFragmentDialog.build()
         }
-        cartFragment?.show(
-            supportFragmentManager,
-            "CartFragmentDialog"
-        )
+        if (cartFragment?.isAdded != true) {
+            cartFragment?.show(
+                supportFragmentManager,
+                "CartFragmentDialog"
+            )
+        }
     }
 
 
