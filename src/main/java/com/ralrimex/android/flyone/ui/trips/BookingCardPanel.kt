@@ -65,7 +65,7 @@ class BookingCardPanel(
 
         // This method requires a non-empty segment list: first() and last() throw on an empty one.
         binding.textDepartureDate.text = TMADateUtils
-            .formatBookingCard()
+            .formatBookingCard().apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(TMADateUtils.parseTimeWithTZ(bookingCard.journey.segments.first().std))
 
         binding.textDeparture.text = containerView
