@@ -160,8 +160,8 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
         intent.putExtra(key_username, username)
         intent.putExtra(key_password, password)
 
-        activity?.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         startActivity(intent)
+        activity?.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         activity?.finish()
     }
 
@@ -243,16 +243,16 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
     }
 
     private fun handleEnableButton() {
-        // Both panel bindings must exist here or the text!! calls throw. A null nationality or
-        // date-of-birth tag leaves the button enabled; only an empty string disables it.
+        // Both panel bindings must exist here or the text!! calls throw. An empty nationality or
+        // date of birth disables the button; their text is read, as the pickers set it before the tag.
         if (passengerBind?.inputPaxFn?.text!!.isEmpty() ||
             passengerBind?.inputPaxLn?.text!!.isEmpty() ||
             passengerBind?.genderLinear?.tag == null ||
             contactBind?.inputContactEmail?.text!!.isEmpty() ||
             contactBind?.inputContactPhone?.text!!.isEmpty() ||
             contactBind?.inputContactPrefix?.text!!.isEmpty() ||
-            contactBind?.inputContactNationality?.tag?.toString()?.isEmpty() == true ||
-            passengerBind?.inputPaxDob?.tag?.toString()?.isEmpty() == true ||
+            contactBind?.inputContactNationality?.text.isNullOrEmpty() ||
+            passengerBind?.inputPaxDob?.text.isNullOrEmpty() ||
             binding.fieldPassword.text!!.isEmpty() ||
             binding.fieldConfirmPassword.text!!.isEmpty()
         ) {
@@ -380,13 +380,15 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
     // Fills nationality and phone prefix from the country of the given coordinates
     private fun setInitialPrefix(latitude: Double, longitude: Double): PaymentPanelContactBinding? {
         return contactBind?.apply {
+            val gcd = Geocoder(requireContext(), Locale.getDefault())
+            Thread {
             try {
-                val gcd = Geocoder(requireContext(), Locale.getDefault())
-                // Asks for at most one result and treats a null list as no match. This is a
-                // blocking lookup on the thread that delivers the location result.
+                // Asks for at most one result and treats a null list as no match. The lookup
+                // blocks, so it runs on a worker thread and the fields are filled on the UI thread.
                 val addresses: List<Address> = gcd.getFromLocation(latitude, longitude, 1) ?: emptyList()
 
-                if (addresses.isNotEmpty()) {
+                activity?.runOnUiThread {
+                if (view != null && addresses.isNotEmpty()) {
                     val country = addresses.firstOrNull()?.countryName ?: ""
                     val countryUcc = addresses.firstOrNull()?.countryCode ?: ""
                     inputContactNationality.setText(country)
@@ -411,9 +413,11 @@ class SignUpFragment : FOBindingBaseFragment<SignUpFragmentBinding>(),
                     // assigned, so the button state is recomputed here with the tags in place.
                     handleEnableButton()
                 }
+                }
             } catch (e: IOException) {
                 Log.e("InitialPrefix", "Unable to retrieve location information.")
             }
+            }.start()
         }
     }
 

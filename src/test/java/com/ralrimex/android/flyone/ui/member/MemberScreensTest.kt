@@ -2,7 +2,9 @@ package com.ralrimex.android.flyone.ui.member
 
 import org.junit.Rule
 import com.ralrimex.android.flyone.LeaveScreens
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -35,6 +37,9 @@ import com.ralrimex.android.flyone.ui.password.ForgetPasswordFragmentDialog
 import com.ralrimex.android.flyone.ui.password.ResetPasswordActivity
 import com.ralrimex.android.flyone.ui.password.ResetPasswordFragment
 import com.ralrimex.android.flyone.ui.promotion.ContentFragmentDialog
+import com.ralrimex.passportScan.mrz.MrzRecord
+import com.ralrimex.passportScan.mrz.MrzScannerActivity
+import travel.document.Passport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -140,6 +145,19 @@ class MemberScreensTest {
     }
 
     @Test
+    fun theOwnPhoneNumberEditedKeepsItsCallingCode() {
+        call("api/v1/users", """{"username":"ilie@example.com","password":"Secret123","profiles":[{"name":{"first":"Ilie","last":"Rusu"},"phones":[{"nationalNumber":"69000000","countryCode":"373"}]}]}""", token())
+        val intent = Intent(app, MemberActivity::class.java).putExtra("key_username", "ilie@example.com").putExtra("key_password", "Secret123")
+        val member = start(MemberActivity::class.java, intent).also { it.name() }
+        click(member.screen(), R.id.layout_name)
+        type(member.view<EditInformationFragment>(), R.id.input_contact_phone, "69123456")
+        click(member.window.decorView, R.id.toolbar_right_button)
+        until { member.find<EditInformationFragment>() == null }
+        val phone = await { member.loginViewModel.getUserData()!!.profiles[0].phones.firstOrNull()?.takeIf { it.nationalNumber == "69123456" } }
+        assertEquals("373", phone.countryCode)
+    }
+
+    @Test
     fun aTravellerIsAddedEditedAndDeleted() {
         val member = loggedIn("ana@example.com")
         click(member.screen(), R.id.tAddNew)
@@ -157,6 +175,23 @@ class MemberScreensTest {
         click(member.view<EditInformationFragment>(), R.id.edit_delete_profile)
         val one = member.getString(R.string.travellers, "1")
         until { text(member.screen(), R.id.tFamilyFriend) == one }
+    }
+
+    @Test
+    fun aPassportScannedRightAfterTheCameraIsAllowedFillsTheTravellersPassport() {
+        val member = loggedIn("vera@example.com")
+        click(member.screen(), R.id.tAddNew)
+        val edit = member.view<EditInformationFragment>()
+        click(edit, R.id.scan_passport_button)
+        // the camera allowed when the app asks for it; the scanner then opens and reads a passport
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        member.onRequestPermissionsResult(9988, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val scanner = next(member)
+        assertEquals(MrzScannerActivity::class.java.name, scanner.component?.className)
+        val passport = Passport(MrzRecord.parse("P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\nL898902C36UTO7408122F1204159ZE184226B<<<<<10"))
+        shadowOf(member).receiveResult(scanner, Activity.RESULT_OK, Intent().putExtra("MRZ_RESULT_CODE", passport))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("L898902C3", text(edit, R.id.input_passport_number))
     }
 
     @Test
@@ -281,6 +316,18 @@ class MemberScreensTest {
         click(form, R.id.button_reset_password)
         assertEquals(MainActivity::class.java.name, next(reset).component!!.className)
         assertTrue(call("oauth/token", "grant_type=password&username=ida@example.com&password=Fresh1234").contains("access_token"))
+    }
+
+    @Test
+    fun theResetButtonTurnsOnOnceBothPasswordsAreTyped() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://flyone.test/reset-password?token=t1")).setClass(app, ResetPasswordActivity::class.java)
+        val form = start(ResetPasswordActivity::class.java, link).view<ResetPasswordFragment>()
+        val button = form.findViewById<View>(R.id.button_reset_password)!!
+        assertFalse(button.isEnabled)
+        type(form, R.id.field_password, "Fresh1234")
+        assertFalse(button.isEnabled)
+        type(form, R.id.field_confirm_password, "Fresh1234")
+        assertTrue(button.isEnabled)
     }
 
     @Test

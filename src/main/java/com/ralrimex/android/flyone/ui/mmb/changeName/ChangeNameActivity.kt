@@ -74,7 +74,7 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
 
     override fun init(savedInstanceState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        mmbViewModel.setBookingState(BookingState.PASSENGER)
+        if (savedInstanceState == null) mmbViewModel.setBookingState(BookingState.PASSENGER)
         // Both observers of showLoadingDialog call showProgressDialog with the same value. A null
         // emission throws, because the value is unwrapped with !!.
         mmbViewModel.showLoadingDialog.observe(this, Observer { onLoadingVisibilityChanged(this, it) })
@@ -244,7 +244,9 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
         if (cartFragment == null) {
             cartFragment = CartFragmentDialog.build()
         }
-        cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        if (cartFragment?.isAdded != true) {
+            cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        }
     }
 
     private fun reloadBooking() {
@@ -260,9 +262,9 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
         }
         cartRequest?.let {
             val currencySymbol = mainViewModel.getCurrencySymbolForCode(cartRequest.currency)
-            // When the balance due equals BigDecimal.ZERO, the price reads "-". Any other balance
+            // When the balance due is zero, the price reads "-". Any other balance
             // is shown as the currency symbol, a space, and displayPrice() of the balance.
-            if (mmbViewModel.cartBalanceDue() == BigDecimal.ZERO) {
+            if (mmbViewModel.cartBalanceDue().compareTo(BigDecimal.ZERO) == 0) {
                 binding.layoutBookingControl.controlCartFarePrice.text = "-"
             } else {
                 binding.layoutBookingControl.controlCartFarePrice.text =
@@ -387,6 +389,9 @@ class ChangeNameActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrap
             activity: ChangeNameActivity,
             resource: Resource<*>?,
         ) {
+            if (resource?.status != Resource.Status.SUCCESS) {
+                return
+            }
             activity.displayConfirmation(
                 activity.mmbViewModel.reference,
                 activity.mmbViewModel.lastName,

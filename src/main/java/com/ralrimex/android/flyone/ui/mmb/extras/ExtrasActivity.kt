@@ -73,7 +73,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
             val currencySymbol = mainViewModel.getCurrencySymbolForCode(it.currency)
             when {
                 // A zero balance shows "-" in the cart bar instead of a price.
-                mmbViewModel.liveBalanceDue() == BigDecimal.ZERO -> {
+                mmbViewModel.liveBalanceDue().compareTo(BigDecimal.ZERO) == 0 -> {
                     binding.layoutBookingControl.controlCartFarePrice.text = "-"
                 }
                 else -> {
@@ -125,7 +125,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
                     }
                     // The logged payment value is the live balance due, converted to a double.
                     val value = mmbViewModel.liveBalanceDue().toDouble()
-                    val cart = mainViewModel.observableCart.value ?: CartRequest()
+                    val cart = mmbViewModel.observableCart.value ?: CartRequest()
                     AnalyticsLogger.logPaymentCompleteEvent(
                         this,
                         "mmb",
@@ -152,9 +152,10 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
     override fun init(savedInstancedState: Bundle?) {
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
-        // Confirmation is shown on every emission; the emitted value is not read.
+        // Confirmation is shown only for a successful commit; a failed one shows its error.
         mmbViewModel.mmbCommitResult.observe(this) {
-            displayConfirmation(mmbViewModel.reference, mmbViewModel.lastName, null)
+            if (it.isSuccessful()) displayConfirmation(mmbViewModel.reference, mmbViewModel.lastName, null)
+            else handleError(it.error)
         }
 
         mmbViewModel.createMMBSessionResult.observe(this) {
@@ -317,7 +318,7 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
 
     fun displayAddonsFragment() {
         supportFragmentManager.commit {
-            replace(R.id.fragment_container, AddonsFragment.newInstance())
+            replace(R.id.fragment_container, AddonsFragment.newInstance(TMAFlowType.ADD_EXTRAS))
         }
         mmbViewModel.setBookingState(BookingState.ADDONS)
         updateShoppingCartView()
@@ -339,7 +340,9 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
         if (cartFragment == null) {
             cartFragment = CartFragmentDialog.build()
         }
-        cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        if (cartFragment?.isAdded != true) {
+            cartFragment?.show(supportFragmentManager, "CartFragmentDialog")
+        }
     }
 
     fun handleCheckinResult(result: Resource<Booking>) {

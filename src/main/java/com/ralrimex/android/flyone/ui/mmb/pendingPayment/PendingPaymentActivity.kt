@@ -48,7 +48,7 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
     // Starts outside PAYMENT so the control bar stays hidden until the payment screen is shown.
-    mmbViewModel.setBookingState(BookingState.SELECT_FLIGHT)
+    if (savedInstanceState == null) mmbViewModel.setBookingState(BookingState.SELECT_FLIGHT)
 
     mmbViewModel.showLoadingDialog.observe(this) { isVisible ->
       showProgressDialog(isVisible)
@@ -65,6 +65,10 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
     sharedViewModel.onNextButtonEnabled.observe(this) { isEnabled -> setNextButtonEnabled(isEnabled) }
 
     mmbViewModel.mmbCommitResult.observe(this) { commitResult ->
+      if (!commitResult.isSuccessful()) {
+        handleError(commitResult.error)
+        return@observe
+      }
       displayConfirmation(
         mmbViewModel.reference,
         mmbViewModel.lastName,
@@ -94,7 +98,7 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
     cart?.let {
       val displayCurrency =
         sharedViewModel.getCurrencySymbolForCode(cart.currency)
-      if (mmbViewModel.cartBalanceDue() != BigDecimal.ZERO) {
+      if (mmbViewModel.cartBalanceDue().compareTo(BigDecimal.ZERO) != 0) {
         binding.layoutBookingControl.controlCartFarePrice.text = getString(
           R.string.currency_price_format, displayCurrency, mmbViewModel.cartBalanceDue().displayPrice()
         )
@@ -244,7 +248,9 @@ class PendingPaymentActivity : FOBindingBaseActivity<ActivityMmbBinding>(),
         cartFragment = CartFragmentDialog.build()
     }
 
-    cartFragment?.show(supportFragmentManager, CartFragmentDialog::class.java.simpleName)
+    if (cartFragment?.isAdded != true) {
+      cartFragment?.show(supportFragmentManager, CartFragmentDialog::class.java.simpleName)
+    }
   }
 
   private fun updateShoppingCartView() {

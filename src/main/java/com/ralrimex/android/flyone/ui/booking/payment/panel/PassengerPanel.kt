@@ -55,12 +55,12 @@ class PassengerPanel(
   private var index = 0
 
   /**
-   * A locked profile skips initDate and initObserves, so the picker keeps its defaults (year 0,
-   * month 0, day 1) and the saved-profile list is never observed.
+   * A locked profile skips initObserves, so the saved-profile list is never observed.
    */
   init {
     currencySymbol = viewModel.booking.currency.currencySymbol()
     if (lockedProfile != null) {
+      initDate()
       initLockedView()
     } else {
       initView()
@@ -377,7 +377,7 @@ class PassengerPanel(
     // Add-name-later is offered only while booking, never for infants, and only when the "NL" fee
     // for this passenger is non-zero.
     binding.addNameLaterContainer.visibility =
-      if (flow == TMAFlowType.BOOKING && passenger.paxType != "INF" && price != BigDecimal.ZERO && !hideAddNameLater) {
+      if (flow == TMAFlowType.BOOKING && passenger.paxType != "INF" && price.signum() != 0 && !hideAddNameLater) {
         View.VISIBLE
       } else {
         View.GONE
@@ -399,7 +399,7 @@ class PassengerPanel(
         binding.paxPanelHeaderView.hidePrefillList()
         binding.inputPaxFn.setText(getPaxNameFromIndex(null))
         binding.inputPaxLn.setText(getPaxNameFromIndex(index))
-        binding.genderLinear.tag = Gender.Male
+        selectGender(Gender.Male, true)
       } else {
         binding.panelExpandable.setExpanded(true, true)
         binding.paxPanelHeaderView.showPrefillList()

@@ -10,10 +10,13 @@ import app.repository.SsrStoreRepository
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
+import com.pritarel.tma.base.models.shared.Passenger
 import com.pritarel.tma.base.models.ssr.SSR
 import com.pritarel.tma.base.models.ssr.SSRAvailability
 import com.pritarel.tma.base.models.ssr.SSRPrice
 import com.pritarel.tma.base.models.ssr.SSRReference
+import com.pritarel.tma.base.models.user.Name
+import com.pritarel.tma.base.models.user.Profile
 import com.ralrimex.android.flyone.di.modules.LocalSourceModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,6 +76,37 @@ class AddonSelectionTest {
 
         assertFalse(picker.isSelected("MEAL", 0, segRef = "S1"))
         assertTrue(booking.cartRequest.ssrs.isEmpty())
+    }
+
+    @Test
+    fun eachSelectedTravellerNamesOnePassengerOfItsType() {
+        val picker = viewModel()
+        booking.cartRequest.passengers = mutableListOf(
+            Passenger("ADT", passengerNumber = 0), Passenger("ADT", passengerNumber = 1), Passenger("CHD", passengerNumber = 2)
+        )
+        booking.profiles = arrayListOf(Profile(name = Name("Ion", "Rusu"), paxType = "CHD"), Profile(name = Name("Ana", "Rusu"), paxType = "ADT"))
+
+        picker.getPassengers()
+        // each picker asks again
+        assertEquals(listOf("Ana", "", "Ion"), picker.getPassengers().map { it.name?.first })
+    }
+
+    @Test
+    fun aBagInOnePassengersFareDoesNotTakeTheBagAnotherPassengerChose() {
+        val picker = viewModel()
+        booking.ssrAvailability = SSRAvailability(mutableListOf(
+            SSR("STB1", "BAG", references = mutableListOf(ref(0, journey = "J1"), ref(1, journey = "J1"))),
+            SSR("STB3", "BAG", references = mutableListOf(ref(0, journey = "J1"), ref(1, journey = "J1")))
+        ))
+        // passenger 0's fare comes with a bag
+        booking.cartRequest.ssrs = mutableListOf(
+            SSR("STB0", "BAG", references = mutableListOf(ref(0, journey = "J1")))
+        )
+
+        picker.generateFakeBaggageSSRs()
+        picker.addBaggageSelection("STB", 1, "J1")
+
+        assertEquals(listOf(1), booking.cartRequest.ssrs.filter { it.code == "STB1" }.flatMap { it.references }.map { it.passengerNumber })
     }
 
     @Test
