@@ -13,7 +13,7 @@ import java.util.Date
  * Fetches cards for the given references and replaces cached cards journey by journey.
  */
 class BookingCardSync(
-    private val owner: BookingViewModel2,
+    private val owner: BookingRepository,
     private val forceRefresh: Boolean,
     private val cardRefs: List<BookingCardReference>,
     remoteConfig: RemoteConfig
@@ -63,7 +63,7 @@ class BookingCardSync(
             it.lastUpdated = try { DateUtils.dateTimeFormat.format(Date()) } catch (e: Exception) { null }
             // If the card's journey is found, earlier cards for that reference and journey are
             // removed first, so repeated syncs do not duplicate it.
-            val jRef = BookingViewModel2.findJourneyByOrigin(owner, it.reference, it.journey)
+            val jRef = BookingRepository.findJourneyByOrigin(owner, it.reference, it.journey)
             if (jRef != null) {
                 bookingCardDao.deleteByReferenceAndJourney(it.reference, jRef)
             }

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import java.util.Date
 
 class BookingSync(
-    private val owner: BookingViewModel2,
+    private val owner: BookingRepository,
     private val forceRefresh: Boolean,
     private val reference: String,
     private val lastName: String,

@@ -40,7 +40,7 @@ class ConfigurableSync : RequestSync {
     }
 
     internal constructor(
-        owner: BookingViewModel2,
+        owner: BookingRepository,
         forceRefresh: Boolean,
         cardRefs: ArrayList<BookingCardReference>,
         remoteConfig: RemoteConfig
@@ -53,7 +53,7 @@ class ConfigurableSync : RequestSync {
 
     override fun createRequest(): Observable<*> {
         return if (mode == 0) {
-            val bvm = (owner as BookingViewModel2)
+            val bvm = (owner as BookingRepository)
             val request = BookingCardRequest(preferencesOrList as ArrayList<BookingCardReference>)
             bvm.tmaService.getBookingCardsForUser(bvm.preferences.getAccessToken().sub, request, remoteConfig.defaultHeaderMap())
         } else {
@@ -70,7 +70,7 @@ class ConfigurableSync : RequestSync {
 
     override fun loadLocal(): Any? {
         return if (mode == 0) {
-            val bvm = (owner as BookingViewModel2)
+            val bvm = (owner as BookingRepository)
             ArrayList(bvm.bookingCardDao.getAll())
         } else {
             val repository = (owner as StationRepository)
@@ -106,7 +106,7 @@ class ConfigurableSync : RequestSync {
     override fun saveLocal(result: Any, headers: Headers) {
         if (mode == 0) {
             result as MutableList<BookingCard>
-            val bvm = (owner as BookingViewModel2)
+            val bvm = (owner as BookingRepository)
             val userId = bvm.preferences.getAccessToken().sub
             // Cards are saved only when the token has a subject; otherwise the whole result is
             // discarded.
@@ -123,7 +123,7 @@ class ConfigurableSync : RequestSync {
 
                     // If the card's journey is found, its earlier cards are replaced rather than
                     // duplicated.
-                    val jRef = BookingViewModel2.findJourneyByOrigin(bvm, it.reference, it.journey)
+                    val jRef = BookingRepository.findJourneyByOrigin(bvm, it.reference, it.journey)
                     val bookingCardDao = bvm.bookingCardDao
                     if (jRef != null) {
                         bookingCardDao.deleteByReferenceAndJourney(it.reference, jRef)

@@ -27,7 +27,7 @@ class ServiceCall (
 
   override fun createCall(): SingleSource<*> {
      return when(kind){
-       0 ->  (source as BookingViewModel2).tmaService.retrieveFareRules(
+       0 ->  (source as BookingRepository).tmaService.retrieveFareRules(
          argument as CartRequest,
          remoteConfig.defaultHeaderMap()
        )

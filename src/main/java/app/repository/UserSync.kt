@@ -10,7 +10,7 @@ import io.reactivex.Single
 class UserSync : CallSync {
     private var owner: Any
     /**
-     * Values are 0, 1 or 2, per the comment above. Owner must be BookingViewModel2,
+     * Values are 0, 1 or 2, per the comment above. Owner must be BookingRepository,
      * ContentRepository or UserRepository respectively, or the casts throw.
      */
     private var mode: Int
@@ -23,7 +23,7 @@ class UserSync : CallSync {
     override fun createCall(): Single<*> {
         // Any mode other than 0 or 1 takes the user branch.
         return if (mode == 0) {
-            val bvm = (owner as BookingViewModel2)
+            val bvm = (owner as BookingRepository)
             val request = bvm.cartRequest
             bvm.tmaService.priceCart(request, remoteConfig.defaultHeaderMap(), null)
         } else if (mode == 1) {

@@ -21,7 +21,7 @@ import app.location.LocationViewModel;
 import app.location.RxSchedulers;
 import app.location.NetworkLiveData;
 import app.repository.BoardingPassRepository;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.CarrierRepository;
 import app.repository.AppVersionListener;
 import app.repository.ContentRepository;
@@ -1280,7 +1280,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
 
     Provider<ProfileDao> providesProfileDaoProvider;
 
-    Provider<BookingViewModel2> provideBookingRepositoryProvider;
+    Provider<BookingRepository> provideBookingRepositoryProvider;
 
     Provider<AuthManager> provideAuthManagerProvider;
 
@@ -1413,7 +1413,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
         final RemoteSourceModule remoteSourceModuleParam,
         final RepositoryModule repositoryModuleParam) {
       this.providesProfileDaoProvider = DoubleCheck.provider(new SwitchingProvider<ProfileDao>(singletonCImpl, 26));
-      this.provideBookingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BookingViewModel2>(singletonCImpl, 22));
+      this.provideBookingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<BookingRepository>(singletonCImpl, 22));
       this.provideAuthManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthManager>(singletonCImpl, 28));
       this.provideCaptchaAssistantProvider = DoubleCheck.provider(new SwitchingProvider<CaptchaAssistant>(singletonCImpl, 31));
       this.provideIntegrityManagerProvider = DoubleCheck.provider(new SwitchingProvider<IntegrityManagerV3>(singletonCImpl, 30));
@@ -1640,7 +1640,7 @@ public final class DaggerFlyOneApplication_HiltComponents_SingletonC {
           return (T) AppModule_ProvideNetManagerFactory.provideNetManager(singletonCImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 22:
-          // BookingViewModel2 is built with four booking-related DAOs and the profile DAO. The
+          // BookingRepository is built with four booking-related DAOs and the profile DAO. The
           // profile DAO (26) is the same instance that UserRepository (27) receives.
           return (T) RepositoryModule_ProvideBookingRepositoryFactory.provideBookingRepository(singletonCImpl.repositoryModule, singletonCImpl.provideTmaServiceProvider.get(), singletonCImpl.providesBookingDaoProvider.get(), singletonCImpl.providesBookingCardDaoProvider.get(), singletonCImpl.providesBoardingPassDaoProvider.get(), singletonCImpl.providesProfileDaoProvider.get(), singletonCImpl.providesSharedPreferencesProvider.get(), singletonCImpl.provideRemoteConfigProvider.get());
 

@@ -42,7 +42,7 @@ import app.location.RxSchedulers
 
 import app.repository.AppVersionListener
 import app.repository.BoardingPassRepository
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CarrierRepository
 import app.repository.ConfigRepository
 import app.repository.ContentRepository
@@ -268,7 +268,7 @@ open class RepositoryModule {
     }
 
     /**
-     * Dagger keys this binding by its return type, so it supplies every injected BookingViewModel2
+     * Dagger keys this binding by its return type, so it supplies every injected BookingRepository
      * whatever the method is called. A second provider returning the same type in this component
      * would be a duplicate-binding error.
      */
@@ -281,11 +281,11 @@ open class RepositoryModule {
                                  profileDao: ProfileDao,
                                  sharedPreferences: PreferencesHelper,
                                  remoteConfig: RemoteConfig
-    ): BookingViewModel2 {
+    ): BookingRepository {
         // BoardingPassDao is also handed to BoardingPassRepository, and ProfileDao to
         // UserRepository. Queries through either DAO therefore reach the same tables from two
         // repositories.
-        return BookingViewModel2(tmaService, bookingDao, bookingCardDao, boardingPassDao, profileDao,
+        return BookingRepository(tmaService, bookingDao, bookingCardDao, boardingPassDao, profileDao,
             sharedPreferences, remoteConfig)
     }
 

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 
 /**
  * No qualifiers are used; all seven dependencies are matched by type. BoardingPassDao is also
@@ -25,7 +25,7 @@ import app.repository.BookingViewModel2;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryModule_ProvideBookingRepositoryFactory implements Factory<BookingViewModel2> {
+public final class RepositoryModule_ProvideBookingRepositoryFactory implements Factory<BookingRepository> {
   private final RepositoryModule module;
 
   private final Provider<TMAService> tmaServiceProvider;
@@ -59,7 +59,7 @@ public final class RepositoryModule_ProvideBookingRepositoryFactory implements F
   }
 
   @Override
-  public BookingViewModel2 get() {
+  public BookingRepository get() {
     // The providers are called left to right. If one throws, the later ones are not called and the
     // module method never runs.
     return provideBookingRepository(module, tmaServiceProvider.get(), bookingDaoProvider.get(), bookingCardDaoProvider.get(), boardingPassDaoProvider.get(), profileDaoProvider.get(), sharedPreferencesProvider.get(), remoteConfigProvider.get());
@@ -78,7 +78,7 @@ public final class RepositoryModule_ProvideBookingRepositoryFactory implements F
    * Static form with the seven dependencies already resolved. The argument order must match the
    * module method exactly, because several of the types are DAOs and easy to mix up.
    */
-  public static BookingViewModel2 provideBookingRepository(RepositoryModule instance,
+  public static BookingRepository provideBookingRepository(RepositoryModule instance,
       TMAService tmaService, BookingDao bookingDao, BookingCardDao bookingCardDao,
       BoardingPassDao boardingPassDao, ProfileDao profileDao,
       PreferencesHelper sharedPreferences, RemoteConfig remoteConfig) {

@@ -19,7 +19,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.repository.ServiceCall as BookingResource
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.FlightSearchRepository
 import app.repository.StationRepository
 import app.repository.UserRepository
@@ -28,7 +28,7 @@ import retrofit2.Response
 @HiltViewModel
 class BookingViewModel @Inject constructor(
     private var flyonePreferences: FlyonePreferences,
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     var userRepository: UserRepository,
     var stationRepository: StationRepository,
     var flightRepository: FlightSearchRepository,

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.StationRepository;
 import app.repository.UserRepository;
 import app.repository.FlightSearchRepository;
@@ -21,7 +21,7 @@ import app.location.RxSchedulers;
 public final class BookingViewModel_Factory implements Factory<BookingViewModel> {
   private final Provider<FlyonePreferences> flyonePreferencesProvider;
 
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class BookingViewModel_Factory implements Factory<BookingViewModel>
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
   public BookingViewModel_Factory(Provider<FlyonePreferences> flyonePreferencesProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -57,7 +57,7 @@ public final class BookingViewModel_Factory implements Factory<BookingViewModel>
    */
   public static BookingViewModel_Factory create(
       Provider<FlyonePreferences> flyonePreferencesProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -71,7 +71,7 @@ public final class BookingViewModel_Factory implements Factory<BookingViewModel>
    * position alone.
    */
   public static BookingViewModel newInstance(FlyonePreferences flyonePreferences,
-      BookingViewModel2 bookingRepository, UserRepository userRepository,
+      BookingRepository bookingRepository, UserRepository userRepository,
       StationRepository stationRepository, FlightSearchRepository flightRepository,
       RxSchedulers schedulersFacade) {
     return new BookingViewModel(flyonePreferences, bookingRepository, userRepository, stationRepository, flightRepository, schedulersFacade);

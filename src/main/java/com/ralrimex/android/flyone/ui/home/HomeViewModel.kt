@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.ContentRepository
 import app.repository.FlightSearchRepository
 import app.repository.StationRepository
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     var contentRepository: ContentRepository,
     var userRepository: UserRepository,
     var stationRepository: StationRepository,

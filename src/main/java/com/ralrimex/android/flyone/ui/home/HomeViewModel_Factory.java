@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.repository.ContentRepository;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.FlightSearchRepository;
 import app.repository.StationRepository;
 import app.repository.UserRepository;
@@ -22,7 +22,7 @@ import app.location.RxSchedulers;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<ContentRepository> contentRepositoryProvider;
 
@@ -36,10 +36,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   /**
    * The provider names don't follow their types: bookingRepositoryProvider supplies a
-   * BookingViewModel2 and contentRepositoryProvider a ContentRepository. Match by type, and keep
+   * BookingRepository and contentRepositoryProvider a ContentRepository. Match by type, and keep
    * the order aligned with HomeViewModel's constructor.
    */
-  public HomeViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public HomeViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
@@ -61,7 +61,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   }
 
   public static HomeViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
@@ -73,7 +73,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
   /**
    * Builds without providers. The arguments go straight to the constructor in the same order.
    */
-  public static HomeViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static HomeViewModel newInstance(BookingRepository bookingRepository,
       ContentRepository contentRepository, UserRepository userRepository,
       StationRepository stationRepository, FlightSearchRepository flightRepository,
       RxSchedulers schedulersFacade) {

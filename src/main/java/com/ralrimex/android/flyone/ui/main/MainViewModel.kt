@@ -13,7 +13,7 @@ import app.repository.BoardingPassRepository
 import app.repository.BoardingPassSync
 import app.repository.BookingCardSync
 import app.repository.BookingSync
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CarrierRepository
 import app.repository.CollectionSyncResource
 import app.repository.CollectionSyncTask
@@ -77,7 +77,7 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
     private val flyOnePreferences: FlyonePreferences,
     val userRepository: UserRepository,
-    val bookingRepository: BookingViewModel2,
+    val bookingRepository: BookingRepository,
     val contentRepository: ContentRepository,
     val flightRepository: FlightSearchRepository,
     val localizationRepository: LocalizationManager,

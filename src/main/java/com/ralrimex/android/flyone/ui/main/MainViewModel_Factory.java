@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import app.location.RxSchedulers;
 import app.repository.AppVersionListener;
 import app.repository.BoardingPassRepository;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.LocalizationManager;
 import app.repository.SeatImageRepository;
 import app.repository.LocaleHelper;
@@ -33,7 +33,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<ContentRepository> contentRepositoryProvider;
 
@@ -69,7 +69,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    */
   public MainViewModel_Factory(Provider<FlyonePreferences> flyOnePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider,
@@ -118,7 +118,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   public static MainViewModel_Factory create(
       Provider<FlyonePreferences> flyOnePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider,
@@ -141,7 +141,7 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
    * MainViewModel constructor order.
    */
   public static MainViewModel newInstance(FlyonePreferences flyOnePreferences,
-      UserRepository userRepository, BookingViewModel2 bookingRepository,
+      UserRepository userRepository, BookingRepository bookingRepository,
       ContentRepository contentRepository, FlightSearchRepository flightRepository,
       LocalizationManager localizationRepository, StationRepository stationRepository,
       SsrGroupLocalizer ssrGroupRepository, SsrStoreRepository ssrRepository,

@@ -12,7 +12,7 @@ import app.location.LocationViewModel
 import app.location.PassengerTypeResolver
 import app.location.SingleLiveEvent
 import app.repository.ContentRepository
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CountryRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
@@ -45,7 +45,7 @@ class SharedViewModel @Inject constructor(
     var locationManager: LocationViewModel,
     var currenciesRepository: CurrencyRepository,
     var countryRepository: CountryRepository,
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     val contentRepository: ContentRepository,
     val localizationRepository: LocalizationManager,
 ) :

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.location.LocationViewModel;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.LocalizationManager;
 import app.repository.StationRepository;
 import app.repository.ContentRepository;
@@ -29,7 +29,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
 
   private final Provider<CountryRepository> countryRepositoryProvider;
 
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<ContentRepository> contentRepositoryProvider;
 
@@ -43,7 +43,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
       Provider<LocationViewModel> locationManagerProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<CountryRepository> countryRepositoryProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider) {
     this.stationRepositoryProvider = stationRepositoryProvider;
@@ -72,7 +72,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
       Provider<LocationViewModel> locationManagerProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<CountryRepository> countryRepositoryProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<LocalizationManager> localizationRepositoryProvider) {
     return new SharedViewModel_Factory(stationRepositoryProvider, flightRepositoryProvider, locationManagerProvider, currenciesRepositoryProvider, countryRepositoryProvider, bookingRepositoryProvider, contentRepositoryProvider, localizationRepositoryProvider);
@@ -84,7 +84,7 @@ public final class SharedViewModel_Factory implements Factory<SharedViewModel> {
   public static SharedViewModel newInstance(StationRepository stationRepository,
       FlightSearchRepository flightRepository, LocationViewModel locationManager,
       CurrencyRepository currenciesRepository, CountryRepository countryRepository,
-      BookingViewModel2 bookingRepository, ContentRepository contentRepository,
+      BookingRepository bookingRepository, ContentRepository contentRepository,
       LocalizationManager localizationRepository) {
     return new SharedViewModel(stationRepository, flightRepository, locationManager, currenciesRepository, countryRepository, bookingRepository, contentRepository, localizationRepository);
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.disposables.CompositeDisposable
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.UserRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class MMBViewModel @Inject constructor(
     private val flyonePreferences: FlyonePreferences,
     private val userRepository: UserRepository,
-    private val bookingRepository: BookingViewModel2,
+    private val bookingRepository: BookingRepository,
     private val currenciesRepository: CurrencyRepository,
     private val schedulersFacade: RxSchedulers,
     private val dispatcherIo: CoroutineDispatcher,

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.CurrencyRepository;
 import app.repository.FlightSearchRepository;
 import app.repository.UserRepository;
@@ -29,7 +29,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<CurrencyRepository> currenciesRepositoryProvider;
 
@@ -44,7 +44,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
    */
   public MMBViewModel_Factory(Provider<FlyonePreferences> flyonePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
       Provider<CoroutineDispatcher> dispatcherIoProvider,
@@ -72,7 +72,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
   public static MMBViewModel_Factory create(
       Provider<FlyonePreferences> flyonePreferencesProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
       Provider<CoroutineDispatcher> dispatcherIoProvider,
@@ -84,7 +84,7 @@ public final class MMBViewModel_Factory implements Factory<MMBViewModel> {
    * Builds the view model from ready instances, without going through any provider.
    */
   public static MMBViewModel newInstance(FlyonePreferences flyonePreferences,
-      UserRepository userRepository, BookingViewModel2 bookingRepository,
+      UserRepository userRepository, BookingRepository bookingRepository,
       CurrencyRepository currenciesRepository, RxSchedulers schedulersFacade, CoroutineDispatcher dispatcherIo,
       FlightSearchRepository flightRepository) {
     return new MMBViewModel(flyonePreferences, userRepository, bookingRepository, currenciesRepository, schedulersFacade, dispatcherIo, flightRepository);

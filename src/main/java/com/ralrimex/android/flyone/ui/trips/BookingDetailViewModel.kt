@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
 import app.repository.BoardingPassRepository
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.StationRepository
 import app.repository.UserRepository
 import com.ralrimex.android.flyone.utils.lastName
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BookingDetailViewModel @Inject constructor(
-    private var bookingRepository: BookingViewModel2,
+    private var bookingRepository: BookingRepository,
     private var userRepository: UserRepository,
     private var stationRepository: StationRepository,
     var boardingPassRepository: BoardingPassRepository,

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import app.repository.BoardingPassRepository;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.StationRepository;
 import app.repository.UserRepository;
 import app.location.RxSchedulers;
@@ -19,7 +19,7 @@ import app.location.RxSchedulers;
 @QualifierMetadata
 @DaggerGenerated
 public final class BookingDetailViewModel_Factory implements Factory<BookingDetailViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class BookingDetailViewModel_Factory implements Factory<BookingDeta
 
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
-  public BookingDetailViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public BookingDetailViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<BoardingPassRepository> boardingPassRepositoryProvider,
@@ -50,7 +50,7 @@ public final class BookingDetailViewModel_Factory implements Factory<BookingDeta
    * Wraps the providers without resolving any of them, so no dependency is created until get().
    */
   public static BookingDetailViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<BoardingPassRepository> boardingPassRepositoryProvider,
@@ -63,7 +63,7 @@ public final class BookingDetailViewModel_Factory implements Factory<BookingDeta
    * boarding pass repositories, then the schedulers. Arguments passed in a different order will
    * not compile, because all five types differ.
    */
-  public static BookingDetailViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static BookingDetailViewModel newInstance(BookingRepository bookingRepository,
       UserRepository userRepository, StationRepository stationRepository,
       BoardingPassRepository boardingPassRepository, RxSchedulers schedulersFacade) {
     return new BookingDetailViewModel(bookingRepository, userRepository, stationRepository, boardingPassRepository, schedulersFacade);

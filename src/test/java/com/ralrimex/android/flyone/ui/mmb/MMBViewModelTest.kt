@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.ui.mmb
 
 import android.app.Application
 import app.location.RxSchedulers
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
 import app.repository.LocaleHelper
@@ -44,7 +44,7 @@ class MMBViewModelTest {
     )
     private val service = Retrofit.Builder().baseUrl(config.apiUrl).build().create(TMAService::class.java)
     private val db = LocalSourceModule().provideAppDatabase(app, "mmb_test.db")
-    private val booking = BookingViewModel2(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config)
+    private val booking = BookingRepository(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config)
     private val model = MMBViewModel(
         FlyonePreferences(app, "mmb_test"),
         UserRepository(service, AuthManager(app, null, config, OkHttpClient()), db.userDao(), db.profileDao(), config, prefs),

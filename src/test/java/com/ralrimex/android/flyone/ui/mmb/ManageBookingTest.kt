@@ -30,7 +30,7 @@ import com.pritarel.tma.base.models.payment.PaymentRequest
 import com.ralrimex.android.flyone.ui.mmb.changeName.ChangeNameActivity
 import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -118,7 +118,7 @@ class ManageBookingTest {
     }
 
     /** Pays [due] on the repository's cart by card, as the payment screen sends it. */
-    private fun payByCard(repo: BookingViewModel2, due: BigDecimal) = runBlocking {
+    private fun payByCard(repo: BookingRepository, due: BigDecimal) = runBlocking {
         repo.tmaService.addPaymentNoTDS(PaymentRequest(repo.cartRequest.id, due, "EUR",
             creditCard = CreditCard("123", "12", "2099", "Anna Lind", "4111111111111111", "VI")), headers = repo.remoteConfig.defaultHeaderMap())
     }

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.activity.ComponentActivity
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import com.pritarel.tma.base.models.cart.CartRequest
 import com.pritarel.tma.base.models.passengers.UpdatePassengersRequest
 import com.pritarel.tma.base.models.payment.CreditCard
@@ -35,7 +35,7 @@ import java.time.LocalDate
  * service, for a flight [days] on (tomorrow's check-in is open), and its return [back] days on if
  * given, for the adults [names], on the first fare offered or on [fare].
  */
-class BookedTrip(val repo: BookingViewModel2, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null, fare: FareProducts? = null) {
+class BookedTrip(val repo: BookingRepository, days: Long = 1, vararg names: Pair<String, String> = arrayOf("Anna" to "Lind"), paid: Boolean = true, back: Long? = null, fare: FareProducts? = null) {
     val reference: String
     val lastName = names.first().second
 

@@ -3,7 +3,7 @@ package com.ralrimex.android.flyone.ui.trips
 import android.app.Application
 import app.location.RxSchedulers
 import app.repository.BoardingPassRepository
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CountryRepository
 import app.repository.LocaleHelper
 import app.repository.LocalizationManager
@@ -49,7 +49,7 @@ class CheckinPassengersTest {
         val db = LocalSourceModule().provideAppDatabase(app, "mmb_test.db")
         val texts = LocalizationManager(service, db.localizationDAO(), null, LocaleHelper(app), RxSchedulers, config)
         return BookingDetailViewModel(
-            BookingViewModel2(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config),
+            BookingRepository(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config),
             UserRepository(service, AuthManager(app, null, config, OkHttpClient()), db.userDao(), db.profileDao(), config, prefs),
             StationRepository(service, db.stationDAO(), texts,
                 CountryRepository(service, db.countryDAO(), texts, RxSchedulers, config), RxSchedulers, config),

@@ -21,7 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location.SingleLiveEvent
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.SeatImageRepository
 import app.repository.SsrGroupLocalizer
 import app.repository.SsrStoreRepository
@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class AddonsViewModel @Inject constructor(
-  var bookingRepository: BookingViewModel2,
+  var bookingRepository: BookingRepository,
   var userRepository: UserRepository,
   var ssrGroupRepository: SsrGroupLocalizer,
   val ssrRepository: SsrStoreRepository,

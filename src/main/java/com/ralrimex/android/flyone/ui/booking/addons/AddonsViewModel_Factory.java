@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.repository.SeatImageRepository;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.SsrGroupLocalizer;
 import app.repository.SsrStoreRepository;
 import app.repository.UserRepository;
@@ -17,7 +17,7 @@ import app.repository.StationRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddonsViewModel_Factory implements Factory<AddonsViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class AddonsViewModel_Factory implements Factory<AddonsViewModel> {
 
   private final Provider<StationRepository> stationRepositoryProvider;
 
-  public AddonsViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public AddonsViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SsrGroupLocalizer> ssrGroupRepositoryProvider,
       Provider<SsrStoreRepository> ssrRepositoryProvider,
@@ -54,7 +54,7 @@ public final class AddonsViewModel_Factory implements Factory<AddonsViewModel> {
    * Only wraps the six providers; nothing is resolved until get() is called.
    */
   public static AddonsViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<SsrGroupLocalizer> ssrGroupRepositoryProvider,
       Provider<SsrStoreRepository> ssrRepositoryProvider,
@@ -67,7 +67,7 @@ public final class AddonsViewModel_Factory implements Factory<AddonsViewModel> {
    * Takes dependencies that are already resolved. The argument order must stay the same as the
    * AddonsViewModel constructor.
    */
-  public static AddonsViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static AddonsViewModel newInstance(BookingRepository bookingRepository,
       UserRepository userRepository, SsrGroupLocalizer ssrGroupRepository,
       SsrStoreRepository ssrRepository, SeatImageRepository seatRepository,
       StationRepository stationRepository) {

@@ -20,7 +20,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import app.repository.ContentRepository
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
 import app.repository.LocalizationManager
@@ -29,7 +29,7 @@ import app.repository.StationRepository
 
 @HiltViewModel
 class CartViewModel @Inject constructor(
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     var stationRepository: StationRepository,
     var flightRepository: FlightSearchRepository,
     var ssrRepository: SsrStoreRepository,

@@ -10,7 +10,7 @@ import app.repository.ContentRepository;
 import app.repository.FlightSearchRepository;
 import app.repository.LocalizationManager;
 import app.repository.SsrStoreRepository;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.CurrencyRepository;
 import app.repository.StationRepository;
 
@@ -22,7 +22,7 @@ import app.repository.StationRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartViewModel_Factory implements Factory<CartViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<StationRepository> stationRepositoryProvider;
 
@@ -36,7 +36,7 @@ public final class CartViewModel_Factory implements Factory<CartViewModel> {
 
   private final Provider<LocalizationManager> localizationRepositoryProvider;
 
-  public CartViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public CartViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<SsrStoreRepository> ssrRepositoryProvider,
@@ -60,7 +60,7 @@ public final class CartViewModel_Factory implements Factory<CartViewModel> {
   }
 
   public static CartViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
       Provider<SsrStoreRepository> ssrRepositoryProvider,
@@ -74,7 +74,7 @@ public final class CartViewModel_Factory implements Factory<CartViewModel> {
    * Arguments go by position into the CartViewModel constructor. A change to that constructor's
    * parameter order or types must be repeated here, in create() and in the fields.
    */
-  public static CartViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static CartViewModel newInstance(BookingRepository bookingRepository,
       StationRepository stationRepository, FlightSearchRepository flightRepository,
       SsrStoreRepository ssrRepository, CurrencyRepository currenciesRepository,
       ContentRepository contentRepository, LocalizationManager localizationRepository) {

@@ -43,7 +43,7 @@ import com.pritarel.tma.base.models.currencies.CurrencyConversionRequest
 import com.pritarel.tma.base.models.currencies.CurrencyConversionResponse
 import com.ralrimex.android.flyone.ui.booking.payment.vtb.VTBPaymentDTO
 import app.repository.ServiceCall as WalletCreditResource
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.BookingErrorParser
 import app.repository.ProfileMutation as ProfileResource
 import app.repository.ProfilesFetch as ProfilesResource
@@ -57,7 +57,7 @@ import app.date.DateUtils as DateFormats
 
 @HiltViewModel
 class PaymentViewModel @Inject constructor(
-    private val bookingRepository: BookingViewModel2,
+    private val bookingRepository: BookingRepository,
     private val currenciesRepository: CurrenciesRepository,
     private val userRepository: UserRepository,
     private val schedulersFacade: SchedulersFacade,
@@ -242,7 +242,7 @@ class PaymentViewModel @Inject constructor(
                 val request = TDSPaymentRequest(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card, additionalFields.withResidency(armeniaResident)
                 )
-                BookingViewModel2.addTdsPayment(bookingRepository, request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 val response = result.body()
                 // An answered but unsuccessful response goes to the part-payment stream for its
@@ -294,7 +294,7 @@ class PaymentViewModel @Inject constructor(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency, card,
                     additionalFields.withResidency(armeniaResident), form.billingAddress
                 )
-                BookingViewModel2.addTdsPayment(bookingRepository, request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 val response = result.body()
                 if (result.isSuccessful && response != null && !response.successful) {
@@ -325,7 +325,7 @@ class PaymentViewModel @Inject constructor(
                     bookingRepository.cartRequest.id, form.amount, bookingRepository.cartRequest.currency,
                     customerCredit = arrayListOf(Invex(form.cardNumber)), additionalFields = emptyMap<String, Any>().withResidency(armeniaResident)
                 )
-                BookingViewModel2.addPayment(bookingRepository, request)
+                BookingRepository.addPayment(bookingRepository, request)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     addPaymentResponse = result.body()
@@ -407,7 +407,7 @@ class PaymentViewModel @Inject constructor(
                     bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card,
                     additionalFields.withResidency(armeniaResident), form.billingAddress
                 )
-                BookingViewModel2.addTdsPayment(bookingRepository, request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     // Stored only when result.isSuccessful holds, so getPnr can read the orderId. The
@@ -445,7 +445,7 @@ class PaymentViewModel @Inject constructor(
                 val request = TDSPaymentRequest(
                     bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, card, additionalFields.withResidency(armeniaResident)
                 )
-                BookingViewModel2.addTdsPayment(bookingRepository, request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     addPaymentResponse = result.body()
@@ -475,7 +475,7 @@ class PaymentViewModel @Inject constructor(
                     "booking-voucher" to "true",
                     "booking-credit-card-invex" to "false"
                 )
-                BookingViewModel2.addPayment(bookingRepository, request, headers)
+                BookingRepository.addPayment(bookingRepository, request, headers)
             }.onSuccess { result ->
                 if (result.isSuccessful) {
                     addPaymentResponse = result.body()
@@ -973,13 +973,13 @@ class PaymentViewModel @Inject constructor(
             runCatching {
                 showLoadingDialog.postValue(true)
                 // With cyberSource set, the request goes to addPaymentTDS with default headers;
-                // otherwise it goes through BookingViewModel2.addPayment.
+                // otherwise it goes through BookingRepository.addPayment.
                 if (cyberSource) {
                     bookingRepository.tmaService.addPaymentTDS(
                         paymentRequest, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                     )
                 } else {
-                    BookingViewModel2.addPayment(bookingRepository, paymentRequest, setPrice = commit)
+                    BookingRepository.addPayment(bookingRepository, paymentRequest, setPrice = commit)
                 }
             }.onSuccess { result ->
                 val response = result.body()
@@ -1050,7 +1050,7 @@ class PaymentViewModel @Inject constructor(
                         paymentRequest, bookingRepository.remoteConfig.defaultHeaderMap(HashMap())
                     )
                 } else {
-                    BookingViewModel2.addPayment(bookingRepository, paymentRequest)
+                    BookingRepository.addPayment(bookingRepository, paymentRequest)
                 }
             }.onSuccess { result ->
                 val response = result.body()
@@ -1182,7 +1182,7 @@ class PaymentViewModel @Inject constructor(
     ) {
         // With null additionalFields no tds entry is added, and a null paymentTDS does nothing at
         // all. The resubmission passes cyberSource as false, so it goes through
-        // BookingViewModel2.addPayment.
+        // BookingRepository.addPayment.
         paymentTDS?.let {
             paymentRequest.additionalFields?.toMutableMap()?.apply {
                 put("tds", TDSResponse(it.PaRes, it.MD, ""))
@@ -1441,7 +1441,7 @@ class PaymentViewModel @Inject constructor(
                 val request = TDSPaymentRequest(
                     bookingRepository.cartRequest.id, balanceDue(), bookingRepository.cartRequest.currency, null, additionalFields
                 )
-                BookingViewModel2.addTdsPayment(bookingRepository, request)
+                BookingRepository.addTdsPayment(bookingRepository, request)
             }.onSuccess { result ->
                 if (result.isSuccessful) addPaymentResponse = result.body()
                 addPaymentResult.postValue(Resource(result))

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.CurrencyRepository;
 import app.repository.UserRepository;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata
 @DaggerGenerated
 public final class PaymentViewModel_Factory implements Factory<PaymentViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<CurrencyRepository> currenciesRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public PaymentViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public PaymentViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
@@ -52,7 +52,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
   }
 
   public static PaymentViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<CurrencyRepository> currenciesRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RxSchedulers> schedulersFacadeProvider,
@@ -64,7 +64,7 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
    * Maps by position onto the PaymentViewModel constructor. Keep this method, create() and the
    * fields in step when that constructor changes.
    */
-  public static PaymentViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static PaymentViewModel newInstance(BookingRepository bookingRepository,
       CurrencyRepository currenciesRepository, UserRepository userRepository,
       RxSchedulers schedulersFacade, CoroutineDispatcher ioDispatcher) {
     return new PaymentViewModel(bookingRepository, currenciesRepository, userRepository, schedulersFacade, ioDispatcher);

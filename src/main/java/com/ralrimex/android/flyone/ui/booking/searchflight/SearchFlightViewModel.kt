@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.location.RxSchedulers
 import app.location.SingleLiveEvent
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.FlightSearchRepository
 import app.repository.StationRepository
 import app.repository.UserRepository
@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SearchFlightViewModel @Inject constructor(
-    var bookingRepository: BookingViewModel2,
+    var bookingRepository: BookingRepository,
     var userRepository: UserRepository,
     var stationRepository: StationRepository,
     var flightRepository: FlightSearchRepository,

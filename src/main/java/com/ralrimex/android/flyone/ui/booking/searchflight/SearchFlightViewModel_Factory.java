@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.StationRepository;
 import app.repository.UserRepository;
 import app.repository.FlightSearchRepository;
@@ -17,7 +17,7 @@ import app.location.RxSchedulers;
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchFlightViewModel_Factory implements Factory<SearchFlightViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -28,7 +28,7 @@ public final class SearchFlightViewModel_Factory implements Factory<SearchFlight
   private final Provider<RxSchedulers> schedulersFacadeProvider;
 
   public SearchFlightViewModel_Factory(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -51,7 +51,7 @@ public final class SearchFlightViewModel_Factory implements Factory<SearchFlight
    * Same as the constructor. Argument order must match the five provider fields.
    */
   public static SearchFlightViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
       Provider<FlightSearchRepository> flightRepositoryProvider,
@@ -63,7 +63,7 @@ public final class SearchFlightViewModel_Factory implements Factory<SearchFlight
    * Builds the view model straight from ready dependencies with no providers. Argument order
    * follows the SearchFlightViewModel constructor.
    */
-  public static SearchFlightViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static SearchFlightViewModel newInstance(BookingRepository bookingRepository,
       UserRepository userRepository, StationRepository stationRepository,
       FlightSearchRepository flightRepository, RxSchedulers schedulersFacade) {
     return new SearchFlightViewModel(bookingRepository, userRepository, stationRepository, flightRepository, schedulersFacade);

@@ -29,7 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.repository.ContentRepository
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CarrierRepository
 import app.repository.CurrencyRepository
 import app.repository.FlightSearchRepository
@@ -47,7 +47,7 @@ import kotlin.math.abs
 
 @HiltViewModel
 class SelectFlightViewModel @Inject constructor(
-    private var bookingRepository: BookingViewModel2,
+    private var bookingRepository: BookingRepository,
     private var contentRepository: ContentRepository,
     private var userRepository: UserRepository,
     private var stationRepository: StationRepository,
@@ -688,7 +688,7 @@ class SelectFlightViewModel @Inject constructor(
         return flightRepository
     }
 
-    fun getBookingRepository(): BookingViewModel2 {
+    fun getBookingRepository(): BookingRepository {
         return bookingRepository
     }
 
@@ -768,7 +768,7 @@ class SelectFlightViewModel @Inject constructor(
         return showLoadingDialog
     }
 
-    fun setBookingRepository(bookingRepository: BookingViewModel2) {
+    fun setBookingRepository(bookingRepository: BookingRepository) {
         this.bookingRepository = bookingRepository
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.repository.ContentRepository;
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.CarrierRepository;
 import app.repository.CurrencyRepository;
 import app.repository.FlightSearchRepository;
@@ -23,7 +23,7 @@ import app.location.RxSchedulers;
 @QualifierMetadata
 @DaggerGenerated
 public final class SelectFlightViewModel_Factory implements Factory<SelectFlightViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<ContentRepository> contentRepositoryProvider;
 
@@ -43,7 +43,7 @@ public final class SelectFlightViewModel_Factory implements Factory<SelectFlight
    * The providers are stored as given and not resolved until get is called.
    */
   public SelectFlightViewModel_Factory(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
@@ -73,7 +73,7 @@ public final class SelectFlightViewModel_Factory implements Factory<SelectFlight
    * Static entry point that Dagger uses to build the factory; it does the same as the constructor.
    */
   public static SelectFlightViewModel_Factory create(
-      Provider<BookingViewModel2> bookingRepositoryProvider,
+      Provider<BookingRepository> bookingRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<StationRepository> stationRepositoryProvider,
@@ -87,7 +87,7 @@ public final class SelectFlightViewModel_Factory implements Factory<SelectFlight
   /**
    * Builds the view model directly from resolved dependencies without going through any provider.
    */
-  public static SelectFlightViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static SelectFlightViewModel newInstance(BookingRepository bookingRepository,
       ContentRepository contentRepository, UserRepository userRepository,
       StationRepository stationRepository, FlightSearchRepository flightRepository,
       CurrencyRepository currenciesRepository, RxSchedulers schedulersFacade,

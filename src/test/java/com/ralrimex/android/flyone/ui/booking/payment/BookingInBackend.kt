@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import com.pritarel.tma.base.models.cart.CartRequest
 import com.ralrimex.android.flyone.ui.booking.addons.AddonsViewModel
 import com.ralrimex.android.flyone.ui.main.MainActivity
@@ -32,7 +32,7 @@ class BookingInBackend(pax: Pair<String, String> = "ADT" to "1") {
             shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         }
     }
-    val repo: BookingViewModel2 = model<AddonsViewModel>().bookingRepository
+    val repo: BookingRepository = model<AddonsViewModel>().bookingRepository
 
     inline fun <reified T : ViewModel> model(): T = ViewModelProvider(activity)[T::class.java]
 

@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.payment
 
 import android.app.Application
 import app.location.RxSchedulers
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CurrencyRepository
 import app.repository.LocaleHelper
 import app.repository.LocalizationManager
@@ -37,7 +37,7 @@ import java.math.BigDecimal
 @Config(application = Application::class)
 class PaymentRulesTest {
 
-    private lateinit var booking: BookingViewModel2
+    private lateinit var booking: BookingRepository
 
     private fun viewModel(): PaymentViewModel {
         val app: Application = RuntimeEnvironment.getApplication()
@@ -49,7 +49,7 @@ class PaymentRulesTest {
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build().create(TMAService::class.java)
         val db = LocalSourceModule().provideAppDatabase(app, "payment_test.db")
         val texts = LocalizationManager(service, db.localizationDAO(), null, LocaleHelper(app), RxSchedulers, config)
-        booking = BookingViewModel2(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config)
+        booking = BookingRepository(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config)
         return PaymentViewModel(
             booking,
             CurrencyRepository(service, db.currencyDAO(), texts, RxSchedulers, config),

@@ -7,7 +7,7 @@ import com.pritarel.tma.base.models.ssr.SSRPrice
 import com.pritarel.tma.base.models.ssr.SSRReference
 import com.pritarel.tma.base.models.utils.currencySymbol
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CurrencyRepository
 import app.repository.SsrStoreRepository
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class PickerViewModel @Inject constructor(
-    private val bookingRepository: BookingViewModel2,
+    private val bookingRepository: BookingRepository,
     private val ssrRepository: SsrStoreRepository,
     private val currencyRepository: CurrencyRepository
 ) : ViewModel() {

@@ -22,12 +22,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.UserRepository
 
 @HiltViewModel
 class TravelDocViewModel @Inject constructor(
-    private val bookingRepository: BookingViewModel2,
+    private val bookingRepository: BookingRepository,
     private val userRepository: UserRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) :

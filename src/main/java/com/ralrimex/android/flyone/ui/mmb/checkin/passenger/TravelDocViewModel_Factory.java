@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.repository.BookingViewModel2;
+import app.repository.BookingRepository;
 import app.repository.UserRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -19,13 +19,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @DaggerGenerated
 @QualifierMetadata
 public final class TravelDocViewModel_Factory implements Factory<TravelDocViewModel> {
-  private final Provider<BookingViewModel2> bookingRepositoryProvider;
+  private final Provider<BookingRepository> bookingRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public TravelDocViewModel_Factory(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public TravelDocViewModel_Factory(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.bookingRepositoryProvider = bookingRepositoryProvider;
@@ -40,7 +40,7 @@ public final class TravelDocViewModel_Factory implements Factory<TravelDocViewMo
     return newInstance(bookingRepositoryProvider.get(), userRepositoryProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static TravelDocViewModel_Factory create(Provider<BookingViewModel2> bookingRepositoryProvider,
+  public static TravelDocViewModel_Factory create(Provider<BookingRepository> bookingRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new TravelDocViewModel_Factory(bookingRepositoryProvider, userRepositoryProvider, ioDispatcherProvider);
@@ -50,7 +50,7 @@ public final class TravelDocViewModel_Factory implements Factory<TravelDocViewMo
    * Builds the view model from dependencies the caller already has, without going through the
    * providers.
    */
-  public static TravelDocViewModel newInstance(BookingViewModel2 bookingRepository,
+  public static TravelDocViewModel newInstance(BookingRepository bookingRepository,
       UserRepository userRepository, CoroutineDispatcher ioDispatcher) {
     return new TravelDocViewModel(bookingRepository, userRepository, ioDispatcher);
   }

@@ -2,7 +2,7 @@ package com.ralrimex.android.flyone.ui.booking.addons.picker
 
 import android.app.Application
 import app.location.RxSchedulers
-import app.repository.BookingViewModel2
+import app.repository.BookingRepository
 import app.repository.CurrencyRepository
 import app.repository.LocaleHelper
 import app.repository.LocalizationManager
@@ -34,7 +34,7 @@ import java.math.BigDecimal
 @Config(application = Application::class)
 class AddonSelectionTest {
 
-    private lateinit var booking: BookingViewModel2
+    private lateinit var booking: BookingRepository
 
     private fun viewModel(): PickerViewModel {
         val app: Application = RuntimeEnvironment.getApplication()
@@ -46,7 +46,7 @@ class AddonSelectionTest {
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1:9/").build().create(TMAService::class.java)
         val db = LocalSourceModule().provideAppDatabase(app, "addons_test.db")
         val texts = LocalizationManager(service, db.localizationDAO(), null, LocaleHelper(app), RxSchedulers, config)
-        booking = BookingViewModel2(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config)
+        booking = BookingRepository(service, db.bookingDao(), db.bookingCardDao(), db.boardingPassDao(), db.profileDao(), prefs, config)
         return PickerViewModel(
             booking,
             SsrStoreRepository(service, db.ssrDAO(), texts, RxSchedulers, config),

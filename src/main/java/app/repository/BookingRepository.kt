@@ -37,7 +37,7 @@ import java.util.TimeZone
  * Holds the cart, availability data and booking lists. The companion functions reach the private
  * service and config through an instance passed in.
  */
-class BookingViewModel2(
+class BookingRepository(
     val tmaService: TMAService,
     val bookingDao: BookingDao,
     val bookingCardDao: BookingCardDao,
@@ -300,18 +300,18 @@ class BookingViewModel2(
 
     companion object {
         // Both 3DS calls send the default headers with no extra options.
-        suspend fun addPaymentWithTds(viewModel: BookingViewModel2, paymentRequest: PaymentRequest) =
+        suspend fun addPaymentWithTds(viewModel: BookingRepository, paymentRequest: PaymentRequest) =
             viewModel.tmaService.addPaymentTDS(paymentRequest, viewModel.remoteConfig.defaultHeaderMap(HashMap()))
 
         suspend fun addTdsPayment(
-            viewModel: BookingViewModel2,
+            viewModel: BookingRepository,
             tdsPaymentRequest: TDSPaymentRequest
         ) = viewModel.tmaService.addTDSPayment(tdsPaymentRequest, true, viewModel.remoteConfig.defaultHeaderMap(HashMap()))
 
         // The third service argument is always false here. Callers can add header options and skip
         // setting the price.
         suspend fun addPayment(
-            viewModel: BookingViewModel2,
+            viewModel: BookingRepository,
             request: PaymentRequest,
             options: HashMap<String, String> = HashMap(),
             setPrice: Boolean = true
@@ -325,7 +325,7 @@ class BookingViewModel2(
         // Matches on the origin of the first segment only. If searchJourney has no segments,
         // first() throws. Invalid stored cards are skipped before their segments are read.
         fun findJourneyByOrigin(
-            viewModel: BookingViewModel2,
+            viewModel: BookingRepository,
             ref: String,
             searchJourney: BookingCardJourney
         ): BookingCardJourney? =
