@@ -9,6 +9,12 @@ import com.pritarel.tma.base.models.payment.TmaPaymentForm
 import com.pritarel.tma.base.models.shared.Passenger
 import com.pritarel.tma.base.models.user.Name
 import com.ralrimex.android.flyone.ui.booking.payment.cybersource.CyberSourceTDSDTO
+import android.webkit.WebView
+import com.ralrimex.android.flyone.R
+import com.ralrimex.android.flyone.ui.booking.payment.tdsDialogs.AEDDialog
+import com.ralrimex.android.flyone.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,5 +89,21 @@ class PaymentViewModelTest {
         val result = b.await { paid }
         assertTrue(result.data?.successful == true)
         assertEquals(model.pnr, result.data?.orderId)
+    }
+
+    /** The 3-D Secure dialog of an AEB card, on the app's main screen, and what its page shows. */
+    @Test
+    fun theAEBChallengePageStaysUpForTheUserToAnswer() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val challenge = "https://acs.example/3ds/method"
+        AEDDialog.newInstance(challenge) { _: Boolean -> }.showTmaDialog(screen.get().supportFragmentManager)
+        fun dialog() = screen.get().supportFragmentManager.findFragmentByTag("tma.dialog") as? AEDDialog
+        val web = b.await { dialog()?.view?.findViewById<WebView>(R.id.tds_webview) }
+        val page = shadowOf(web).webViewClient
+        // the form posted to the challenge page, which has loaded: the user is to answer it
+        page.onPageStarted(web, challenge, null)
+        page.onPageFinished(web, challenge)
+        b.await { true }
+        assertTrue(dialog()?.dialog?.isShowing == true)
     }
 }

@@ -116,9 +116,9 @@ class AEDDialog : Hilt_AEDDialog<TdsWebviewLayoutBinding>() {
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // Exact string match: a URL that differs from aedUrl in any way, such as an
-                    // added query, does not dismiss the dialog.
-                    if (url == aedUrl) {
+                    // The page at aedUrl is the challenge the user answers; the dialog closes only
+                    // once the bank has sent the browser on to the callback URL.
+                    if (url?.startsWith(successUrl) == true) {
                         dialog?.dismiss()
                     }
                     super.onPageFinished(view, url)
