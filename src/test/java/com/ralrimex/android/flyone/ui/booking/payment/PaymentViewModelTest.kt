@@ -93,10 +93,11 @@ class PaymentViewModelTest {
 
     /** The 3-D Secure dialog of an AEB card, on the app's main screen, and what its page shows. */
     @Test
-    fun theAEBChallengePageStaysUpForTheUserToAnswer() {
+    fun theAEBChallengePageStaysUpForTheUserToAnswerUntilTheBankCallsBack() {
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val challenge = "https://acs.example/3ds/method"
-        AEDDialog.newInstance(challenge) { _: Boolean -> }.showTmaDialog(screen.get().supportFragmentManager)
+        var answered: Boolean? = null
+        AEDDialog.newInstance(challenge) { result: Boolean -> answered = result }.showTmaDialog(screen.get().supportFragmentManager)
         fun dialog() = screen.get().supportFragmentManager.findFragmentByTag("tma.dialog") as? AEDDialog
         val web = b.await { dialog()?.view?.findViewById<WebView>(R.id.tds_webview) }
         val page = shadowOf(web).webViewClient
@@ -105,5 +106,10 @@ class PaymentViewModelTest {
         page.onPageFinished(web, challenge)
         b.await { true }
         assertTrue(dialog()?.dialog?.isShowing == true)
+        // the bank, once answered, sends the page on to the callback URL: the payment screen hears
+        // of it and the dialog closes
+        page.onPageStarted(web, "https://payments.example/api/v1/payment/tds/callback?orderId=1", null)
+        b.await { true.takeIf { dialog() == null } }
+        assertEquals(true, answered)
     }
 }

@@ -131,6 +131,10 @@ class AEDDialog : Hilt_AEDDialog<TdsWebviewLayoutBinding>() {
                     // value, so the two agree.
                     if (url?.startsWith(successUrl) == true) {
                         this@with.stopLoading()
+                        // The bank has finished the challenge: the caller gets the result and the
+                        // dialog closes.
+                        (callback as? (Boolean) -> Unit)?.invoke(true)
+                        dialog?.dismiss()
                     } else super.onPageStarted(view, url, favicon)
 
                 }
