@@ -100,6 +100,13 @@ public final class AEDDialog extends Hilt_AEDDialog<PaymentDialogBinding> {
                     super.onPageStarted(view, url, favicon);
                 } else {
                     webView.stopLoading();
+                    if (resultCallback != null) {
+                        resultCallback.invoke(Boolean.TRUE);
+                    }
+                    Dialog dialog = AEDDialog.this.getDialog();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                 }
             }
 
