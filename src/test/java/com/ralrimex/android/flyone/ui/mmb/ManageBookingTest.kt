@@ -235,10 +235,14 @@ class ManageBookingTest {
         val details = details(book(paid = false), BookingDetailsActivity.OPEN_PENDING_PAYMENT)
         val pending = Robolectric.buildActivity(PendingPaymentActivity::class.java, await { shadowOf(details).nextStartedActivity }).setup()
         await { pending.get().shown(R.id.button_control_next) }
-        // as when the device is turned: the payment screen comes back with its confirm button
+        // the booking's passengers are already named: a pending payment asks for no passenger details
+        assertEquals(null, pending.get().shown(R.id.payment_passenger_header))
+        // as when the device is turned: the payment screen comes back with its confirm button, still
+        // a pending payment's screen
         pending.recreate()
         await { pending.get().all().firstOrNull { it is PaymentFragment && it.isResumed } }
         assertTrue(pending.get().shown(R.id.button_control_next) != null)
+        assertEquals(null, pending.get().shown(R.id.payment_passenger_header))
     }
 
     @Test

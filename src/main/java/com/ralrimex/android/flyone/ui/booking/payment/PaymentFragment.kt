@@ -129,7 +129,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
 
     /**
      * This override derives the type from the host activity. The class itself checks the flow
-     * field, which newInstance sets.
+     * field, which newInstance keeps in the arguments.
      */
     override fun flow(): TMAFlowType {
         return when (activity) {
@@ -147,7 +147,8 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     internal var ypmnPanel: YpmnPanel? = null
     private var billingPanel: BillingPanel? = null
     private var contactPanel: ContactPanel? = null
-    private var flow: TMAFlowType = TMAFlowType.BOOKING
+    private val flow: TMAFlowType
+        get() = arguments?.getSerializable(KEY_FLOW) as? TMAFlowType ?: TMAFlowType.BOOKING
     private var passengerPanels: MutableList<PassengerPanel> = mutableListOf()
 
     private lateinit var inflater: LayoutInflater
@@ -155,10 +156,12 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
     private var adultsList: MutableList<Passenger> = mutableListOf()
 
     companion object {
+        private const val KEY_FLOW = "flow"
+
         // Defaults to BOOKING. The flow decides whether passenger panels are built and whether
-        // confirm sells the fee first.
+        // confirm sells the fee first; it is kept in the arguments so a recreated screen keeps it.
         fun newInstance(flow: TMAFlowType = TMAFlowType.BOOKING): PaymentFragment {
-            return PaymentFragment().apply { this.flow = flow }
+            return PaymentFragment().apply { arguments = Bundle().apply { putSerializable(KEY_FLOW, flow) } }
         }
     }
 
