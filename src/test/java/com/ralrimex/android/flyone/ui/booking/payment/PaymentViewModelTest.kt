@@ -12,6 +12,8 @@ import com.ralrimex.android.flyone.ui.booking.payment.cybersource.CyberSourceTDS
 import android.webkit.WebView
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.booking.payment.tdsDialogs.AEDDialog
+import com.ralrimex.android.flyone.ui.booking.payment.tdsDialogs.TDSCyberSourceWebDialog
+import com.pritarel.tma.base.models.payment.TDSRequest
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -111,5 +113,19 @@ class PaymentViewModelTest {
         page.onPageStarted(web, "https://payments.example/api/v1/payment/tds/callback?orderId=1", null)
         b.await { true.takeIf { dialog() == null } }
         assertEquals(true, answered)
+    }
+
+    /** The 3-D Secure dialogs when a turn of the device recreates the screen under them. */
+    @Test
+    fun threeDSecureDialogsRecreatedWithTheScreen() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun shown() = b.await { screen.get().supportFragmentManager.findFragmentByTag("tma.dialog")?.takeIf { it.view != null } }
+        // the card's step-up page has lost the payment screen's callback, so it closes rather than
+        // take an answer that nothing would receive
+        TDSCyberSourceWebDialog.newInstance(TDSRequest(acsUrl = "https://acs.example/step-up", paReq = "jwt", transactionId = "t1"), "TDSDialog") { _, _ -> }
+            .showTmaDialog(screen.get().supportFragmentManager)
+        shown()
+        screen.recreate()
+        b.await { true.takeIf { screen.get().supportFragmentManager.findFragmentByTag("tma.dialog") == null } }
     }
 }
