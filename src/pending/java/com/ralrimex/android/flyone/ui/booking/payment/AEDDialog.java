@@ -26,8 +26,8 @@ import text.Strings;
 public final class AEDDialog extends Hilt_AEDDialog<PaymentDialogBinding> {
     public static final Factory FACTORY = new Factory(null);
     private final String jsInterfaceName = "TDSJS";
+    private static final String KEY_FORM_ACTION = "formAction";
     private ResultCallback resultCallback;
-    private String formAction;
     private String callbackUrl = "https://payments.example/api/v1/payment/tds/callback";
 
     public static final class Factory {
@@ -40,9 +40,10 @@ public final class AEDDialog extends Hilt_AEDDialog<PaymentDialogBinding> {
 
         public final AEDDialog create(String formAction, ResultCallback resultCallback) {
             AEDDialog dialog = new AEDDialog();
-            if (formAction != null) {
-                dialog.formAction = formAction;
-            }
+            // Kept in the arguments, so a dialog the system recreates posts to it again.
+            Bundle arguments = new Bundle();
+            arguments.putString(KEY_FORM_ACTION, formAction);
+            dialog.setArguments(arguments);
             if (resultCallback != null) {
                 dialog.resultCallback = resultCallback;
             }
@@ -51,7 +52,7 @@ public final class AEDDialog extends Hilt_AEDDialog<PaymentDialogBinding> {
     }
 
     private final String buildAutoSubmitHtml() {
-        return "<html>\n<head>\n<meta HTTP-EQUIV=\"Content-Type\" content=\"text/html; charset=UTF-8\" />\n<meta HTTP-EQUIV=\"Cache-Control\" CONTENT=\"no cache\" />\n<meta HTTP-EQUIV=\"Pragma\" CONTENT=\"no cache\" />\n<meta HTTP-EQUIV=\"Expires\" CONTENT=\"0\" />\n</head>\n<body OnLoad=\"AutoSubmitForm();\">\n<form name=\"downloadForm\" action=\"" + escapeAttribute(this.formAction) + "\" method=\"POST\">\n<SCRIPT LANGUAGE=\"Javascript\">\nfunction AutoSubmitForm() { document.downloadForm.submit();}\n</SCRIPT>\n</form>\n</body>\n</html>";
+        return "<html>\n<head>\n<meta HTTP-EQUIV=\"Content-Type\" content=\"text/html; charset=UTF-8\" />\n<meta HTTP-EQUIV=\"Cache-Control\" CONTENT=\"no cache\" />\n<meta HTTP-EQUIV=\"Pragma\" CONTENT=\"no cache\" />\n<meta HTTP-EQUIV=\"Expires\" CONTENT=\"0\" />\n</head>\n<body OnLoad=\"AutoSubmitForm();\">\n<form name=\"downloadForm\" action=\"" + escapeAttribute(getArguments() == null ? null : getArguments().getString(KEY_FORM_ACTION)) + "\" method=\"POST\">\n<SCRIPT LANGUAGE=\"Javascript\">\nfunction AutoSubmitForm() { document.downloadForm.submit();}\n</SCRIPT>\n</form>\n</body>\n</html>";
     }
 
     private static String escapeAttribute(String value) {

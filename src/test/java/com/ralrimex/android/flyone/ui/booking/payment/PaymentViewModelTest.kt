@@ -120,6 +120,12 @@ class PaymentViewModelTest {
     fun threeDSecureDialogsRecreatedWithTheScreen() {
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         fun shown() = b.await { screen.get().supportFragmentManager.findFragmentByTag("tma.dialog")?.takeIf { it.view != null } }
+        // the AEB challenge posts its form to the challenge page again
+        AEDDialog.newInstance("https://acs.example/3ds/method") { _: Boolean -> }.showTmaDialog(screen.get().supportFragmentManager)
+        shown()
+        screen.recreate()
+        val form = b.await { (shown() as? AEDDialog)?.view?.findViewById<WebView>(R.id.tds_webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } }
+        assertTrue(form, form.contains("action=\"https://acs.example/3ds/method\""))
         // the card's step-up page has lost the payment screen's callback, so it closes rather than
         // take an answer that nothing would receive
         TDSCyberSourceWebDialog.newInstance(TDSRequest(acsUrl = "https://acs.example/step-up", paReq = "jwt", transactionId = "t1"), "TDSDialog") { _, _ -> }

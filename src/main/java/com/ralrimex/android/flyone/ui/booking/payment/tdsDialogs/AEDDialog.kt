@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class AEDDialog : Hilt_AEDDialog<TdsWebviewLayoutBinding>() {
 
-    private var aedUrl: String? = null
+    private val aedUrl: String? get() = arguments?.getString(KEY_URL)
     private var callback: Function1<*, *>? = null
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -171,13 +171,15 @@ class AEDDialog : Hilt_AEDDialog<TdsWebviewLayoutBinding>() {
     ) = TdsWebviewLayoutBinding.inflate(inflater, container, false)
 
     /**
-     * The url and callback are kept only in instance fields. A null argument leaves its field
-     * null.
+     * The url is kept in the arguments, so a recreated dialog posts to it again; the callback is
+     * kept only in an instance field. A null argument leaves its value null.
      */
     companion object {
+        private const val KEY_URL = "url"
+
         fun newInstance(url: String?, callback: Function1<*, *>?) =
             AEDDialog().apply {
-                url?.let { this.aedUrl = it }
+                arguments = Bundle().apply { putString(KEY_URL, url) }
                 callback?.let { this.callback = it }
             }
     }
