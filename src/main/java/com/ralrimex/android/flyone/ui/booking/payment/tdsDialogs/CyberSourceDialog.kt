@@ -151,6 +151,12 @@ class CyberSourceDialog() :
     }
 
     override fun init() {
+        // Restored by the system, the dialog has lost its request and its callback (a lambda cannot
+        // be kept), so no result could reach the payment screen: it closes instead.
+        if (callback == null) {
+            dismiss()
+            return
+        }
         headerBinding.titlebarBsBtnLeft.visibility = View.VISIBLE
         headerBinding.titlebarBsBtnRight.visibility = View.INVISIBLE
 
