@@ -64,6 +64,12 @@ class TDSCyberSourceWebDialog : Hilt_TDSCyberSourceWebDialog<PaymentDialogBindin
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun initViews() {
+        // Restored by the system, the dialog has lost its request and its callback (a lambda cannot
+        // be kept), so no result could reach the payment screen: it closes instead.
+        if (resultCallback == null) {
+            V2()
+            return
+        }
         requireContainerBinding().contentView.visibility = View.VISIBLE
         requireContainerBinding().loadingView.visibility = View.INVISIBLE
         setupWebView()
