@@ -204,6 +204,12 @@ public final class TDSWebDialog extends Hilt_TDSWebDialog<PaymentDialogBinding> 
 
     @Override
     public void setupViews() {
+        // Restored by the system, the dialog has lost its request and its callback (a lambda cannot
+        // be kept), so no result could reach the payment screen: it closes instead.
+        if (resultCallback == null) {
+            dismiss();
+            return;
+        }
         getSheetBinding().contentLayout.setVisibility(View.VISIBLE);
         getSheetBinding().loadingLayout.setVisibility(View.INVISIBLE);
         setupWebView();
