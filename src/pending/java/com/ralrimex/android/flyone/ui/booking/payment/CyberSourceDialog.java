@@ -116,6 +116,12 @@ public final class CyberSourceDialog extends Hilt_CyberSourceDialog<PaymentDialo
 
     @Override
     public void setupContent() {
+        // Restored by the system, the dialog has lost its token, its URL and its callback (a lambda
+        // cannot be kept), so no result could reach the payment screen: it closes instead.
+        if (this.resultCallback == null) {
+            dismiss();
+            return;
+        }
         getContainerBinding().contentLayout.setVisibility(0);
         getContainerBinding().loadingLayout.setVisibility(4);
         setupWebView();
