@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.databinding.FragmentDisclaimerBinding
 import app.dialog.AnalyticsDialogFragment
@@ -17,23 +18,25 @@ class DisclaimerFragment : AnalyticsDialogFragment() {
 
     companion object {
         val TAG = "DISCLAIMER_FRAGMENT"
+        private const val key_gate_close_time = "key_gate_close_time"
 
         /**
-         * gateCloseTime is set on the field, not in the fragment arguments, so a fragment
-         * recreated by the system shows the default value.
+         * gateCloseTime is kept in the fragment arguments, so a fragment recreated by the system
+         * shows the same value.
          */
         @JvmStatic
         fun newInstance(gateCloseTime: Int): DisclaimerFragment {
             val fragment = DisclaimerFragment()
-            fragment.gateCloseTime = gateCloseTime
+            fragment.arguments = bundleOf(key_gate_close_time to gateCloseTime)
             return fragment
         }
     }
 
     /**
-     * Default value, used whenever newInstance has not set it.
+     * Default value 30, used whenever newInstance has not set it.
      */
-    var gateCloseTime: Int = 30
+    val gateCloseTime: Int
+        get() = arguments?.getInt(key_gate_close_time, 30) ?: 30
 
     /**
      * Valid only from onCreateView onwards; reading it earlier throws

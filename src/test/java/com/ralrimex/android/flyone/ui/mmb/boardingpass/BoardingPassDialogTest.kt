@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralrimex.android.flyone.widget.IndicatedPager
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.pritarel.tma.base.models.boardingpass.BoardingPass
 import com.pritarel.tma.base.models.boardingpass.SegmentationInfo
@@ -61,5 +62,17 @@ class BoardingPassDialogTest {
         val withheld = page(1)
         assertEquals(View.VISIBLE, withheld.findViewById<View>(R.id.bp_unavailable_container)!!.visibility)
         assertEquals(View.GONE, withheld.findViewById<View>(R.id.bp_available_container)!!.visibility)
+    }
+
+    @Test
+    fun theDisclaimerRecreatedKeepsItsGateClosingTime() {
+        val screen = Robolectric.buildActivity(BookingDetailsActivity::class.java).setup()
+        DisclaimerFragment.newInstance(45).show(screen.get().supportFragmentManager, DisclaimerFragment.TAG)
+        await { screen.get().supportFragmentManager.fragments.filterIsInstance<DisclaimerFragment>().firstOrNull { it.isResumed } }
+        // as when the device is turned: the disclaimer comes back with the same 45 minutes
+        screen.recreate()
+        val shown = await { screen.get().supportFragmentManager.fragments.filterIsInstance<DisclaimerFragment>().firstOrNull { it.isResumed } }
+        assertEquals(screen.get().getString(R.string.disclaimer_text, "45"),
+            shown.requireView().findViewById<TextView>(R.id.important_disclaimer)!!.text.toString())
     }
 }
