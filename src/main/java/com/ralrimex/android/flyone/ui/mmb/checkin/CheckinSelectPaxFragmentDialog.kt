@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.agent.AgentTracker
 import app.dialog.AnalyticsDialogFragment
@@ -23,12 +24,13 @@ class CheckinSelectPaxFragmentDialog : AnalyticsDialogFragment() {
             journeyId: Int
         ): CheckinSelectPaxFragmentDialog {
             val fragment = CheckinSelectPaxFragmentDialog()
-            fragment.journey = journeyId
+            fragment.arguments = bundleOf(key_journey to journeyId)
 
             return fragment
         }
 
         const val TAG = "checkinpaxselect"
+        private const val key_journey = "key_journey"
     }
 
     lateinit var binding: FragmentSelectPaxCheckinBinding
@@ -40,10 +42,11 @@ class CheckinSelectPaxFragmentDialog : AnalyticsDialogFragment() {
     val bookingDetailViewModel: BookingDetailViewModel by activityViewModels()
 
     /**
-     * The journey id lives only in this field, not in fragment arguments, so it stays 0 unless
-     * newInstance sets it.
+     * The journey id lives in the fragment arguments, so a recreated dialog keeps it; it is 0
+     * unless newInstance sets it.
      */
-    var journey: Int = 0
+    val journey: Int
+        get() = arguments?.getInt(key_journey) ?: 0
 
     private fun initToolbar() = with(binding) {
         // The status bar colour is set on the activity window, so it stays after dismissal.

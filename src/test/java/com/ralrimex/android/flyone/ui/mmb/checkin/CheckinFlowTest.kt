@@ -4,6 +4,9 @@ import org.junit.Rule
 import com.ralrimex.android.flyone.LeaveScreens
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import com.pritarel.tma.base.models.mmb.CheckinRequest
+import kotlinx.coroutines.runBlocking
 import android.widget.ImageView
 import android.widget.TextView
 import com.ralrimex.android.flyone.ui.mmb.boardingpass.BoardingPassDialog
@@ -122,5 +125,24 @@ class CheckinFlowTest {
         val dialog = await { checkin.all().filterIsInstance<BoardingPassDialog>().firstOrNull { it.boardingPasses != null } }
         val barcode = await { dialog.requireView().findViewById<ImageView>(R.id.bp_barcode)?.drawable }
         assertTrue(barcode.intrinsicWidth > 0)
+    }
+
+    @Test
+    fun thePassengerChoiceRecreatedKeepsTheJourneyItWasOpenedFor() {
+        online()
+        val trip = BookedTrip.book(1, back = 1)
+        val headers = trip.repo.remoteConfig.defaultHeaderMap()
+        val outbound = trip.repo.tmaService.getBooking(trip.reference, trip.lastName, headers).blockingGet().body()!!.journeys[0].reference
+        runBlocking { trip.repo.tmaService.checkin(CheckinRequest(arrayListOf(outbound), trip.reference, trip.lastName, arrayListOf(0), arrayListOf()), headers) }
+        // Check-in from my trips opens on the first journey with someone left to check in: the return.
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookingDetailsActivity::class.java).putExtra("key_reference", trip.reference)
+            .putExtra("key_last_name", trip.lastName).putExtra("key_action", BookingDetailsActivity.OPEN_CHECKIN)
+        val details = Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup()
+        fun offered() = await { details.get().all().filterIsInstance<CheckinSelectPaxFragmentDialog>().firstOrNull { it.isResumed } }
+            .requireView().findViewById<RecyclerView>(R.id.list_pax)!!.adapter?.itemCount?.takeIf { it == 1 }
+        await { offered() }
+        // as when the device is turned: Anna, still to check in on the return, is offered again
+        details.recreate()
+        await { offered() }
     }
 }
