@@ -62,6 +62,26 @@ class MyTripsTest {
     }
 
     @Test
+    fun anUpcomingTabThatHeldATripTellsThereAreNoneOnceItsListEmpties() {
+        online()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = activity.model<MainViewModel>()
+        val trip = BookedTrip(main.bookingRepository)
+        main.retrieveBooking(trip.reference, trip.lastName, true)
+        await { main.bookingRepository.allBookings.firstOrNull { it.reference == trip.reference } }
+        main.retrieveUserBookingCards()
+        // My trips opens on the cards already held, so the upcoming tab is first built with the trip.
+        await { main.bookingCards.value?.data?.firstOrNull { it.reference == trip.reference } }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = R.id.tab_my_trips
+        val trips = await { activity.supportFragmentManager.fragments.filterIsInstance<MyTripsFragment>().firstOrNull { it.isResumed } }
+        await { activity.shown(R.id.button_check_in) }
+        // the cards come back with no trip left (as once the last one is cancelled)
+        trips.myTripsPagerAdapter.updateBookings(emptyList(), emptyList())
+        val none = await { activity.shown(R.id.my_booking_tabpage_no_bookings) as? TextView }
+        assertEquals(activity.getString(R.string.my_trips_no_upcoming_bookings), none.text.toString())
+    }
+
+    @Test
     fun aHeldBookingsCardOffersItsPayment() {
         online()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

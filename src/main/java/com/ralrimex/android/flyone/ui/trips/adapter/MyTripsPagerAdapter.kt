@@ -60,9 +60,9 @@ class MyTripsPagerAdapter(
         when (position) {
             0 -> {
                 upcomingNoBookings = binding.myBookingTabpageNoBookings
+                binding.myBookingTabpageNoBookings.text = context?.getString(R.string.my_trips_no_upcoming_bookings)
                 if (upcomingBookings.isEmpty()){
                     binding.myBookingTabpageNoBookings.visibility = View.VISIBLE
-                    binding.myBookingTabpageNoBookings.text = context?.getString(R.string.my_trips_no_upcoming_bookings)
                 } else {
                     upcomingNoBookings?.visibility = View.GONE
                 }
@@ -70,9 +70,9 @@ class MyTripsPagerAdapter(
             }
             1 -> {
                 flownNoBookings = binding.myBookingTabpageNoBookings
+                binding.myBookingTabpageNoBookings.text = context?.getString(R.string.my_trips_no_flown_bookings)
                 if (flownBookings.isEmpty()){
                     binding.myBookingTabpageNoBookings.visibility = View.VISIBLE
-                    binding.myBookingTabpageNoBookings.text = context?.getString(R.string.my_trips_no_flown_bookings)
                 } else {
                     flownNoBookings?.visibility = View.GONE
                 }
