@@ -43,6 +43,7 @@ import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.model.FareProducts
 import com.ralrimex.android.flyone.ui.mmb.cancelFlight.CancelFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.cancelFlight.RefundCancelFlightFragment
+import com.ralrimex.android.flyone.ui.mmb.cancelFlight.RefundPreferenceDialog
 import com.ralrimex.android.flyone.ui.trips.BookedTrip
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.all
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.await
@@ -95,6 +96,29 @@ class ManageBookingTest {
         cancel.shown(R.id.button_control_next)!!.performClick()
         val cancelled = await { details.held(trip).takeIf { it.status == BookingStatus.CANCELLED.value } }
         assertTrue(quoted.endsWith(cancelled.paymentHistory.last().total!!.negate().displayPrice()))
+    }
+
+    @Test
+    fun aRefundPickerOpenWhenTheScreenIsRecreatedClosesAndAPickMadeAfterIsKept() {
+        val details = details(book())
+        await { details.shown(R.id.my_trips_cancel_flight) }.performClick()
+        val screen = Robolectric.buildActivity(CancelFlightActivity::class.java, await { shadowOf(details).nextStartedActivity }).setup()
+        val flights = await { screen.get().shown(R.id.flight_list) as? RecyclerView }
+        await { flights.findViewHolderForAdapterPosition(0) }.itemView.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
+        screen.get().shown(R.id.button_control_next)!!.performClick()
+        await { screen.get().all().firstOrNull { it is RefundCancelFlightFragment && it.isResumed } }
+        screen.get().shown(R.id.payment_drop_down)!!.performClick()
+        await { screen.get().all().firstOrNull { it is RefundPreferenceDialog && it.isResumed } }
+        // as when the device is turned: the picker, with no one left to tell a pick, closes
+        screen.recreate()
+        val cancel = screen.get()
+        await { cancel.all().firstOrNull { it is RefundCancelFlightFragment && it.isResumed } }
+        await { cancel.all().none { it is RefundPreferenceDialog }.takeIf { it } }
+        // opened again, the bank card picked is what the refund screen takes
+        cancel.shown(R.id.payment_drop_down)!!.performClick()
+        val picker = await { cancel.all().filterIsInstance<RefundPreferenceDialog>().firstOrNull { it.isResumed } }
+        picker.requireView().findViewById<View>(R.id.bank_card)!!.performClick()
+        assertEquals(cancel.getString(R.string.bank_card_dropdown), (cancel.shown(R.id.payment_drop_down) as TextView).text.toString())
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.ralrimex.android.flyone.ui.trips.setOnClickAction
 
 /**
  * Listener and selection are kept only in fields, never in arguments. An instance not built
- * through newInstance starts on Account with no listener, and a pick then only closes the dialog.
+ * through newInstance (one the system recreates) has no listener to report a pick to, so it closes.
  */
 class RefundPreferenceDialog : AnalyticsDialogFragment() {
 
@@ -44,6 +44,7 @@ class RefundPreferenceDialog : AnalyticsDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (listener == null) return dismiss()
         binding.include.dialogLeftControl.visibility = View.INVISIBLE
         binding.include.dialogTitle.setText(getString(R.string.refund_preference))
         binding.include.dialogImgbtnRight.setImageResource(R.drawable.ic_cancel_blue)
