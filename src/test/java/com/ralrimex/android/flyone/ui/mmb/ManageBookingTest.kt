@@ -312,6 +312,32 @@ class ManageBookingTest {
     }
 
     @Test
+    fun anExtrasPaymentScreenRecreatedStaysOnPaymentWithItsConfirmButton() {
+        val splash = Robolectric.buildActivity(SplActivity::class.java).setup().get()
+        splash.model<MainViewModel>().run { await { ssrGroupRepository.groups.takeIf { it.isNotEmpty() && seatRepository.images.isNotEmpty() } } }
+        next<MainActivity>(splash)
+        val details = details(book())
+        await { details.shown(R.id.my_trips_add_extras) }.performClick()
+        val screen = Robolectric.buildActivity(ExtrasActivity::class.java, await { shadowOf(details).nextStartedActivity }).setup()
+        val extras = screen.get()
+        await { extras.all().firstOrNull { it is AddonsFragment && it.isResumed } }
+        await { extras.mmbViewModel.ssrAvailabilityResult.value }
+        // a bag chosen and sold: the payment screen follows
+        val addons = extras.model<AddonsViewModel>()
+        extras.model<PickerViewModel>().run { generateFakeBaggageSSRs(); addBaggageSelection("STB", 0, addons.journeys.first().reference) }
+        addons.sellSSRs()
+        await { extras.all().firstOrNull { it is PaymentFragment && it.isResumed } }
+        // as when the device is turned: payment stays, its button confirming the payment
+        screen.recreate()
+        val confirm = extras.getString(R.string.booking_step_title_confirm_payment)
+        await { (screen.get().shown(R.id.button_control_next) as? TextView)?.takeIf { it.text.toString() == confirm } }
+        var idle = 0
+        await { (++idle > 40).takeIf { it } }
+        assertTrue(screen.get().all().any { it is PaymentFragment && it.isResumed })
+        assertEquals(confirm, (screen.get().shown(R.id.button_control_next) as TextView).text.toString())
+    }
+
+    @Test
     fun onceCheckedInNoFlightIsOfferedToCancelAndARenameIsRefused() {
         val trip = book()
         val before = details(trip)

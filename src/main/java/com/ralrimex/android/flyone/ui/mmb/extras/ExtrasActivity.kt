@@ -158,7 +158,10 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
             else handleError(it.error)
         }
 
+        // Each session is taken once: a recreated screen, handed the kept value again, stays on its step.
         mmbViewModel.createMMBSessionResult.observe(this) {
+            if (it == null) return@observe
+            mmbViewModel.createMMBSessionResult.value = null
             mmbViewModel.getExtrasSSRAvailability()
         }
 
@@ -190,12 +193,12 @@ class ExtrasActivity : FOBindingBaseActivity<ActivityMmbBinding>(), FlowWrapper 
             supportFragmentManager.commit {
                 replace(R.id.fragment_container, AddonsFragment.newInstance(TMAFlowType.ADD_EXTRAS))
             }
-            updateShoppingCartView()
             // The details screen made the session (the repository's cart): the add-ons on offer follow.
             mmbViewModel.createMMBSessionResult.value = Resource.success(mmbViewModel.cartRequest)
         }
-        // Runs on every creation so the cart bar is filled with the current value, including when
-        // there is no cart.
+        // Runs on every creation so the control bar fits the current step and the cart bar is
+        // filled with the current value, including when there is no cart.
+        updateShoppingCartView()
         updateCart(mmbViewModel.observableCart.value)
     }
 
