@@ -122,6 +122,24 @@ class ManageBookingTest {
     }
 
     @Test
+    fun aRefundScreenWithoutACardRefundRecreatedStillOffersNone() {
+        val details = details(book())
+        await { details.shown(R.id.my_trips_cancel_flight) }.performClick()
+        // as the details start it for a booking not paid by card
+        val intent = await { shadowOf(details).nextStartedActivity }.putExtra("card_refund", false)
+        val screen = Robolectric.buildActivity(CancelFlightActivity::class.java, intent).setup()
+        val flights = await { screen.get().shown(R.id.flight_list) as? RecyclerView }
+        await { flights.findViewHolderForAdapterPosition(0) }.itemView.findViewById<CheckBox>(R.id.checkbox)!!.isChecked = true
+        screen.get().shown(R.id.button_control_next)!!.performClick()
+        await { screen.get().all().firstOrNull { it is RefundCancelFlightFragment && it.isResumed } }
+        assertFalse(screen.get().shown(R.id.payment_drop_down)!!.isEnabled)
+        // as when the device is turned: the refund still cannot be sent to a card
+        screen.recreate()
+        await { screen.get().all().firstOrNull { it is RefundCancelFlightFragment && it.isResumed } }
+        assertFalse(screen.get().shown(R.id.payment_drop_down)!!.isEnabled)
+    }
+
+    @Test
     fun aChangedNameCostsTheNameChangeFeeAndTheBookingHoldsItOncePaid() {
         val trip = book()
         val details = details(trip)

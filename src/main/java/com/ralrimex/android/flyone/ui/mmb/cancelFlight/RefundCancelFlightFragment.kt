@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.pritarel.tma.base.models.booking.BookingState
@@ -30,7 +31,8 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
     private val mmbViewModel: MMBViewModel by activityViewModels()
     private val cartViewModel: CartViewModel by activityViewModels()
     private var flow: TMAFlowType = TMAFlowType.CANCEL_FLIGHT
-    private var cardRefundEnabled = true
+    private val cardRefundEnabled: Boolean
+        get() = arguments?.getBoolean(key_card_refund, true) ?: true
 
     override fun flow(): TMAFlowType = TMAFlowType.CANCEL_FLIGHT
     override fun bookingState() = BookingState.PAYMENT
@@ -194,8 +196,10 @@ class RefundCancelFlightFragment : BaseFlowFragment(), RefundPreferenceListener 
         fun newInstance(flow: TMAFlowType = TMAFlowType.CANCEL_FLIGHT,
                         cardRefundEnabled: Boolean) = RefundCancelFlightFragment().apply {
             this.flow = flow
-            this.cardRefundEnabled = cardRefundEnabled
+            arguments = bundleOf(key_card_refund to cardRefundEnabled)
         }
+
+        private const val key_card_refund = "key_card_refund"
     }
 
 }
