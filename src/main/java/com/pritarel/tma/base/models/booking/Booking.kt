@@ -78,9 +78,9 @@ data class Booking(
             val selectedTimeZone = if (idx == 0) timeZoneDeparture else timeZoneArrival
 
             var timezoneOffset = selectedTimeZone.rawOffset
-            // Daylight saving is checked against the current moment, not the journey date. A
-            // flight in the other season still gets today's offset.
-            if (selectedTimeZone.inDaylightTime(Date())) {
+            // Daylight saving is checked against the journey's departure date (now when it does not
+            // parse), so a flight in the other season gets that season's offset.
+            if (selectedTimeZone.inDaylightTime(TMADateUtils.parseTimeWithTZ(journey.departure) ?: Date())) {
                 timezoneOffset += selectedTimeZone.dstSavings
             }
             // Whole hours truncated toward zero, followed by the remaining minutes. For +5:30 this
@@ -148,11 +148,11 @@ data class Booking(
             for (segment in journey.segments) {
                 val tTZD = stationRepository.getStationTimeZone(segment.origin)
                 var timezoneOffset = tTZD.rawOffset
-                if (tTZD.inDaylightTime(Date())) {
+                if (tTZD.inDaylightTime(TMADateUtils.parseTimeWithTZ(segment.departure) ?: Date())) {
                     timezoneOffset += tTZD.dstSavings
                 }
-                // Offset of each segment's origin station at the current moment, in hours and
-                // minutes, for example +5:30 becomes "+05:30".
+                // Offset of each segment's origin station on the segment's departure date, in hours
+                // and minutes, for example +5:30 becomes "+05:30".
                 val offset = timezoneOffset / 1000 / 60 / 60
                 var timezoneString = offset.absoluteValue.toString()
                 timezoneString = if (timezoneString.length == 1) { "0$timezoneString" } else { timezoneString }
@@ -216,7 +216,7 @@ data class Booking(
             val listTemp: MutableList<String> = mutableListOf()
             for (selectedTimeZone in timeZones) {
                 var timezoneOffset = selectedTimeZone.rawOffset
-                if (selectedTimeZone.inDaylightTime(Date())) {
+                if (selectedTimeZone.inDaylightTime(TMADateUtils.parseTimeWithTZ(journey.departure) ?: Date())) {
                     timezoneOffset += selectedTimeZone.dstSavings
                 }
                 // Same hours-and-minutes formatting as the other overloads. +5:30 becomes

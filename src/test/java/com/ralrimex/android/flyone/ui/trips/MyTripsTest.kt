@@ -27,6 +27,10 @@ import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.next
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.shown
 import com.ralrimex.android.flyone.ui.trips.BookedTrip.Companion.whileBackendDown
 import kotlinx.coroutines.runBlocking
+import com.pritarel.tma.base.models.booking.Booking
+import com.pritarel.tma.base.models.shared.Journey
+import com.pritarel.tma.base.models.shared.Segment
+import java.util.TimeZone
 
 /** My trips: a booking retrieved by its reference and last name joins the list of trips; its card's buttons (a held booking's payment) and the tabs; the cards and a pass kept on the device, with no network. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,5 +142,18 @@ class MyTripsTest {
             val offline = next<BookingDetailsActivity>(activity)
             await<Any> { offline.all().filterIsInstance<BoardingPassDialog>().firstOrNull { it.boardingPasses?.isNotEmpty() == true } }
         }
+    }
+
+    @Test
+    fun aCardsTimesCarryTheOffsetOfTheFlightsSeasonNotTodays() {
+        val stockholm = TimeZone.getTimeZone("Europe/Stockholm")
+        fun std(date: String): List<String> {
+            val booking = Booking(journeys = arrayListOf(Journey(departure = "${date}T10:00:00",
+                segments = mutableListOf(Segment(departure = "${date}T10:00:00", arrival = "${date}T12:00:00")))))
+            return (booking.bookingCards(stockholm, stockholm) + booking.generateBookingCards(listOf(stockholm), listOf(stockholm), listOf("")))
+                .map { it.journey.segments.single().std }
+        }
+        assertEquals(List(2) { "2030-01-15T10:00:00+01:00" }, std("2030-01-15"))
+        assertEquals(List(2) { "2030-07-15T10:00:00+02:00" }, std("2030-07-15"))
     }
 }
