@@ -24,7 +24,7 @@ class SeatImageCallback(
     val result = (remoteSounds as Resource<ArrayList<SeatFirestore>>).data
     val imagesList = (result?.map {
       if (it.seatDisplay.placeholderImage.isNotEmpty()) {
-        val img = it.seatDisplay
+        val img = it.seatDisplay.copy()
         val storageFile = File("${context?.filesDir}/${img.placeholderImage}.png")
         // Download the seat image into the app's files directory
         val r = viewModel.storage.reference.child("seats/${img.placeholderImage}.png")

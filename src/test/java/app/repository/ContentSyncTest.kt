@@ -1,6 +1,8 @@
 package app.repository
 
 import android.app.Application
+import android.os.Looper
+import app.location.SingleLiveEvent
 import app.location.RxSchedulers
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
@@ -11,23 +13,31 @@ import com.pritarel.tma.base.data.remote.RemoteConfig
 import com.pritarel.tma.base.data.remote.TMAService
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.push.MessageEntity
+import com.pritarel.tma.base.models.seats.SeatDisplay
+import com.pritarel.tma.base.models.seats.SeatFirestore
 import com.ralrimex.android.flyone.di.modules.LocalSourceModule
+import com.ralrimex.android.flyone.ui.main.MainActivity
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
+import java.util.Base64
 
 /** Static data, push registration and messages through the repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +106,22 @@ class ContentSyncTest {
         content.syncMessages(FlowCollector { messages = it })
         assertTrue(messages!!.isSuccessful())
         assertEquals(messages!!.data!!.size, database.messagesDao().getAll().size)
+    }
+
+    @Test
+    fun aSeatImageThatStorageLacksIsFetchedFromItsAddressIntoItsCachedFile() {
+        // a seat image cached on an earlier start, which storage no longer holds: the fallback fetches it from its address
+        val png = File.createTempFile("seat", ".png").apply { deleteOnExit() }
+        png.writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAABgAAAAkCAIAAAAcrW15AAAAJklEQVR42mP4spiBKohh1KBRg0YNGjVo1KBRg0YNGjVo1KCRYhAAbmVd7A7aNWAAAAAASUVORK5CYII="))
+        val cached = File(app.filesDir, "group9.png").apply { writeText("old") }
+        val seat = SeatFirestore("1", SeatDisplay(image = png.toURI().toString(), placeholderImage = "group9"))
+        val seats = SeatImageRepository(service, database.seatDAO(), FirebaseStorage.getInstance(), RxSchedulers, remoteConfig)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+
+        SeatImageCallback(seats, SingleLiveEvent(), activity)(Resource.success(arrayListOf(seat)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(cached.path, seat.seatDisplay.placeholderImage)
+        assertNotEquals("old", cached.readText())
     }
 }
