@@ -13,9 +13,9 @@ class MonitoringInterceptor : Interceptor {
 
         // Apply monitoring headers
         builder.header("Mobile-App", "True")
-        // header() replaces any Accept-Language already on the request, including the sv-SE value
-        // from RemoteConfig.defaultHeaderMap.
-        builder.header("Accept-Language", "en;q=1")
+        // English only where the request has no Accept-Language, so the sv-SE value from
+        // RemoteConfig.defaultHeaderMap is kept.
+        if (originalRequest.header("Accept-Language") == null) builder.header("Accept-Language", "en;q=1")
 
         builder.method(originalRequest.method, originalRequest.body)
         return chain.proceed(builder.build())

@@ -2,6 +2,7 @@ package com.pritarel.tma.base.data.remote
 
 import android.app.Application
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.Locale
 
 /**
  * The access-token rules of AccessTokenInterceptorV2 and AuthManager against the backend stand-in
@@ -91,5 +93,22 @@ class AccessTokenTest {
         preferences.setAccessToken("""{"access_token":"gone","refresh_token":"unknown","sub":"u1","personId":"p1"}""")
         get("api/v1/users/u1").use { assertEquals(600, it.code) }
         assertEquals("", preferences.stringAccessToken)
+    }
+
+    @Test
+    fun monitoringHeadersKeepTheLanguageOfTheDefaultHeaders() {
+        val sent = mutableListOf<String?>()
+        val monitored = client.newBuilder().addInterceptor(MonitoringInterceptor())
+            .addNetworkInterceptor { chain -> sent += chain.request().header("Accept-Language"); chain.proceed(chain.request()) }
+            .build()
+        fun send(headers: Map<String, String>) = monitored.newCall(
+            Request.Builder().url(apiUrl + "api/v1/content/fees").headers(headers.toHeaders()).build()
+        ).execute().use { assertEquals(200, it.code) }
+
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("sv", "SE"))
+        try { send(remoteConfig.defaultHeaderMap()) } finally { Locale.setDefault(locale) }
+        send(mapOf())
+        assertEquals(listOf("sv-SE", "en;q=1"), sent)
     }
 }
