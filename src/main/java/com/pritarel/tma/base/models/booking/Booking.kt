@@ -96,7 +96,7 @@ data class Booking(
                     reference = reference,
                     name = passengers.first().name?.last?: "",
                     journey = BookingCardJourney.fromJourney(journey,
-                        listOf(if(idx == 0) timezoneString else timezoneString)
+                        List(journey.segments.size) { timezoneString }
                         , idx == 0),
                     bookingCardButtons = buttons,
                     checkedIn = segmentInfo?.let { it.passengers.isNotEmpty() && it.passengers.any { pax -> pax.checkedIn } } ?: false,

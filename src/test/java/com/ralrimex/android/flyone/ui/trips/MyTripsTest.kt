@@ -156,4 +156,15 @@ class MyTripsTest {
         assertEquals(List(2) { "2030-01-15T10:00:00+01:00" }, std("2030-01-15"))
         assertEquals(List(2) { "2030-07-15T10:00:00+02:00" }, std("2030-07-15"))
     }
+
+    @Test
+    fun aConnectingJourneysCardHoldsBothFlights() {
+        val stockholm = TimeZone.getTimeZone("Europe/Stockholm")
+        val booking = Booking(journeys = arrayListOf(Journey(departure = "2030-01-15T07:00:00", segments = mutableListOf(
+            Segment(origin = "ARN", destination = "SKP", departure = "2030-01-15T07:00:00", arrival = "2030-01-15T09:00:00"),
+            Segment(origin = "SKP", destination = "FCO", departure = "2030-01-15T11:00:00", arrival = "2030-01-15T12:30:00")))))
+        val segments = booking.bookingCards(stockholm, stockholm).single().journey.segments
+        assertEquals(listOf("ARN", "SKP"), segments.map { it.origin })
+        assertEquals("2030-01-15T07:00:00+01:00", segments.first().std)
+    }
 }
