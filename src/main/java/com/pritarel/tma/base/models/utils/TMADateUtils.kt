@@ -146,11 +146,11 @@ class TMADateUtils {
             departure.time = timeDeparture
             arrival.time = timeArrival
 
-            // Offsets are the ones in force at the current moment, not at the departure or arrival
-            // instants.
-            val arrivalOffset = if (timeZoneArrival.inDaylightTime(Date()))
+            // Offsets are the ones in force at the arrival and departure instants, so a flight in
+            // the other season gets that season's offsets.
+            val arrivalOffset = if (timeZoneArrival.inDaylightTime(timeArrival))
                 timeZoneArrival.rawOffset + timeZoneArrival.dstSavings else timeZoneArrival.rawOffset
-            val departureOffset = if (timeZoneDeparture.inDaylightTime(Date()))
+            val departureOffset = if (timeZoneDeparture.inDaylightTime(timeDeparture))
                 timeZoneDeparture.rawOffset + timeZoneDeparture.dstSavings else timeZoneDeparture.rawOffset
 
             // Each instant is shifted by the other zone's offset. The result is (arrival -

@@ -16,6 +16,8 @@ import com.ralrimex.android.flyone.ui.mmb.changeFlight.ChangeFlightActivity
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.CalendarFragmentDialogChangeFlight
 import com.ralrimex.android.flyone.ui.mmb.changeFlight.searchFlight.ChangeFlightSearchFragment
 import java.time.LocalDate
+import java.util.TimeZone
+import com.pritarel.tma.base.models.utils.TMADateUtils
 import android.view.MotionEvent
 import android.view.View
 import com.pritarel.tma.base.models.seats.SeatAvailability
@@ -389,6 +391,18 @@ class ManageBookingTest {
         val details = details(book())
         val summary = await { details.shown(R.id.text_summery) as? TextView }
         assertTrue(summary.text.toString(), summary.text.endsWith("1h 45m") && !summary.text.contains("-"))
+    }
+
+    @Test
+    fun aFlightsDurationCountsTheOffsetsOfItsOwnSeasonNotTodays() {
+        // KIV keeps daylight saving and IST does not: 1h 45m in the air in winter and in summer
+        // alike, whatever the season of today.
+        val kiv = TimeZone.getTimeZone("Europe/Chisinau")
+        val ist = TimeZone.getTimeZone("Europe/Istanbul")
+        fun duration(date: String, arrival: String) =
+            TMADateUtils.getDisplayedDuration(kiv, ist, "${date}T10:00:00", "${date}T$arrival", "d", "h", "m")
+        assertEquals("1h 45m", duration("2030-01-15", "12:45:00"))
+        assertEquals("1h 45m", duration("2030-07-15", "11:45:00"))
     }
 
     @Test
