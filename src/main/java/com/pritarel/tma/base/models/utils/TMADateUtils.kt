@@ -168,7 +168,7 @@ class TMADateUtils {
             val nowInGMT: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
             var offsetMs = timeZone.rawOffset
-            if (timeZone.inDaylightTime(Date())) {
+            if (timeZone.inDaylightTime(parseTime(time, SERVER_DATE_FORMAT, timeZone))) {
                 offsetMs += timeZone.dstSavings
             }
             // Integer division truncates to whole hours and the sign is flipped. An offset of

@@ -403,6 +403,11 @@ class ManageBookingTest {
             TMADateUtils.getDisplayedDuration(kiv, ist, "${date}T10:00:00", "${date}T$arrival", "d", "h", "m")
         assertEquals("1h 45m", duration("2030-01-15", "12:45:00"))
         assertEquals("1h 45m", duration("2030-07-15", "11:45:00"))
+        // The time left until a KIV departure, 08:00 UTC in winter and 07:00 UTC in summer.
+        for ((local, utc) in listOf("2030-01-15T10:00:00" to "2030-01-15T08:00:00", "2030-07-15T10:00:00" to "2030-07-15T07:00:00")) {
+            val left = TMADateUtils.formatLongDateInUTC().parse(utc)!!.time - System.currentTimeMillis()
+            assertEquals(local, left.toDouble(), TMADateUtils.calculateDurationFromNow(kiv, local).time.toDouble(), 60_000.0)
+        }
     }
 
     @Test
