@@ -3,6 +3,7 @@ package com.ralrimex.android.flyone.ui.main
 import org.junit.Rule
 import com.ralrimex.android.flyone.LeaveScreens
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.booking.cart.CartViewModel
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
+import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalData
+import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog
 import com.ralrimex.android.flyone.ui.home.HomeFragment
 import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
@@ -92,6 +95,24 @@ class MainActivityTest {
         // a turn of the device recreates the screen with the message's dialog on it
         controller.recreate()
         opened()
+    }
+
+    @Test
+    fun aModalOnTheScreenComesBackWithItsTextWhenTheAppIsRestoredAndItsButtonClosesIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AlertModalDialog.build(AlertModalData("Registered", "Welcome aboard", primaryButtonText = "Continue"), {}, {})
+            .show(controller.get().supportFragmentManager, AlertModalDialog.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the system ends the app's process while it is in the background; the user then comes back to the screen
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state).get()
+        fun modal() = restored.supportFragmentManager.findFragmentByTag(AlertModalDialog.TAG) as AlertModalDialog?
+        val shown = await { modal()?.dialog?.takeIf { it.isShowing } }
+        assertEquals("Welcome aboard", shown.findViewById<TextView>(R.id.dialof_message)!!.text.toString())
+        shown.findViewById<View>(R.id.purple_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(modal())
     }
 
     @Test

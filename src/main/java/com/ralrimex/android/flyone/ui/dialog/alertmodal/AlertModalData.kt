@@ -1,8 +1,12 @@
 package com.ralrimex.android.flyone.ui.dialog.alertmodal
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A null button text hides that button; a blank title hides the title.
  */
+@Parcelize
 data class AlertModalData(
     val title: String,
     val message: String,
@@ -11,4 +15,4 @@ data class AlertModalData(
     val warning: Boolean = false,
     val closeButton: Boolean = false,
     val alignLeft: Boolean = false
-)
+) : Parcelable

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.ralrimex.android.flyone.R
@@ -13,13 +14,16 @@ import com.ralrimex.android.flyone.databinding.CustomDialogLayoutBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
- * Each callback receives this dialog, since the buttons never dismiss it themselves.
+ * Each callback receives this dialog, since the buttons never dismiss it themselves. A dialog the
+ * system restores keeps its data in the arguments but has lost its callbacks, so its buttons only
+ * dismiss it.
  */
 class AlertModalDialog(
-    var dialogData: AlertModalData,
-    var onBlueButtonClick: (AlertModalDialog) -> Unit,
-    var onWhiteButtonClick: (AlertModalDialog) -> Unit
+    var onBlueButtonClick: (AlertModalDialog) -> Unit = { it.dismiss() },
+    var onWhiteButtonClick: (AlertModalDialog) -> Unit = { it.dismiss() }
 ) : DialogFragment() {
+
+    val dialogData: AlertModalData get() = requireArguments().getParcelable(KEY_DATA)!!
 
     companion object {
         fun build(
@@ -27,12 +31,12 @@ class AlertModalDialog(
             onConfirmClick: (AlertModalDialog) -> Unit,
             onCancelClick: (AlertModalDialog) -> Unit
         ) = AlertModalDialog(
-            dialogData,
             onConfirmClick,
             onCancelClick
         ).apply {
-            // Keeps this instance, with its constructor-held data and callbacks, across
-            // configuration changes.
+            arguments = bundleOf(KEY_DATA to dialogData)
+            // Keeps this instance, with its constructor-held callbacks, across configuration
+            // changes.
             retainInstance = true
             // Back press and outside taps do nothing; only the callbacks or the close image can
             // dismiss.
@@ -40,6 +44,7 @@ class AlertModalDialog(
         }
 
         const val TAG = "DeleteProfileDialog"
+        private const val KEY_DATA = "dialogData"
     }
 
     /**
