@@ -62,10 +62,11 @@ class LoginFragmentDialog : FOBindingBaseDialogFragment<FragmentLoginDialogBindi
     }
 
     /**
-     * Any non-null user result reports true to the caller and closes the dialog.
+     * A result that holds a user reports true to the caller and closes the dialog; a failed fetch
+     * leaves it open.
      */
     private fun handleUserResult(resource: Resource<User?>?) {
-        if (resource != null) {
+        if (resource?.data != null) {
             callback?.invoke(true)
             dismiss()
         }

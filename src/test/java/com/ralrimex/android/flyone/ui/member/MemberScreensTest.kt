@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
+import com.pritarel.tma.base.models.Resource
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
@@ -355,6 +356,30 @@ class MemberScreensTest {
         click(login, R.id.button_log_in)
         until { done && main.find<LoginFragmentDialog>() == null }
         assertEquals("Eli", ViewModelProvider(main)[LoginViewModel::class.java].getUserData()!!.profiles[0].name.first)
+    }
+
+    @Test
+    fun theClubOfferLogInDialogStaysOpenWhenTheMembersDetailsDoNotLoad() {
+        val id = Regex("\"id\": \"([\\w-]+)").find(account("ivo@example.com", "Secret123", "Ivo", "Stan"))!!.groupValues[1]
+        val main = home()
+        ViewModelProvider(main)[MainViewModel::class.java].loginAtStartup(main)
+        var done = false
+        LoginFragmentDialog.build(true, {}) { done = it }.show(main.supportFragmentManager, "logindialog")
+        val login = main.view<LoginFragmentDialog>()
+        type(login, R.id.field_username, "ivo@example.com")
+        type(login, R.id.field_password, "Secret123")
+        // the member's details, fetched after the log-in, answer later than the app waits for them
+        call("stub/slow?path=/api/v1/users/$id&seconds=12", "")
+        click(login, R.id.button_log_in)
+        val users = ViewModelProvider(main)[LoginViewModel::class.java].getUserResult()
+        until { users.value?.status == Resource.Status.ERROR }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(done)
+        assertTrue(main.find<LoginFragmentDialog>() != null)
+        // logging in again loads them, and only that closes the dialog
+        click(login, R.id.button_log_in)
+        until { done && main.find<LoginFragmentDialog>() == null }
+        assertEquals("Ivo", users.value!!.data!!.profiles[0].name.first)
     }
 
     @Test
