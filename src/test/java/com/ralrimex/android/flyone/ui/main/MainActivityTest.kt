@@ -15,6 +15,7 @@ import com.ralrimex.android.flyone.ui.booking.cart.CartViewModel
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalData
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog
+import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
 import com.ralrimex.android.flyone.ui.home.HomeFragment
 import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
@@ -113,6 +114,17 @@ class MainActivityTest {
         shown.findViewById<View>(R.id.purple_button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(modal())
+    }
+
+    @Test
+    fun aDatePickerOnTheScreenClosesWhenTheScreenIsRecreatedWithoutTheCallerOfItsDate() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        TmaDatePickerDialog.newInstance(1990, 4, 6, false, "Date of birth") { }.showTmaDialog(controller.get().supportFragmentManager)
+        await { controller.get().all().firstOrNull { it is TmaDatePickerDialog && it.isResumed } }
+        // a turn of the device recreates the screen; the picker's caller, to which its date goes, is not restored with it
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().all().none { it is TmaDatePickerDialog && it.isAdded })
     }
 
     @Test

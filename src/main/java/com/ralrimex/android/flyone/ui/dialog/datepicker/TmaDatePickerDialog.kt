@@ -98,6 +98,9 @@ class TmaDatePickerDialog : Hilt_TmaDatePickerDialog<BsDatePickerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A picker the system restores has lost its callback, so it closes rather than take a date
+        // that reaches no one.
+        if (savedInstanceState != null) dismiss()
         arguments.let {
             if (it != null) {
                 year = it.getInt("year")
