@@ -192,9 +192,11 @@ abstract class AnalyticsDialogFragment : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        mListener?.onDialogFragmentDismiss(mCallBackId)
     }
 
     fun setOnDialogFragmentDismissListener(listener: DismissListener, callBackId: Int) {
+        mListener = listener
         mCallBackId = callBackId
     }
 

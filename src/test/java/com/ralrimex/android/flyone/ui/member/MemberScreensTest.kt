@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
+import app.dialog.DismissListener
 import com.pritarel.tma.base.models.Resource
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
@@ -380,6 +381,20 @@ class MemberScreensTest {
         click(login, R.id.button_log_in)
         until { done && main.find<LoginFragmentDialog>() == null }
         assertEquals("Ivo", users.value!!.data!!.profiles[0].name.first)
+    }
+
+    @Test
+    fun aDialogClosedByTheUserTellsItsDismissListenerWithTheIdItWasRegisteredWith() {
+        val main = home()
+        val told = mutableListOf<Int>()
+        LoginFragmentDialog.build(true, {}, null).apply {
+            setOnDialogFragmentDismissListener(object : DismissListener {
+                override fun onDialogFragmentDismiss(callBackId: Int) { told += callBackId }
+            }, 7)
+        }.show(main.supportFragmentManager, "logindialog")
+        click(main.view<LoginFragmentDialog>(), R.id.dialog_left_control)
+        until { main.find<LoginFragmentDialog>() == null }
+        assertEquals(listOf(7), told)
     }
 
     @Test
