@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -38,7 +39,7 @@ class ImagesPagerAdapter(fm: FragmentManager, var data: MutableList<String>) :
   }
 
   class ImageFragment : Fragment() {
-    var imageUrl: String = ""
+    val imageUrl: String get() = arguments?.getString(KEY_URL).orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
       val binding =
@@ -56,9 +57,11 @@ class ImagesPagerAdapter(fm: FragmentManager, var data: MutableList<String>) :
     }
 
     companion object {
+      private const val KEY_URL = "imageUrl"
+
       fun newInstance(url: String): ImageFragment {
         val f = ImageFragment()
-        f.imageUrl = url
+        f.arguments = bundleOf(KEY_URL to url)
         return f
       }
     }

@@ -16,6 +16,7 @@ import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalData
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog
 import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
+import com.ralrimex.android.flyone.ui.promotion.ImagesPagerAdapter
 import com.ralrimex.android.flyone.ui.home.HomeFragment
 import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
 import com.ralrimex.android.flyone.ui.messages.MessagesFragment
@@ -125,6 +126,16 @@ class MainActivityTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().all().none { it is TmaDatePickerDialog && it.isAdded })
+    }
+
+    @Test
+    fun aPromotionImagePageKeepsItsImageWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(ImagesPagerAdapter.ImageFragment.newInstance("https://flyone.test/rome.png"), "image").commitNow()
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("image") as ImagesPagerAdapter.ImageFragment
+        assertEquals("https://flyone.test/rome.png", page.imageUrl)
     }
 
     @Test
