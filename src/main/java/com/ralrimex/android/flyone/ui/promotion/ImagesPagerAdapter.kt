@@ -28,6 +28,11 @@ class ImagesPagerAdapter(fm: FragmentManager, var data: MutableList<String>) :
     return ImageFragment.newInstance(data[position])
   }
 
+  // Pages built for the old list are dropped on update, so each page is built again for its URL.
+  override fun getItemPosition(`object`: Any): Int {
+    return POSITION_NONE
+  }
+
   /**
    * Notifying after the refill makes the pager recount pages from the new size; an empty list
    * leaves zero pages.

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -136,6 +138,26 @@ class MainActivityTest {
         controller.recreate()
         val page = controller.get().supportFragmentManager.findFragmentByTag("image") as ImagesPagerAdapter.ImageFragment
         assertEquals("https://flyone.test/rome.png", page.imageUrl)
+    }
+
+    @Test
+    fun thePromotionImagesPagerShowsTheNewImagesAfterAnUpdate() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = ViewPager(main).apply { id = View.generateViewId() }
+        main.findViewById<ViewGroup>(android.R.id.content)!!.addView(pager)
+        fun lay() {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 320, 400)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun shown() = main.supportFragmentManager.fragments.filterIsInstance<ImagesPagerAdapter.ImageFragment>().map { it.imageUrl }.sorted()
+        val adapter = ImagesPagerAdapter(main.supportFragmentManager, mutableListOf("https://flyone.test/rome.png", "https://flyone.test/paris.png"))
+        pager.adapter = adapter
+        lay()
+        assertEquals(listOf("https://flyone.test/paris.png", "https://flyone.test/rome.png"), shown())
+        adapter.update(listOf("https://flyone.test/milan.png", "https://flyone.test/nice.png"))
+        lay()
+        assertEquals(listOf("https://flyone.test/milan.png", "https://flyone.test/nice.png"), shown())
     }
 
     @Test
