@@ -344,7 +344,7 @@ class MainViewModel @Inject constructor(
 
     /**
      * Signs a stored user in again at start-up by reloading the user; a guest's start-up user result
-     * is null, as after a log-out (a result, even without a user, closes the club offer's log-in and
+     * is null, as after a log-out (only a result that holds a user closes the club offer's log-in and
      * sign-up dialogs). Either way the result follows (a failed reload's is its error), on which the splash screen loads the
      * localizations.
      */

@@ -237,8 +237,9 @@ class SignUpFragmentDialog : FOBindingBaseDialogFragment<FragmentSignUpDialogBin
     }
 
     private fun handleUserResult(resource: Resource<User?>?) {
-        // Any non-null user result, whatever its status, dismisses the dialog and reports true.
-        resource?.let {
+        // Only a result that holds a user dismisses the dialog and reports true; a failed fetch
+        // leaves it open.
+        resource?.data?.let {
             dismiss()
             onSuccessListener?.invoke(true)
         }

@@ -410,6 +410,24 @@ class MemberScreensTest {
     }
 
     @Test
+    fun theClubOfferSignUpDialogStaysOpenWhenTheNewMembersDetailsDoNotLoad() {
+        val main = home()
+        var done = false
+        SignUpFragmentDialog.build(null) { done = it }.show(main.supportFragmentManager, "signupdialog")
+        click(fillSignUp(main.view<SignUpFragmentDialog>(), "Secret123", email = "noa@example.com"), R.id.button_sign_up)
+        val proceed = await { (main.supportFragmentManager.findFragmentByTag("DeleteProfileDialog") as? DialogFragment)?.dialog?.findViewById<View>(R.id.purple_button) }
+        // the new member's details, fetched after the log-in that continue makes, answer later than the app waits for them
+        val id = Regex("\"sub\": \"([\\w-]+)").find(call("oauth/token", "grant_type=password&username=noa@example.com&password=Secret123"))!!.groupValues[1]
+        call("stub/slow?path=/api/v1/users/$id&seconds=12", "")
+        proceed.performClick()
+        val users = ViewModelProvider(main)[LoginViewModel::class.java].getUserResult()
+        until { users.value?.status == Resource.Status.ERROR }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(done)
+        assertTrue(main.find<SignUpFragmentDialog>() != null)
+    }
+
+    @Test
     fun signUpNeedsEveryFieldAStrongPasswordAndItsConfirmation() {
         val signUp = start(SignUpActivity::class.java)
         assertFalse(signUp.findViewById<View>(R.id.button_sign_up)!!.isEnabled)
