@@ -12,12 +12,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pritarel.tma.base.models.country.Country
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.booking.cart.CartViewModel
 import com.ralrimex.android.flyone.ui.booking.searchflight.SearchFlightFragment
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalData
 import com.ralrimex.android.flyone.ui.dialog.alertmodal.AlertModalDialog
+import com.ralrimex.android.flyone.ui.dialog.countrypicker.CountryPickerDialog
 import com.ralrimex.android.flyone.ui.dialog.datepicker.TmaDatePickerDialog
+import com.ralrimex.android.flyone.ui.dialog.statepicker.StatePickerDialog
 import com.ralrimex.android.flyone.ui.promotion.ImagesPagerAdapter
 import com.ralrimex.android.flyone.ui.home.HomeFragment
 import com.ralrimex.android.flyone.ui.messages.MessageDetailsDialogFragment
@@ -120,14 +123,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun aDatePickerOnTheScreenClosesWhenTheScreenIsRecreatedWithoutTheCallerOfItsDate() {
+    fun aPickerOnTheScreenClosesWhenTheScreenIsRecreatedWithoutTheCallerOfItsChoice() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        TmaDatePickerDialog.newInstance(1990, 4, 6, false, "Date of birth") { }.showTmaDialog(controller.get().supportFragmentManager)
-        await { controller.get().all().firstOrNull { it is TmaDatePickerDialog && it.isResumed } }
-        // a turn of the device recreates the screen; the picker's caller, to which its date goes, is not restored with it
-        controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(controller.get().all().none { it is TmaDatePickerDialog && it.isAdded })
+        for (picker in listOf(TmaDatePickerDialog.newInstance(1990, 4, 6, false, "Date of birth") { },
+                CountryPickerDialog.newInstance("MD", "Nationality") { },
+                StatePickerDialog.newInstance(null, "State", Country(countryCode = "US", name = "United States")) { })) {
+            picker.showTmaDialog(controller.get().supportFragmentManager)
+            await { controller.get().all().firstOrNull { it.javaClass == picker.javaClass && it.isResumed } }
+            // a turn of the device recreates the screen; the picker's caller, to which its choice goes, is not restored with it
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(picker.javaClass.simpleName, controller.get().all().none { it.javaClass == picker.javaClass && it.isAdded })
+        }
     }
 
     @Test

@@ -81,6 +81,9 @@ class CountryPickerDialog : Hilt_CountryPickerDialog<BsCountryPickerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A picker the system restores has lost its callback, so it closes rather than take a
+        // choice that reaches no one.
+        if (savedInstanceState != null) dismiss()
         arguments?.let {
             code = it.getString(ARG_CODE)
         }
