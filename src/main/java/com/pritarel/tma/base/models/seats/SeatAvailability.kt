@@ -31,9 +31,9 @@ data class SeatAvailability(
         // A missing group or passenger detail prices at zero.
         val price = seatGroup?.seatGroupDetails?.find { it.passengerNumber == integer }?.seatPrice?.totalPrice ?: BigDecimal.ZERO
         val currencyStr = seatGroup?.seatGroupDetails?.find { it.passengerNumber == integer }?.seatPrice?.currency
-        // Currency.getInstance throws when no detail matches, since the code is then null, or when
-        // the code is not ISO 4217. A priced detail for the passenger is required.
-        val currency = Currency.getInstance(currencyStr).symbol
+        // No detail for the passenger leaves the code null and the symbol empty. Currency.getInstance
+        // still throws when the code is not ISO 4217.
+        val currency = currencyStr?.let { Currency.getInstance(it).symbol } ?: ""
         return "$currency $price"
     }
 
@@ -41,10 +41,10 @@ data class SeatAvailability(
         val seatGroup = seatGroups.find { it.seatGroup == seat?.seatGroup }
         val price = seatGroup?.seatGroupDetails?.find { it.passengerNumber == integer }?.seatPrice?.totalPrice ?: BigDecimal.ZERO
         val currencyStr = seatGroup?.seatGroupDetails?.find { it.passengerNumber == integer }?.seatPrice?.currency
-        val currency = Currency.getInstance(currencyStr).symbol
+        val currency = currencyStr?.let { Currency.getInstance(it).symbol } ?: ""
         // The symbol follows the default locale; for USD in a US locale, 12.50 gives "$ 12.50
         // USD".
-        return "$currency $price $currencyStr"
+        return "$currency $price ${currencyStr.orEmpty()}"
     }
 
     fun getPriceForSeat(seat: Seat?, passenger: Passenger?): BigDecimal {

@@ -6,6 +6,10 @@ import android.graphics.Canvas
 import android.view.View.MeasureSpec
 import com.pritarel.tma.base.models.seats.SeatAvailability
 import com.pritarel.tma.base.models.seats.SeatCompartment
+import com.pritarel.tma.base.models.seats.SeatGroup
+import com.pritarel.tma.base.models.seats.SeatGroupDetail
+import com.pritarel.tma.base.models.shared.PaxPrice
+import java.math.BigDecimal
 import com.ralrimex.android.flyone.R
 import com.pritarel.tma.base.models.seats.Seat
 import com.pritarel.tma.base.models.seats.SeatProperty
@@ -72,6 +76,17 @@ class SeatViewCanvasTest {
         child.selectIfAvailable(seat("4A"))
 
         assertEquals(listOf(seat("3B", infantAllowed = true)), clicks)
+    }
+
+    @Test
+    fun aSeatWhoseGroupHasNoPriceForThePassengerShowsNoPriceInsteadOfFailing() {
+        // the group prices passenger 0 only; passenger 1 (an infant's carrier, say) has no detail
+        val map = SeatAvailability(mutableListOf(), mutableListOf(SeatGroup(1, listOf(SeatGroupDetail(0, PaxPrice(currency = "EUR", basePrice = BigDecimal.TEN))))))
+        val seat = seat("1A")
+
+        assertEquals("€ 10 EUR", map.getFormattedPriceForSeat(seat, 0))
+        assertEquals(" 0 ", map.getFormattedPriceForSeat(seat, 1))
+        assertEquals(" 0", map.getFormattedPriceForSeatSymbol(seat, 1))
     }
 
     @Test
