@@ -92,8 +92,8 @@ class PickerTabs @JvmOverloads constructor(
 
     /**
      * Stores the value and callback that selectTab1 uses. Calling it again replaces both and the
-     * click listener. A click runs selectTab1 first, so the selection is updated before the
-     * callbacks run.
+     * click listener. A click runs selectTab1, which updates the selection and then runs the
+     * callback once.
      */
     fun setTab1(value:String,title:String, price:String, callback:(data: String) -> Unit){
         binding?.tabTitle1?.text = title
@@ -102,7 +102,6 @@ class PickerTabs @JvmOverloads constructor(
         tab1OnClickEvent = callback
         binding?.tab1?.setOnClickListener{
             selectTab1()
-            callback(value)
         }
     }
 
@@ -113,7 +112,6 @@ class PickerTabs @JvmOverloads constructor(
         tab2OnClickEvent = callback
         binding?.tab2?.setOnClickListener{
             selectTab2()
-            callback(value)
         }
     }
 
@@ -124,7 +122,6 @@ class PickerTabs @JvmOverloads constructor(
         tab3OnClickEvent = callback
         binding?.tab3?.setOnClickListener{
             selectTab3()
-            callback(value)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.ralrimex.android.flyone.ui.booking.addons.picker
 
 import android.app.Application
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
 import app.location.RxSchedulers
 import app.repository.BookingRepository
 import app.repository.CurrencyRepository
@@ -17,7 +19,9 @@ import com.pritarel.tma.base.models.ssr.SSRPrice
 import com.pritarel.tma.base.models.ssr.SSRReference
 import com.pritarel.tma.base.models.user.Name
 import com.pritarel.tma.base.models.user.Profile
+import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.di.modules.LocalSourceModule
+import com.ralrimex.android.flyone.ui.booking.addons.widget.PickerTabs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -125,5 +129,22 @@ class AddonSelectionTest {
         assertEquals(0, picker.getPaxTotal(1, "J1"))
         // the stepper's room: what the limit leaves beside the bags held
         assertEquals(1, picker.max - picker.getPaxTotal(0, "J1"))
+    }
+
+    @Test
+    fun aTappedBaggageTabTellsItsPickerOnce() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val tabs = PickerTabs(context, null, false)
+        val shown = mutableListOf<String>()
+        // as the baggage picker sets its tabs up
+        tabs.setTab1("STB", "20kg", "€ 25") { shown.add(it) }
+        tabs.setTab2("MDB", "25kg", "€ 30") { shown.add(it) }
+        tabs.setTab3("HVB", "30kg", "€ 35") { shown.add(it) }
+
+        tabs.findViewById<View>(R.id.tab2)!!.performClick()
+        tabs.findViewById<View>(R.id.tab1)!!.performClick()
+
+        assertEquals(listOf("MDB", "STB"), shown)
+        assertEquals("STB", tabs.selectedValue())
     }
 }
