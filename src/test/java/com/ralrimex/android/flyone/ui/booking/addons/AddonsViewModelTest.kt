@@ -1,14 +1,17 @@
 package com.ralrimex.android.flyone.ui.booking.addons
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.pritarel.tma.base.models.Resource
 import com.pritarel.tma.base.models.seats.SeatAvailability
 import com.ralrimex.android.flyone.R
 import com.ralrimex.android.flyone.ui.base.tmaseatpickerview.SeatViewCanvas
+import com.ralrimex.android.flyone.ui.booking.addons.picker.MealsPicker
 import com.ralrimex.android.flyone.ui.booking.addons.picker.PickerViewModel
 import com.ralrimex.android.flyone.ui.booking.addons.picker.SeatPickerFragmentDialog
 import com.ralrimex.android.flyone.ui.booking.payment.BookingInBackend
+import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import com.ralrimex.android.flyone.LeaveScreens
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /** The add-ons step against the backend stand-in: what the pickers choose is sold and priced in the cart. */
@@ -69,6 +74,26 @@ class AddonsViewModelTest {
         val assigned = addons.booking.seats.single().seatDetails.single()
         assertEquals(seat.seatDesignator, assigned.seatDesignator)
         assertEquals(0, before.add(assigned.price.totalPrice).compareTo(addons.booking.priceBreakdown.total))
+    }
+
+    @Test
+    fun aMealPickerOpenWhenTheScreenIsTurnedClosesOnceItHasToldItsCaller() {
+        val b = BookingInBackend()
+        val main = b.model<MainViewModel>()
+        main.getSSRAvailability()
+        b.await { main.ssrAvailabilityResult.value }
+        val meals = b.model<AddonsViewModel>().availableSSRs.getSSRsByGroup("meals")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var told = 0
+        MealsPicker.newInstance(meals, null, "Meals") { told++ }.showTmaDialog(screen.get().supportFragmentManager)
+        b.await { screen.get().supportFragmentManager.findFragmentByTag("tma.dialog")?.view }
+
+        // the device turned: the picker's meals and caller cannot come back with it
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, told)
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("tma.dialog"))
     }
 
     private fun find(view: View): SeatViewCanvas? = when (view) {

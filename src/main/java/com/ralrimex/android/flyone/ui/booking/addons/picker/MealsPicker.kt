@@ -1,6 +1,7 @@
 package com.ralrimex.android.flyone.ui.booking.addons.picker
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -100,6 +101,13 @@ class MealsPicker : Hilt_MealsPicker<AddonPickerLayoutBinding>() {
   }
 
   private val adapter: TabsPickerAdapter = TabsPickerAdapter(::onTabChanged)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Recreated by the system, the picker has lost its meals, title and callback, which no Bundle
+    // can hold; the one it replaces notified the caller as it closed, so this one closes too.
+    if (savedInstanceState != null) dismiss()
+  }
 
   override val titleText: String get() = title ?: ""
   override fun init() {
