@@ -4,6 +4,7 @@ import app.agent.AgentTracker
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.pritarel.tma.base.activities.FlowWrapper
@@ -33,12 +34,15 @@ class AddonsFragment : FOBindingBaseFlowFragment<BookingFragmentSelectAddonsBind
     companion object {
         fun newInstance(flow: TMAFlowType = TMAFlowType.BOOKING): AddonsFragment {
             return AddonsFragment().apply {
-                this.flow = flow
+                arguments = bundleOf(keyFlow to flow)
             }
         }
+
+        private const val keyFlow = "flow"
     }
 
-    private var flow: TMAFlowType = TMAFlowType.BOOKING
+    private val flow: TMAFlowType
+        get() = arguments?.getSerializable(keyFlow) as? TMAFlowType ?: TMAFlowType.BOOKING
     private val addonViewModel: AddonsViewModel by activityViewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
     private var seatPanel: AddonPanelBase? = null
