@@ -758,8 +758,8 @@ fun Journey.getDisplayedDuration(
 
 // endregion
 
-fun Passenger.firstName(): String {
-    return name?.first ?: nameForPaxType(paxType, false).toString()
+fun Passenger.firstName(ctx: Context?): String {
+    return name?.first ?: ctx?.getString(nameForPaxType(paxType, false)).orEmpty()
 }
 
 fun Passenger.lastName(): String {

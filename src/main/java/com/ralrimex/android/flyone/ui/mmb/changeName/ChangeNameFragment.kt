@@ -43,7 +43,7 @@ class ChangeNameFragment : FOBindingBaseFlowFragment<FragmentChangeNameBinding>(
         val changeNamePassengers = passengersFromBooking.map {
             // A passenger counts as paid only if its number is referenced by the first booking
             // fee. With no fees or no references, every passenger is unpaid.
-            ChangeNamePassenger(it, isPaid = paidPassengers?.contains(it.passengerNumber) ?: false)
+            ChangeNamePassenger(it, isPaid = paidPassengers?.contains(it.passengerNumber) ?: false, ctx = requireContext())
         }.toMutableList()
         adapter = PassengerListAdapter(
             changeNamePassengers,

@@ -70,7 +70,7 @@ class PassengerListAdapter(
                     passengers[bindingAdapterPosition].passenger.name?.first = s.toString()
                     // True when any checked passenger has a changed name or gender
                     val filĞtered =
-                        passengers.any { it.isChecked && (it.newName != it.passenger.firstName() || it.newLastName != it.passenger.lastName() || it.gender != it.passenger.gender) }
+                        passengers.any { it.isChecked && (it.newName != it.passenger.firstName(itemView.context) || it.newLastName != it.passenger.lastName() || it.gender != it.passenger.gender) }
                     listener.invoke(filĞtered)
 
                     passengerLoader.invoke(passengers)
@@ -88,7 +88,7 @@ class PassengerListAdapter(
 
                     passengers[bindingAdapterPosition].passenger.name?.last = s.toString()
                     val filĞtered =
-                        passengers.any { it.isChecked && (it.newName != it.passenger.firstName() || it.newLastName != it.passenger.lastName() || it.gender != it.passenger.gender) }
+                        passengers.any { it.isChecked && (it.newName != it.passenger.firstName(itemView.context) || it.newLastName != it.passenger.lastName() || it.gender != it.passenger.gender) }
                     listener.invoke(filĞtered)
                     passengerLoader.invoke(passengers)
                 }
@@ -164,7 +164,7 @@ class PassengerListAdapter(
 
                 val filĞtered = passengers.any {
                     it.isChecked && (
-                            it.newName != it.passenger.firstName() ||
+                            it.newName != it.passenger.firstName(itemView.context) ||
                                     it.newLastName != it.passenger.lastName() ||
                                     it.passenger.gender != currentGender
                             )
@@ -179,7 +179,7 @@ class PassengerListAdapter(
 
                 val filĞtered = passengers.any {
                     it.isChecked && (
-                            it.newName != it.passenger.firstName() ||
+                            it.newName != it.passenger.firstName(itemView.context) ||
                                     it.newLastName != it.passenger.lastName() ||
                                     it.passenger.gender != currentGender
                             )
@@ -196,7 +196,7 @@ class PassengerListAdapter(
 
 
             // Captured on every bind; unchecking the checkbox reverts the row to these values.
-            originalFirstName = passenger.passenger.firstName()
+            originalFirstName = passenger.passenger.firstName(itemView.context)
             originalLastName = passenger.passenger.lastName()
             originalGender = passenger.passenger.gender
 
@@ -224,8 +224,8 @@ class PassengerListAdapter(
                 itemBinding.root.setBackgroundResource(R.drawable.grey_button)
             }
             itemBinding.passengerName.text =
-                "${passenger.passenger.firstName()} ${passenger.passenger.lastName()}"
-            itemBinding.includeExpanded.fieldFirstName.setText(passenger.passenger.firstName())
+                "${passenger.passenger.firstName(itemView.context)} ${passenger.passenger.lastName()}"
+            itemBinding.includeExpanded.fieldFirstName.setText(passenger.passenger.firstName(itemView.context))
             itemBinding.includeExpanded.fieldLastName.setText(passenger.passenger.lastName())
 
             // Runs before setupGenderSelection so the style matches the bound gender before any
@@ -246,14 +246,14 @@ class PassengerListAdapter(
             oldItem: ChangeNamePassenger,
             newItem: ChangeNamePassenger,
         ): Boolean {
-            return oldItem.passenger.firstName() == newItem.passenger.firstName()
+            return oldItem.passenger.firstName(null) == newItem.passenger.firstName(null)
         }
 
         override fun areItemsTheSame(
             oldItem: ChangeNamePassenger,
             newItem: ChangeNamePassenger
         ): Boolean {
-            return oldItem.passenger.firstName() == newItem.passenger.firstName()
+            return oldItem.passenger.firstName(null) == newItem.passenger.firstName(null)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +29,8 @@ class PassengerListAdapterTest {
     fun onlyATickedPassengerWithAnotherNameLetsTheFlowGoOn() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val rows = listOf(
-            ChangeNamePassenger(Passenger("ADT", "Male", Name("Ann", "Lee"), passengerNumber = 0)),
-            ChangeNamePassenger(Passenger("ADT", "Female", Name("Bo", "Ek"), passengerNumber = 1), isPaid = true),
+            ChangeNamePassenger(Passenger("ADT", "Male", Name("Ann", "Lee"), passengerNumber = 0), ctx = context),
+            ChangeNamePassenger(Passenger("ADT", "Female", Name("Bo", "Ek"), passengerNumber = 1), isPaid = true, ctx = context),
         )
         var next: Boolean? = null
         var sent: List<Passenger> = emptyList()
@@ -64,5 +65,21 @@ class PassengerListAdapterTest {
         view<CheckBox>(1, R.id.checkBox).isChecked = false
         assertEquals(false, next)
         assertEquals("Bo", sent[1].name?.first)
+    }
+
+    @Test
+    fun aPassengerWithoutANameIsListedByItsTypeAndNumber() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // as a booking whose names are added later holds its passengers
+        val rows = listOf(ChangeNamePassenger(Passenger("CHD", name = null, passengerNumber = 1), ctx = context))
+        val adapter = PassengerListAdapter(rows, {}, {})
+        adapter.submitList(rows)
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Child 2", row.findViewById<TextView>(R.id.passenger_name)!!.text.toString())
+        assertEquals("Child", row.findViewById<EditText>(R.id.field_first_name)!!.text.toString())
     }
 }
