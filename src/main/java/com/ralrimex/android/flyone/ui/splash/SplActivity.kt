@@ -67,12 +67,9 @@ class SplActivity : Hilt_SplActivity() {
                 loadLocalizations(this@SplActivity)
             }
         }
-    }
 
-    public override fun onStart() {
-
-        super.onStart()
-        mainViewModel.loadDataResult.removeObservers(this)
+        // Observed once: the splash shown again, as after going back from the home, is given no
+        // report it has handled already, so it does not reopen the home.
         mainViewModel.loadDataResult.observe(this) { result ->
             when {
                 result.isSuccessful() -> {

@@ -64,11 +64,9 @@ class SplashActivity : BaseSplashActivity() {
 
         viewModel.attach(this)
         viewModel.loadData()
-    }
 
-    override fun onStart() {
-        super.onStart()
-
+        // Observed once: a later start delivers no result already handled, so coming back here
+        // does not reopen the main screen.
         viewModel.getLoadResult().observe(this) {
             navigateOnLoaded(this@SplashActivity, it)
         }

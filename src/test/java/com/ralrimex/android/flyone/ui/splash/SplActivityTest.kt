@@ -56,15 +56,18 @@ class SplActivityTest {
         return main
     }
 
-    /** The splash shown again, as after going back from the home, starts the home once for each start-up report, not once per earlier showing. */
+    /** The splash shown again, as after going back from the home, starts the home once for each new start-up report: not for the one it handled, nor once per earlier showing. */
     @Test
     fun theSplashShownAgainStartsTheHomeOncePerReport() {
         val splash = Robolectric.buildActivity(SplActivity::class.java).setup()
         val stations = ViewModelProvider(splash.get())[MainViewModel::class.java].stationRepository
         settle { stations.findStation("KIV").name == "Chisinau" }
+        settle { shadowOf(splash.get()).nextStartedActivity != null }
+        while (shadowOf(splash.get()).nextStartedActivity != null) continue
         splash.pause().stop().restart().resume()
         settle { true }
-        while (shadowOf(splash.get()).nextStartedActivity != null) continue
+        // the report already handled does not reopen the home
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
         // start-up reported done again, as when the synced stations follow the stored copy
         ViewModelProvider(splash.get())[MainViewModel::class.java].loadDataResult.value = Resource.success(true)
         assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
