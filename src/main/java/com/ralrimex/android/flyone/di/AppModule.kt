@@ -10,6 +10,15 @@ import app.location.NetworkLiveData
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
+import com.pritarel.tma.base.annotations.AnonymousClientIdInfo
+import com.pritarel.tma.base.annotations.AnonymousGrantTypeInfo
+import com.pritarel.tma.base.annotations.AnonymousSecretInfo
+import com.pritarel.tma.base.annotations.ApiInfo
+import com.pritarel.tma.base.annotations.AppVersionName
+import com.pritarel.tma.base.annotations.AuthGrantTypeInfo
+import com.pritarel.tma.base.annotations.ClientIdInfo
+import com.pritarel.tma.base.annotations.DatabaseInfo
+import com.pritarel.tma.base.annotations.PreferencesInfo
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.ralrimex.android.flyone.BuildConfig
 
@@ -30,33 +39,42 @@ import javax.inject.Singleton
 open class AppModule {
 
     @Provides
+    @ApiInfo
     fun provideApiUrl(): String = BuildConfig.API_URL
 
     @Provides
+    @ClientIdInfo
     fun provideClientId(): String = "flyone-android"
 
     @Provides
+    @AnonymousClientIdInfo
     fun provideAnonymouseClientId(): String = "flyone-android-anonymous"
 
     @Provides
+    @AnonymousSecretInfo
     fun provideAnonymouseSecret(): String = "flyone-android-anonymous"
 
     @Provides
+    @AnonymousGrantTypeInfo
     fun provideAnonymouseGrantType(): String = "client_credentials"
 
     @Provides
+    @AuthGrantTypeInfo
     fun provideAuthGrantType(): String = "password"
 
     @Provides
+    @DatabaseInfo
     fun provideDatabaseName(): String = "flyone.db"
 
     @Provides
+    @PreferencesInfo
     fun providePreferencesName(): String = "flyone_preferences"
 
     @Provides
     fun provideDebugInfo(): Boolean = BuildConfig.DEBUG
 
     @Provides
+    @AppVersionName
     fun provideVersionName(): String = BuildConfig.VERSION_NAME
 
     @Provides
@@ -65,7 +83,7 @@ open class AppModule {
 
     @Provides
     @Singleton
-    fun providesSharedPreferences(application: Application, preferencesName: String): PreferencesHelper =
+    fun providesSharedPreferences(application: Application, @PreferencesInfo preferencesName: String): PreferencesHelper =
         PreferencesHelper(application, preferencesName)
 
     @Provides

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.room.Room
 
+import com.pritarel.tma.base.annotations.DatabaseInfo
 import com.pritarel.tma.base.data.local.database.dao.BoardingPassDao
 import com.pritarel.tma.base.data.local.database.dao.BookingCardDao
 import com.pritarel.tma.base.data.local.database.dao.BookingClassDao
@@ -40,7 +41,7 @@ open class LocalSourceModule {
 
     @Provides
     @Singleton
-    fun provideAppDatabase(app: Application, databaseName: String): TMADatabase =
+    fun provideAppDatabase(app: Application, @DatabaseInfo databaseName: String): TMADatabase =
         Room.databaseBuilder(app, TMADatabase::class.java, databaseName)
             .addMigrations(MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8,
                 MIGRATION_8_9, MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13,

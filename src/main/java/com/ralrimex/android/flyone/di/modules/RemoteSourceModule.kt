@@ -2,6 +2,12 @@ package com.ralrimex.android.flyone.di.modules
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.pritarel.tma.base.annotations.AnonymousClientIdInfo
+import com.pritarel.tma.base.annotations.AnonymousGrantTypeInfo
+import com.pritarel.tma.base.annotations.AnonymousSecretInfo
+import com.pritarel.tma.base.annotations.ApiInfo
+import com.pritarel.tma.base.annotations.AuthGrantTypeInfo
+import com.pritarel.tma.base.annotations.ClientIdInfo
 import com.pritarel.tma.base.data.local.preferences.PreferencesHelper
 import com.pritarel.tma.base.data.remote.AccessTokenInterceptorV2
 import com.pritarel.tma.base.data.remote.AuthManager
@@ -37,12 +43,12 @@ open class RemoteSourceModule {
     @Singleton
     fun provideRemoteConfig(
         sharedPreferences: PreferencesHelper,
-        apiUrl: String,
-        clientId: String,
-        clientIdInfo: String,
-        anonymousSecret: String,
-        anonymousGrantTypeInfo: String,
-        authGrantTypeInfo: String
+        @ApiInfo apiUrl: String,
+        @ClientIdInfo clientId: String,
+        @AnonymousClientIdInfo clientIdInfo: String,
+        @AnonymousSecretInfo anonymousSecret: String,
+        @AnonymousGrantTypeInfo anonymousGrantTypeInfo: String,
+        @AuthGrantTypeInfo authGrantTypeInfo: String
     ): RemoteConfig = RemoteConfig(
         sharedPreferences, apiUrl, BuildConfig.DEBUG, clientId, clientIdInfo, anonymousSecret,
         anonymousGrantTypeInfo, authGrantTypeInfo, Config.USER_AGENT, Config.APP_VERSION, 0L,
@@ -70,7 +76,7 @@ open class RemoteSourceModule {
 
     @Provides
     @Singleton
-    fun provideTmaService(client: OkHttpClient, apiUrl: String, gson: Gson): TMAService = Retrofit.Builder()
+    fun provideTmaService(client: OkHttpClient, @ApiInfo apiUrl: String, gson: Gson): TMAService = Retrofit.Builder()
         .baseUrl(apiUrl)
         .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.pritarel.tma.base.annotations.PreferencesInfo
 import com.pritarel.tma.base.data.local.preferences.TMAPreferences
 import com.pritarel.tma.base.models.user.ImageProfile
 import java.util.ArrayList
@@ -11,7 +12,7 @@ import javax.inject.Inject
 
 open class FlyonePreferences @Inject constructor(
     tmlApp: Application,
-    name: String
+    @PreferencesInfo name: String
 ) : TMAPreferences(tmlApp, name) {
 
     private val LISTPROFILES = "LISTPROFILES"
