@@ -239,6 +239,10 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
         super.onViewCreated(view, savedInstanceState)
 
         observers()
+        // A view recreated from the back stack or on return to its tab builds its panels anew;
+        // those of the destroyed view are dropped, so they are neither validated nor sent.
+        passengerPanels.clear()
+        walletPanel = null
         addCreditCardPanel()
         addBillingPanel()
         // Stays hidden until validateActive finds that the card goes through CyberSource.
@@ -329,6 +333,7 @@ class PaymentFragment : BaseFlowFragment(), OnLinkClickedListener {
                     sharedViewModel.onNextButtonEnabled.postValue(true)
                 } else addChainedWalletCreditPayment()
             } else {
+                sharedViewModel.onNextButtonEnabled.postValue(true)
                 (requireActivity() as? FOBaseActivity)?.handleError(res.error)
             }
         })
