@@ -579,8 +579,10 @@ class EditInformationFragment : FOBindingBaseFragment<FragmentEditInformationBin
                 Resource.Status.SUCCESS -> {
                     resource.data?.let { data ->
                         this.user = data
-                        this.profileInEdit = data.profiles.first()
-                        populateView(data.profiles.first(), false, false)
+                        // A user without profiles leaves profileInEdit null and the inputs empty,
+                        // as newInstance does, until a reload brings one.
+                        this.profileInEdit = data.profiles.firstOrNull()
+                        profileInEdit?.let { populateView(it, false, false) }
                     }
                 }
                 Resource.Status.ERROR -> {

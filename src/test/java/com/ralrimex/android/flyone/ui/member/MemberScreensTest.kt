@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager
 import com.ralrimex.android.flyone.R
 import app.dialog.DismissListener
 import com.pritarel.tma.base.models.Resource
+import com.pritarel.tma.base.models.user.User
 import com.ralrimex.android.flyone.ui.dialog.countrypicker.Country
 import com.ralrimex.android.flyone.ui.main.MainActivity
 import com.ralrimex.android.flyone.ui.main.MainViewModel
@@ -157,6 +158,15 @@ class MemberScreensTest {
         until { member.find<EditInformationFragment>() == null }
         val phone = await { member.loginViewModel.getUserData()!!.profiles[0].phones.firstOrNull()?.takeIf { it.nationalNumber == "69123456" } }
         assertEquals("373", phone.countryCode)
+    }
+
+    @Test
+    fun theOwnDetailsOpenedWhileTheUserHasNoProfileShowTheOneTheReloadBrings() {
+        val member = loggedIn("iris@example.com")
+        // the user as held before the reload answers, without a profile
+        member.loginViewModel.getUserData()!!.profiles.clear()
+        member.showProfileInfo(null as User?)
+        assertEquals("Dan", await { member.find<EditInformationFragment>()?.view?.let { text(it, R.id.input_pax_fn) }?.ifEmpty { null } })
     }
 
     @Test
