@@ -43,9 +43,9 @@ class MyAccountFragment : FOBindingBaseFragment<FragmentMyAccountBinding>(),
                 val bundle = Bundle()
                 bundle.putBoolean(FORCELOAD, forceLogin)
                 arguments = bundle
-                // Keeps this instance across configuration changes, so the arguments and state
-                // stay with it.
-                retainInstance = true
+                // Not retained: a Hilt fragment must not outlive its activity. The arguments come
+                // back with the recreated fragment and the user with the activity's LoginViewModel.
+                retainInstance = false
             }
         }
     }
@@ -149,9 +149,9 @@ class MyAccountFragment : FOBindingBaseFragment<FragmentMyAccountBinding>(),
     }
 
     private fun updateUserInfo(user: User) {
-        // Assumes the user has at least one profile. The first one supplies the displayed name.
+        // The first profile, if any, supplies the displayed name; without one it stays empty.
         binding.tName.text =
-            user.profiles[0].name.first + " " + user.profiles[0].name.last
+            user.profiles.firstOrNull()?.let { it.name.first + " " + it.name.last }
 
         if (user.membership != null) {
             val formatter = SimpleDateFormat("MM/yy", Locale.getDefault())

@@ -170,6 +170,27 @@ class MemberScreensTest {
     }
 
     @Test
+    fun theAccountOfAUserWithoutAProfileShowsAndOpensTheOwnDetails() {
+        val member = loggedIn("zoe@example.com")
+        val user = member.loginViewModel.getUserData()!!.apply { profiles.clear() }
+        member.find<MyAccountFragment>()!!.handleUserResults(Resource.success(user))
+        assertEquals("zoe@example.com", text(member.screen(), R.id.tMembershipExp))
+        click(member.screen(), R.id.layout_name)
+        member.view<EditInformationFragment>()
+    }
+
+    @Test
+    fun theAccountScreenRecreatedByTheSystemShowsTheUserAgain() {
+        account("olga@example.com", "Secret123", "Olga", "Rusu")
+        val intent = Intent(app, MemberActivity::class.java).putExtra("key_username", "olga@example.com").putExtra("key_password", "Secret123")
+        val screen = Robolectric.buildActivity(MemberActivity::class.java, intent).setup()
+        screen.get().name()
+        // as when the device is turned
+        screen.recreate()
+        assertEquals("Olga Rusu", screen.get().name())
+    }
+
+    @Test
     fun aTravellerIsAddedEditedAndDeleted() {
         val member = loggedIn("ana@example.com")
         click(member.screen(), R.id.tAddNew)
