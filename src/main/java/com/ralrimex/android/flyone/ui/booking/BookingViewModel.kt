@@ -100,13 +100,15 @@ class BookingViewModel @Inject constructor(
         return stationRepository.getStationTimeZone(destination)
     }
 
-    fun refreshJourneyReferences() {
-        // Journeys and segments are matched by origin and destination only, and the first match in
-        // the same list takes the reference. With a duplicate route, the later journey's reference
-        // ends up on the earlier one.
-        cartRequest.journeys.forEach { sourceJourney ->
-            cartRequest.journeys.firstOrNull { it.origin == sourceJourney.origin && it.destination == sourceJourney.destination }
+    fun refreshJourneyReferences(cart: CartRequest) {
+        // Each journey of the given cart (as the server returned it) gives its reference, and those
+        // of its segments, to the cart request's first journey of the same origin and destination
+        // that has not taken one yet, so a duplicate route keeps its own reference.
+        val refreshed = mutableListOf<Journey>()
+        cart.journeys.forEach { sourceJourney ->
+            cartRequest.journeys.firstOrNull { journey -> refreshed.none { it === journey } && journey.origin == sourceJourney.origin && journey.destination == sourceJourney.destination }
                 ?.let { destJourney ->
+                    refreshed.add(destJourney)
                     destJourney.reference = sourceJourney.reference
 
                     sourceJourney.segments.forEach { sourceSegment ->
