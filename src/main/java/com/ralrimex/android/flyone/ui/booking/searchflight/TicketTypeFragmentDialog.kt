@@ -37,7 +37,7 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
     fun build(onSelectedDatesListener: OnSelectedTicketListener): TicketTypeFragmentDialog {
       val dialog = TicketTypeFragmentDialog()
       // The listener cannot be put in a Bundle, so the instance is retained to keep it across
-      // configuration changes.
+      // configuration changes; one the system recreates after ending the app's process closes.
       dialog.setRetainInstance(true)
       dialog.onSelectedTicketListener = onSelectedDatesListener
       return dialog
@@ -62,6 +62,9 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NORMAL, R.style.DialogFragment)
+    // Recreated by the system without build(), the dialog has no listener to report to, so it
+    // closes instead of throwing when it is dismissed or a traveller is picked.
+    if (savedInstanceState != null && !::onSelectedTicketListener.isInitialized) dismissAllowingStateLoss()
   }
 
   @SuppressLint("InflateParams")
@@ -82,8 +85,8 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
 
     if (dialog != null && retainInstance)
       // For a retained instance the view is torn down on rotation while the fragment lives on;
-      // clearing the dismiss message stops that teardown from delivering a dismiss callback, so
-      // onDismiss does not report a selection on each rotation.
+      // clearing the dismiss message stops that teardown from delivering a dismiss callback.
+      // DialogFragment still calls onDismiss itself, which skips the report once state is saved.
       dialog.setDismissMessage(null)
 
     super.onDestroyView()
@@ -91,9 +94,9 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
 
   override fun onDismiss(dialog: DialogInterface) {
     // Every close path (back, tapping outside, the select button) reports the final ticket and
-    // selection here. The listener is lateinit, so the dialog must come from build() or this line
-    // throws.
-    onSelectedTicketListener.onTicketSelected(observableTicket.toTicket(), selectedList)
+    // selection here. A teardown after the screen saved its state (rotation, the system closing
+    // the screen) is no close by the user: the listener's own dismiss would throw there.
+    if (!isStateSaved) onSelectedTicketListener.onTicketSelected(observableTicket.toTicket(), selectedList)
 
     super.onDismiss(dialog)
   }
@@ -101,7 +104,7 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
   override fun onSaveInstanceState(outState: Bundle) {
     // State is written into arguments, not outState, because onViewCreated restores from
     // arguments. If no arguments Bundle was ever set, nothing is saved.
-    arguments?.putParcelable(keyTicket, observableTicket)
+    arguments?.putParcelable(keyTicket, observableTicket.toTicket())
     arguments?.putParcelableArrayList(keyProfileList, availableList)
     arguments?.putParcelableArrayList(keySelectedList, selectedList)
 
