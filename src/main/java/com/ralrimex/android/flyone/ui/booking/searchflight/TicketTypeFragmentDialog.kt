@@ -36,9 +36,10 @@ class TicketTypeFragmentDialog : AnalyticsDialogFragment() {
 
     fun build(onSelectedDatesListener: OnSelectedTicketListener): TicketTypeFragmentDialog {
       val dialog = TicketTypeFragmentDialog()
-      // The listener cannot be put in a Bundle, so the instance is retained to keep it across
-      // configuration changes; one the system recreates after ending the app's process closes.
-      dialog.setRetainInstance(true)
+      // The listener cannot be put in a Bundle, and a Hilt dialog must not outlive its activity, so
+      // the instance is not retained: one the system recreates (turned, or after ending the app's
+      // process) closes.
+      dialog.setRetainInstance(false)
       dialog.onSelectedTicketListener = onSelectedDatesListener
       return dialog
     }
